@@ -1,0 +1,13 @@
+package com.qualevel.game;
+
+import rendalio.rendalio.rendalio.lorberex_2;
+
+public class Application extends android.app.Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Registered in onCreate so the callbacks cover every activity started afterwards.
+        registerActivityLifecycleCallbacks(new lorberex_2());
+    }
+}

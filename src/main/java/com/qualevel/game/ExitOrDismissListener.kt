@@ -1,0 +1,30 @@
+package com.qualevel.game
+
+import android.content.DialogInterface
+
+/**
+ * Use the shared exit or dismiss instances. Any ordinal other than 0 or 1 throws when clicked.
+ */
+class ExitOrDismissListener(ordinal: Int) : DialogInterface.OnClickListener {
+    @JvmField
+    val ordinal = ordinal
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when(ordinal) {
+            0 -> {
+                System.exit(0)
+                // Unreachable after exit; it only gives this branch the type Nothing.
+                throw RuntimeException("System.exit returned normally, while it was supposed to halt JVM.")
+            }
+            1 -> dialog!!.dismiss()
+            else -> throw NullPointerException()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val exit: ExitOrDismissListener = ExitOrDismissListener(0)
+
+        @JvmField
+        val dismiss: ExitOrDismissListener = ExitOrDismissListener(1)
+    }
+}

@@ -1,0 +1,993 @@
+package com.qualevel.game
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.os.PersistableBundle
+import android.util.Base64
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.torrora.android.sdk.QuickGameManager
+import com.torrora.android.sdk.bean.QGOrderInfo
+import com.torrora.android.sdk.bean.QGRoleInfo
+import com.saiof.scsd.R
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.util.HashMap
+import java.util.Locale
+import java.util.Timer
+import java.util.TimerTask
+
+import kotlin.system.exitProcess
+
+import org.egret.egretnativeandroid.EgretNativeAndroid
+
+import rendalio.rendalio.rendalio.rendalio_2
+import rendalio.rendalio.rendalio.steatomatoustamarishardily
+import rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2
+import rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent
+import rendalio.rendalio.rendalio.touristbottle.learningveil
+import rendalio.rendalio.rendalio.unbearablestear.idealpictureimpossible
+import rendalio.rendalio.rendalio.unbearablestear.shineknitseriously
+
+class MainActivity : AppCompatActivity() {
+    val TAG = "MainActivity"
+    val encodedDefault = "aHR0cDovL3Rvb2wuZWdyZXQtbGFicy5vcmcvV2VpZHVhbi9nYW1lL2luZGV4Lmh0bWw="
+
+    lateinit var activity: MainActivity
+    var sdk: fishermanpassioninvent? = null
+    lateinit var preloadPath: String
+    lateinit var gameUrl: String
+    lateinit var sdkParams: learningveil
+    var useEgret = false
+
+    var tcVersionConfig: rendalio.fishermanpassioninvent.rendalio.learningveil? = null
+
+    var versionConfig: rendalio.fishermanpassioninvent.rendalio.learningveil? = null
+    var versionConfigObb: rendalio.fishermanpassioninvent.rendalio.learningveil? = null
+
+    override fun attachBaseContext(newBase: Context?) {
+        // sdk 创建后不再调用父类实现
+        if (sdk == null) {
+            super.attachBaseContext(newBase)
+        }
+    }
+
+    var egretView: EgretNativeAndroid? = null
+    var gameWebView: WebView? = null
+
+    var splashView: ImageView? = null
+    var bgMaskView: ImageView? = null
+    var progressBar: ProgressBar? = null
+    var baseLayout: FrameLayout? = null
+    var loginButton: Button? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        activity = this
+
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        sdk = fishermanpassioninvent(activity, savedInstanceState, sdkParamsInstance())
+
+        preloadPath = activity.intent.getStringExtra("preloadPath").toString()
+        var appConfig = sdkParamsInstance()
+        sdkParams = appConfig
+        gameUrl = appConfig.accordinglypatch()
+        useEgret = !sdkParams.learningveil()
+
+        versionConfig = idealpictureimpossible.disputepenetrate(activity, "vvcc.bin")
+
+        // 读取tc信息
+        val inputStream = activity.assets.open("game/infoinfo.bin")
+        val tcInfoStr = idealpictureimpossible.touristbottle(inputStream)
+        if (tcInfoStr != null && tcInfoStr.contains("|"))
+            tcVersionConfig = idealpictureimpossible.disputepenetrate(activity, "vvcc_tc.bin")
+
+        // 读取obb版本配置
+        if (rendalio.rendalio.rendalio.unbearablestear.touristbottle.accordinglypatch_3 == null) {
+            synchronized(rendalio.rendalio.rendalio.unbearablestear.touristbottle::class.java) {
+                if (rendalio.rendalio.rendalio.unbearablestear.touristbottle.accordinglypatch_3 == null) {
+                    rendalio.rendalio.rendalio.unbearablestear.touristbottle.accordinglypatch_3 =
+                        rendalio.rendalio.rendalio.unbearablestear.touristbottle()
+                }
+            }
+        }
+        if (rendalio.rendalio.rendalio.unbearablestear.touristbottle.accordinglypatch_3!!.rendalio())
+            versionConfigObb = idealpictureimpossible.disputepenetrate(activity, "vc_obb")
+
+        if (fishermanpassioninvent.shineknitseriously.length == 0) {
+            porchhardhead()
+            return
+        }else{
+            if(sdkParams.lorberex() != null){
+                val serverMode = sdkParams.rendalio
+                val hasLogin = sdkParams.entrancelanguage
+                if((serverMode == 3 && !hasLogin) || (serverMode == 4 && !hasLogin)){
+                    porchhardhead()
+                    return
+                }
+                // 展示页面
+                wholeill(login = false)
+                mugblind(shineknitseriously.SDK_START_LOGIN.type)
+                // 初始化悬浮球
+                sdk!!.steatomatoustamarishardily?.also {
+                    val platform = it as accordinglypatch_2
+                    var productCode  =  platform.fishermanpassioninvent.getString(R.string.product_code)
+                    if(platform.disputepenetrate != null && platform.disputepenetrate!!.containsKey("productCode")){
+                        productCode =  platform.disputepenetrate!!.getString("productCode")
+                    }
+                    Log.d("productCode",productCode)
+                    platform.lorberex.init(
+                        platform.fishermanpassioninvent,
+                        productCode,
+                        rendalio.rendalio.rendalio.touristbottle.disputepenetrate.lorberex_2(platform)
+                    );
+                    platform.lorberex.showFloatView(
+                        platform.fishermanpassioninvent
+                    )
+                }
+                sdk!!.disputepenetrate_2?.also {
+                    QuickGameManager.getInstance().onCreate(it.rendalio)
+                }
+                return
+            }else{
+                // 其他模式
+                porchhardhead()
+            }
+        }
+    }
+
+    /**
+     * 取得 sdk 参数单例，未创建时先创建
+     */
+    private fun sdkParamsInstance(): learningveil {
+        if (learningveil.identifyphonedragon == null) {
+            synchronized(learningveil::class) {
+                if (learningveil.identifyphonedragon == null) {
+                    learningveil.identifyphonedragon = learningveil()
+                }
+            }
+        }
+        return learningveil.identifyphonedragon!!
+    }
+
+    fun porchhardhead() {
+        when (sdkParams.rendalio) {
+            3 -> {
+
+            }
+            4 -> {
+                runOnUiThread {
+                    startGameView()
+                }
+            }
+            else -> {
+                mugblind(if(sdkParams.rendalio == 1) shineknitseriously.SERVER_MODE_1.type else shineknitseriously.SERVER_MODE_2.type)
+
+                runOnUiThread {
+                    startGameView()
+                    wholeill(login = true)
+                }
+            }
+        }
+    }
+
+    /**
+     * 创建游戏视图并加载游戏地址
+     */
+    private fun startGameView() {
+        initGameView()
+        if (useEgret) {
+            if (egretView!!.initialize(gameUrl)) {
+                setContentView(egretView!!.rootFrameLayout)
+            }
+        } else {
+            gameWebView!!.loadUrl(gameUrl)
+            setContentView(gameWebView)
+        }
+    }
+
+    private fun initGameView() {
+        if (useEgret) {
+            egretView = EgretNativeAndroid(activity)
+            if (!egretView!!.checkGlEsVersion()) {
+                Toast.makeText(activity, "This device does not support OpenGL ES 2.0.", Toast.LENGTH_LONG).show()
+            } else {
+                egretView!!.config.showFPS = false
+                egretView!!.config.fpsLogTime = -1
+                egretView!!.config.disableNativeRender = sdkParams.lorberex <= 0
+                egretView!!.config.clearCache = false
+                egretView!!.config.loadingTimeout = 0L
+                egretView!!.config.preloadPath = preloadPath
+                egretView!!.setExternalInterface("changeView") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_VIEW, "changeView", message)
+                }
+                egretView!!.setExternalInterface("changeLanguage") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_LANGUAGE, "changeLanguage", message)
+                }
+                egretView!!.setExternalInterface("refresh") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REFRESH, "refresh", message)
+                }
+                egretView!!.setExternalInterface("startGame") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_GAME, "startGame", message)
+                }
+                egretView!!.setExternalInterface("pei") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.PEI, "pei", message)
+                }
+                egretView!!.setExternalInterface("giveLike") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.GIVE_LIKE, "giveLike", message)
+                }
+                egretView!!.setExternalInterface("contact") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CONTACT, "contact", message)
+                }
+                egretView!!.setExternalInterface("report2Third") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REPORT_TO_THIRD, "report2Third", message)
+                }
+                egretView!!.setExternalInterface("openURL") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.OPEN_URL, "openURL", message)
+                }
+                egretView!!.setExternalInterface("switchAccount") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.SWITCH_ACCOUNT, "switchAccount", message)
+                }
+                egretView!!.setExternalInterface("userCenter") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.USER_CENTER, "userCenter", message)
+                }
+                egretView!!.setExternalInterface("startTsGame") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_TS, "startTsGame", message)
+                }
+                egretView!!.setExternalInterface("sendLog") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.SEND_LOG, "sendLog", message)
+                }
+                egretView!!.setExternalInterface("checkNativeVer") { message ->
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHECK_NATIVE_VER, "checkNativeVer", message)
+                }
+            }
+        } else {
+            gameWebView = WebView(activity)
+            val settings = gameWebView!!.settings
+            settings.javaScriptEnabled = true
+            settings.allowFileAccessFromFileURLs = false
+            settings.allowUniversalAccessFromFileURLs = false
+            settings.allowFileAccess = true
+            settings.loadsImagesAutomatically = true
+            settings.allowContentAccess = true
+            settings.setAppCacheEnabled(true)
+            settings.displayZoomControls = false
+            settings.domStorageEnabled = true
+            settings.savePassword = false
+            gameWebView!!.setBackgroundColor(-16777216)
+            gameWebView!!.webViewClient = rendalio_2(this)
+            gameWebView!!.addJavascriptInterface(JsBridge(this), "jsbind")
+        }
+    }
+
+
+    fun mugblind(dataType: Int) {
+        try {
+            val sdkParams = rendalio.fishermanpassioninvent.rendalio.learningveil()
+            if (sdk!!.accordinglypatch(activity)) {
+                sdkParams.put("dataType", dataType)
+            } else {
+                sdkParams.put("stepKey", dataType)
+            }
+            val json = sdkParams.toString()
+            sdk!!.learningveil(json)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun apartmentbasketgrace() {
+        runOnUiThread {
+            rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+                TAG,
+                "重新启动游戏"
+            )
+            val intent = Intent(activity, LaunchActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            startActivity(intent)
+            overridePendingTransition(0, 0)
+            activity.finish()
+        }
+    }
+
+    fun brutehardimentsinstallation(): String {
+        try {
+            val jsonGzPath = preloadPath + Regex("://").replaceFirst(
+                gameUrl.substring(0, gameUrl.lastIndexOf('/') + 1), "/"
+            ).replace(":", "#0A") + "json.gz"
+            val file = File(jsonGzPath)
+            var bytes: ByteArray? = null
+            try {
+                val fis = FileInputStream(file)
+                val available = fis.available()
+                try {
+                    val buffer = ByteArray(available)
+                    fis.read(buffer)
+                    bytes = buffer
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            val base64Json = Base64.encodeToString(bytes, Base64.DEFAULT)
+            return base64Json
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return ""
+        }
+    }
+
+    /**
+     * 游戏事件引擎
+     */
+    fun hardrocksdirectionhypernym(
+        type: rendalio.rendalio.rendalio.unbearablestear.lorberex_2,
+        message: String, jsonStr: String
+    ) {
+        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+            TAG,
+            "游戏客户端事件： $message -> $jsonStr"
+        )
+        when (type) {
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_VIEW -> {
+                runOnUiThread(rendalio.rendalio.rendalio.disputepenetrate(this))
+            }
+
+            // 保存语言设置后重新启动游戏
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_LANGUAGE -> {
+                val languagePref = sdk!!.fishermanpassioninvent_3
+                languagePref.rendalio.value.edit()
+                    .putString(languagePref.lorberex, jsonStr).apply()
+                apartmentbasketgrace()
+            }
+
+            // 退出登录并重新启动游戏
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REFRESH -> {
+                sdk!!.steatomatoustamarishardily?.also {
+                    it as accordinglypatch_2
+                    it.lorberex.logout(it.fishermanpassioninvent)
+                }
+                if ("vendor" != "tt55") {
+                    apartmentbasketgrace()
+                }
+            }
+
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_GAME -> {
+                if (useEgret) {
+                    val gameParams = rendalio.fishermanpassioninvent.rendalio.learningveil()
+                    try {
+                        gameParams.put("packageName", activity.application.packageName)
+                        val language = sdk!!.lorberex()
+                        gameParams.put("language", language)
+                        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.rendalio(
+                            TAG,
+                            "当前设置语言：$language"
+                        )
+                        val loginServer = sdkParams.rendalio()
+                        if (loginServer != null) {
+                            gameParams.put("loginServer", loginServer)
+                        }
+                        val loginKey = sdkParams.elsewhereforty
+                        if (loginKey != null) {
+                            gameParams.put("loginKey", loginKey)
+                        }
+                        gameParams.put("screenSize", spermathecasrear())
+                        gameParams.put("version", idealpictureimpossible.learningveil(activity, preloadPath, gameUrl))
+                        val currentVersionConfig = versionConfig
+                        if (currentVersionConfig != null) {
+                            gameParams.put("versionConfig", currentVersionConfig)
+                        }
+                        val obbConfig = versionConfigObb
+                        if (obbConfig != null) {
+                            for ((key, value) in obbConfig.entries) {
+                                versionConfigObb!![key] = value
+                            }
+                        }
+                        gameParams.put("versionConfigObb", versionConfigObb)
+                        if (!sdk!!.accordinglypatch(activity)) {
+                            if (sdkParams.weaponrivalaccuse) {
+                                gameParams.put("jsonDecodeB64Map", brutehardimentsinstallation())
+                            } else {
+                                gameParams.put("jsonB64Map", idealpictureimpossible.appearancepossessblue(preloadPath, gameUrl))
+                            }
+                        }
+                        gameParams.put("thirdParams", sdk!!.appearancepossessblue_2!!)
+                        if (southvideo() != null) {
+                            gameParams.put("thirdChannel", southvideo())
+                        }
+                        val clientParams = sdkParams.tiredafrica
+                        if (clientParams != null) {
+                            gameParams.put("clientParams", clientParams.toString())
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    egretView!!.callExternalInterface("startGame", gameParams.toString())
+                } else {
+                    val gameParams = rendalio.fishermanpassioninvent.rendalio.learningveil()
+                    try {
+                        gameParams.put("version", idealpictureimpossible.learningveil(activity, preloadPath, gameUrl))
+                        val currentVersionConfig = versionConfig
+                        if (currentVersionConfig != null) {
+                            gameParams.put("versionConfig", currentVersionConfig)
+                        }
+                        gameParams.put("thirdParams", sdk!!.appearancepossessblue_2!!)
+                        if (southvideo() != null) {
+                            gameParams.put("thirdChannel", southvideo())
+                        }
+                        val language = sdk!!.lorberex()
+                        gameParams.put("language", language)
+                        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+                            TAG,
+                            "当前设置的语言版本(web)：$language"
+                        )
+                        val loginServer = sdkParams.rendalio()
+                        if (loginServer != null) {
+                            gameParams.put("loginServer", loginServer)
+                        }
+                        val clientParams = sdkParams.tiredafrica
+                        if (clientParams != null) {
+                            gameParams.put("clientParams", clientParams.toString())
+                        }
+                        runOnUiThread(steatomatoustamarishardily(this, gameParams))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.PEI -> {
+                sdk!!.steatomatoustamarishardily?.also {
+                    it as accordinglypatch_2
+
+                    try {
+                        val payDataString = jsonStr
+                        Log.d("SdkVendor","payDataString: $payDataString")
+                        val payData = rendalio.fishermanpassioninvent.rendalio.rendalio_2.parseObject(payDataString)
+                        val orderId = payData.getString("orderId")
+                        it.steatomatoustamarishardily = HashMap()
+                        it.steatomatoustamarishardily!!.put(orderId,payData)
+                        val listener = it.rendalio_2(null)
+                        val qgOrderInfo = QGOrderInfo()
+                        // 订单标题
+                        qgOrderInfo.orderSubject = payData.getString("subject")
+                        // 游戏订单号
+                        qgOrderInfo.productOrderId = orderId
+                        // 支付透传参数
+                        qgOrderInfo.extrasParams = payData.getString("extInfo")
+                        qgOrderInfo.suggestCurrency = "USD"
+                        // 支付金额
+                        val money = payData.getIntValue("money")
+                        qgOrderInfo.amount = it.fishermanpassioninvent(money.toString())
+                        val goodsId = it.rendalio(money.toString())
+                        Log.d("SdkVendor","goodId=$goodsId")
+                        qgOrderInfo.goodsId = goodsId
+                        qgOrderInfo.callbackURL = ""
+                        if(goodsId == ""){
+                            Toast.makeText(it.fishermanpassioninvent, "GoodsId is empty", Toast.LENGTH_LONG).show()
+                            return
+                        }
+                        val roleInfo = QGRoleInfo()
+                        roleInfo.roleId = payData.getString("roleId")
+                        roleInfo.roleLevel=payData.getString("roleLevel")
+                        roleInfo.roleName = payData.getString("roleName")
+                        roleInfo.serverName = payData.getString("serverName")
+                        roleInfo.vipLevel=payData.getString("roleVip")
+
+                        it.lorberex.pay( it.fishermanpassioninvent, qgOrderInfo, roleInfo, listener);
+                    }catch (e:java.lang.Exception){
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.GIVE_LIKE -> {
+                sdk!!.steatomatoustamarishardily?.also {
+
+                }
+            }
+
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CONTACT -> {
+                sdk!!.steatomatoustamarishardily?.also {
+
+                }
+            }
+
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REPORT_TO_THIRD -> {
+                sdk!!.learningveil(jsonStr)
+            }
+
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.OPEN_URL -> {
+                var uri = Uri.parse(jsonStr)
+                var intent = Intent(Intent.ACTION_VIEW, uri)
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent.component = null
+                intent.selector = null
+                activity.startActivity(intent)
+            }
+
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.SWITCH_ACCOUNT -> {
+                sdk!!.steatomatoustamarishardily?.also {
+
+                }
+            }
+
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.USER_CENTER -> {
+                sdk!!.steatomatoustamarishardily?.also {
+
+                }
+            }
+
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_TS -> {
+                var tsParams = rendalio.fishermanpassioninvent.rendalio.learningveil()
+                tsParams.put("versionConfig", tcVersionConfig)
+                egretView!!.callExternalInterface("startTsGame", tsParams.toString())
+            }
+
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.SEND_LOG -> {
+
+            }
+
+            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHECK_NATIVE_VER -> {
+                checkNativeVer().start()
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+    }
+
+    fun southvideo(): String? {
+        val appConfig = sdkParamsInstance()
+        val thirdChannel: String?
+        if (appConfig.intensitylatelymine == null) {
+            thirdChannel = null
+        } else {
+            thirdChannel = sdkParamsInstance().intensitylatelymine
+        }
+        return thirdChannel
+    }
+
+    fun spermathecasrear(): rendalio.fishermanpassioninvent.rendalio.learningveil {
+        val rootLayout = egretView!!.rootFrameLayout
+        val screenSize = rendalio.fishermanpassioninvent.rendalio.learningveil()
+        try {
+            val sourceWidth: Int = 720
+            val sourceHeight = rootLayout.height * sourceWidth / rootLayout.width
+            screenSize.put("width", sourceWidth)
+            screenSize.put("height", sourceHeight)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+            TAG,
+            "屏幕尺寸：$screenSize"
+        )
+        return screenSize
+    }
+
+    private fun checkNativeVer() = Thread(Runnable {
+        val basePath = preloadPath
+        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+            "GameUpdateUtil",
+            "检测客户端的版本"
+        )
+        val appConfig = sdkParamsInstance()
+        val wwwUrl = appConfig.appearancepossessblue_2
+        val urlString = appConfig.accordinglypatch()
+        val localGamePath = basePath + Regex("://").replaceFirst(
+            urlString.substring(0, urlString.lastIndexOf('/') + 1), "/"
+        ).replace(":", "#0A")
+
+        var currentEventString = idealpictureimpossible.unbearablestear("$localGamePath/base.version")
+        if (currentEventString == null || currentEventString == "") {
+            // 如果本地文件没有 直接读取assets资源只能读原包内容
+            try {
+                val inputStream = activity.assets.open("game/base.version")
+                currentEventString = idealpictureimpossible.touristbottle(inputStream)
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+        }
+        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+            "GameUpdateUtil",
+            "baseVersionLocal：$currentEventString"
+        )
+
+        var currentBootEventString = idealpictureimpossible.unbearablestear("$localGamePath/resource.version")
+        if (currentBootEventString == null || currentBootEventString == "") {
+            // 如果本地文件没有 直接读取assets资源只能读原包内容
+            try {
+                val inputStream = activity.assets.open("game/resource.version")
+                currentBootEventString = idealpictureimpossible.touristbottle(inputStream)
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+        }
+        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+            "GameUpdateUtil",
+            "resVersionLocal：$currentBootEventString"
+        )
+
+        val remoteJsonPath = String.format(
+            Locale.ENGLISH,
+            "%s/base.version?rnd=%s%s",
+            wwwUrl,
+            System.currentTimeMillis().toString(),
+            (Math.random() * 10000000).toString()
+        )
+        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+            "GameUpdateUtil",
+            "baseVersionRemoteUrl：$remoteJsonPath"
+        )
+        val remoteJsonEventString = idealpictureimpossible.accordinglypatch(remoteJsonPath, 3)!!
+        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+            "GameUpdateUtil",
+            "baseVersionRemote：$remoteJsonEventString"
+        )
+
+        val remoteBootPath = String.format(
+            Locale.ENGLISH,
+            "%s/resource.version?rnd=%s%s",
+            wwwUrl,
+            System.currentTimeMillis().toString(),
+            (Math.random() * 10000000).toString()
+        )
+        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+            "GameUpdateUtil",
+            "resVersionRemoteUrl：$remoteBootPath"
+        )
+        val remoteBootEventString = idealpictureimpossible.accordinglypatch(remoteBootPath, 3)!!
+        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+            "GameUpdateUtil",
+            "resVersionRemote：$remoteBootEventString"
+        )
+
+        var needUpdateClient = false // 是否需要更新
+        if (remoteJsonEventString != "404" && remoteBootEventString != "404"
+        ) { // 只有服务端请求成功状态下 才能触发更新判定
+            var currentEventValue = ""
+            if (currentEventString != null) {
+                currentEventValue =
+                    Regex("""\s*|\t|\r|\n""").replace(currentEventString, "")
+            }
+            var currentBootEventValue = ""
+            if (currentBootEventString != null) {
+                currentBootEventValue =
+                    Regex("""\s*|\t|\r|\n""").replace(currentBootEventString, "")
+            }
+            val serverJsonEventValue =
+                Regex("""\s*|\t|\r|\n""").replace(remoteJsonEventString, "")
+            val serverBootEventValue =
+                Regex("""\s*|\t|\r|\n""").replace(
+                    remoteBootEventString,
+                    ""
+                )
+
+            // 本地版本为空或低于服务器版本时需要更新
+            if ((currentEventValue == "" && serverJsonEventValue != "")
+                || (serverJsonEventValue != "" && serverJsonEventValue.toInt() > currentEventValue.toInt())
+                || (currentBootEventValue == "" && serverBootEventValue != "")
+                || (serverBootEventValue != "" && serverBootEventValue.toInt() > currentBootEventValue.toInt())
+            ) {
+                needUpdateClient = true
+            }
+        } else {
+            needUpdateClient = true // 服务端无法访问 也需要更新客户端
+        }
+
+        if (needUpdateClient) {
+            runOnUiThread {
+                val headString = activity.getString(R.string.client_need_upgrade)
+                activity.runOnUiThread(
+                    rendalio.rendalio.rendalio.appearancepossessblue(
+                        this@MainActivity, headString
+                    )
+                )
+            }
+        }
+    })
+
+    override fun onBackPressed() {
+        activity.runOnUiThread {
+            val builder = AlertDialog.Builder(activity)
+            builder.setTitle(R.string.alert)
+            builder.setMessage(resources.getString(R.string.confirm_quit_game))
+            builder.setIcon(android.R.drawable.ic_dialog_info)
+            builder.setCancelable(false)
+            builder.setPositiveButton(R.string.ok) { _, _ -> exitProcess(0) }
+            builder.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            builder.show()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if(sdk?.disputepenetrate_2 != null) {
+            QuickGameManager.getInstance()
+                .onRequestPermissionsResult(requestCode, permissions, grantResults)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        Log.e(TAG, "onActivityResult")
+        if(sdk?.disputepenetrate_2 != null){
+            QuickGameManager.getInstance().onActivityResult(requestCode, resultCode, data);
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        sdk?.disputepenetrate_2?.also {
+            QuickGameManager.getInstance().onStart(it.rendalio)
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        sdk?.disputepenetrate_2?.also {
+            QuickGameManager.getInstance().onResume(it.rendalio)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sdk?.disputepenetrate_2?.also {
+            QuickGameManager.getInstance().onResume(it.rendalio)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sdk?.disputepenetrate_2?.also {
+            QuickGameManager.getInstance().onPause(it.rendalio)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        sdk?.disputepenetrate_2?.also {
+            QuickGameManager.getInstance().onStop(it.rendalio)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        apartmentbasketgrace()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+        super.onSaveInstanceState(outState, outPersistentState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        sdk?.disputepenetrate_2?.also {
+            QuickGameManager.getInstance().onDestroy(it.rendalio)
+        }
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    fun wholeill(login: Boolean) {
+        if (login) {
+            splashView = ImageView(activity)
+            splashView!!.scaleType = ImageView.ScaleType.FIT_XY
+            splashView!!.setImageDrawable(activity.resources.getDrawable(R.mipmap.bg))
+            bgMaskView = ImageView(activity)
+            bgMaskView!!.background = activity.resources.getDrawable(R.drawable.mask)
+            bgMaskView!!.scaleType = ImageView.ScaleType.FIT_XY
+            progressBar = ProgressBar(activity)
+            progressBar!!.isIndeterminate = true
+            val progressLayoutParams =
+                FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+            progressLayoutParams.gravity = Gravity.CENTER
+            progressBar!!.layoutParams = progressLayoutParams
+            if (egretView != null) {
+                egretView!!.rootFrameLayout.addView(splashView)
+                egretView!!.rootFrameLayout.addView(bgMaskView)
+                egretView!!.rootFrameLayout.addView(progressBar)
+            } else {
+                gameWebView!!.addView(splashView)
+                gameWebView!!.addView(bgMaskView)
+                gameWebView!!.addView(progressBar)
+            }
+        } else {
+            baseLayout = FrameLayout(activity)
+            baseLayout!!.setBackgroundColor(0xffff0000.toInt())
+            activity.setContentView(baseLayout)
+            splashView = ImageView(activity)
+            val splashLayoutParams = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT
+            )
+            splashView!!.layoutParams = splashLayoutParams
+            splashView!!.setImageDrawable(activity.resources.getDrawable(R.drawable.splash))
+            splashView!!.scaleType = ImageView.ScaleType.FIT_XY
+            baseLayout!!.addView(splashView)
+            loginButton = Button(activity)
+            loginButton!!.setText(R.string.login)
+            val loginButtonLayoutParams = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT
+            )
+            loginButtonLayoutParams.gravity = Gravity.CENTER
+            loginButton!!.layoutParams = loginButtonLayoutParams
+            baseLayout!!.addView(loginButton)
+
+            loginButton!!.setOnClickListener(View.OnClickListener {
+                sdk!!.steatomatoustamarishardily?.also {
+                    it as accordinglypatch_2
+                    it.lorberex.login(it.fishermanpassioninvent)
+                }
+            })
+
+            reservemenddisk(false)
+            if ("vendor" == "kuaishou" || "vendor" == "xx" ||
+                "vendor" == "tiancift" || "vendor" == "tiancien" ||
+                "vendor" == "honghu" || "vendor" == "moya"){
+                // 2秒后开启loginBtn
+                val extralParams = sdkParams.varymetrified
+                if (extralParams == null || !extralParams.getBoolean("hideLoginBtn")) {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
+                        override fun run() {
+                            reservemenddisk(true)
+                        }
+                    }, 2000)
+                }
+            }
+        }
+    }
+
+    fun reservemenddisk(visible: Boolean) {
+        runOnUiThread {loginButton?.apply {
+            setVisibility(if (visible) View.VISIBLE else View.INVISIBLE)
+        } }
+    }
+
+    class JsBridge(activity: Activity) {
+        var activity: Activity
+
+        init {
+            this.activity = activity
+        }
+
+        @JavascriptInterface
+        fun changeView() {
+            (activity as MainActivity).hardrocksdirectionhypernym(
+                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_VIEW,
+                "changeView", ""
+            )
+        }
+
+        /**
+         * 退出登录并重新启动游戏
+         */
+        @JavascriptInterface
+        fun refresh() {
+            (activity as MainActivity).hardrocksdirectionhypernym(
+                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REFRESH,
+                "refresh", ""
+            )
+        }
+
+        /**
+         * 联系我们
+         */
+        @JavascriptInterface
+        fun contact() {
+            (activity as MainActivity).hardrocksdirectionhypernym(
+                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CONTACT,
+                "contact", ""
+            )
+        }
+
+        /**
+         * 改变语言
+         * @param language 要改变的语言
+         */
+        @JavascriptInterface
+        fun changeLanguage(language: String) {
+            (activity as MainActivity).hardrocksdirectionhypernym(
+                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_LANGUAGE,
+                "changeLanguage",
+                language
+            )
+        }
+
+        /**
+         * 开始游戏
+         */
+        @JavascriptInterface
+        fun startGame() {
+            (activity as MainActivity).hardrocksdirectionhypernym(
+                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_GAME,
+                "startGame", ""
+            )
+        }
+
+        /**
+         * openURL
+         * @param url 打开url地址
+         */
+        @JavascriptInterface
+        fun openURL(url: String) {
+            (activity as MainActivity).hardrocksdirectionhypernym(
+                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.OPEN_URL,
+                "openURL", url
+            )
+        }
+
+        @JavascriptInterface
+        fun giveLike(value: String) {
+            (activity as MainActivity).hardrocksdirectionhypernym(
+                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.GIVE_LIKE,
+                "giveLike", value
+            )
+        }
+
+        @JavascriptInterface
+        fun report2Third(value: String) {
+            (activity as MainActivity).hardrocksdirectionhypernym(
+                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REPORT_TO_THIRD,
+                "report2Third", value
+            )
+        }
+
+        /**
+         * 支付
+         * @param value
+         */
+        @JavascriptInterface
+        fun pei(value: String) {
+            (activity as MainActivity).hardrocksdirectionhypernym(
+                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.PEI,
+                "pei", value
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.torrora.android.sdk.activity;
+
+import android.view.View;
+
+import com.torrora.android.sdk.QuickGameManager;
+import com.torrora.android.sdk.bean.QGUserBindInfo;
+
+public class AccountCenterExitClickListener implements View.OnClickListener {
+    public final HWAccountCenterActivity activity;
+
+    public AccountCenterExitClickListener(HWAccountCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        // Bind info from the data manager wins; when it is null, the activity keeps its current
+        // copy.
+        QGUserBindInfo bindInfo = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio.disputepenetrate;
+        if (bindInfo != null) {
+            this.activity.beautysecondlyoriginal = bindInfo;
+        }
+        // Falls back to an empty QGUserBindInfo, so beautysecondlyoriginal is never null after
+        // exit.
+        if (this.activity.beautysecondlyoriginal == null) {
+            this.activity.beautysecondlyoriginal = new QGUserBindInfo();
+        }
+        // The exit callback is optional; the activity finishes either way.
+        QuickGameManager.QGUserBindCallback bindCallback = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio.appearancepossessblue_2;
+        if (bindCallback != null) {
+            bindCallback.onexitUserCenter();
+        }
+        this.activity.finish();
+    }
+}

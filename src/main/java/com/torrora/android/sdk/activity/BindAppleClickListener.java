@@ -1,0 +1,19 @@
+package com.torrora.android.sdk.activity;
+
+import android.view.View;
+
+public class BindAppleClickListener implements View.OnClickListener {
+
+    public final HWAccountCenterActivity activity;
+
+    public BindAppleClickListener(HWAccountCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        // Passes this activity, its current Apple bind state and the fixed tag "16" to
+        // accordinglypatch.
+        com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.accordinglypatch(this.activity, this.activity.beautysecondlyoriginal.isBindApple(), "16");
+    }
+}

@@ -1,0 +1,20 @@
+package com.torrora.android.sdk.activity;
+
+import android.view.View;
+
+import com.torrora.android.sdk.http.BindHelper;
+
+public class BindFacebookClickListener implements View.OnClickListener {
+
+    public final HWAccountCenterActivity activity;
+
+    public BindFacebookClickListener(HWAccountCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the current Facebook bind flag and the type code "6" on to BindHelper.
+        BindHelper.bindAccount(activity, activity.accountInfo.isBindFacebook(), "6");
+    }
+}

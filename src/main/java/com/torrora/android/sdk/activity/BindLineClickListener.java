@@ -1,0 +1,19 @@
+package com.torrora.android.sdk.activity;
+
+import android.view.View;
+
+import com.torrora.android.sdk.http.BindHelper;
+
+public class BindLineClickListener implements View.OnClickListener {
+    public final HWAccountCenterActivity activity;
+
+    public BindLineClickListener(HWAccountCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same as the Facebook bind, with the Line bind flag and type code "11".
+        BindHelper.bindAccount(activity, activity.accountInfo.isBindLine(), "11");
+    }
+}

@@ -1,0 +1,21 @@
+package com.torrora.android.sdk.activity;
+
+import android.view.View;
+
+public class BindPlayClickListener implements View.OnClickListener {
+
+  public final HWAccountCenterActivity activity;
+
+  public BindPlayClickListener(HWAccountCenterActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The bind state is read at click time and sent with the fixed code "17".
+    com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.accordinglypatch(
+        activity,
+        activity.beautysecondlyoriginal.isBindPlay(),
+        "17");
+  }
+}

@@ -1,0 +1,42 @@
+package com.torrora.android.sdk.activity;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.thirdlogin.BindThirdCallback;
+
+/**
+ * Every outcome except submit finishes the activity.
+ */
+public class BindThirdLoginCallback
+        extends BindThirdCallback {
+
+    public final BindThirdLoginActivity activity;
+
+    public BindThirdLoginCallback(BindThirdLoginActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onBindFailed(String msg) {
+        activity.finish();
+    }
+
+    @Override
+    public void onCancel() {
+        activity.finish();
+    }
+
+    @Override
+    public void onBindSubmit(String userOpenId, String thirdAccountInfo, String account, String password, String email) {
+        activity.showLoading(activity.getString(R.string.qg_msg_committing));
+        // Only userOpenId is sent, with type code "11"; the other submitted fields are not used
+        // here.
+        activity.presenter.bindAccount(userOpenId, "11");
+    }
+
+    @Override
+    public void onBindSuccess() {
+        activity.finish();
+    }
+}

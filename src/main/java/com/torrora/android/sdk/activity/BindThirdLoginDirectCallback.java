@@ -1,0 +1,40 @@
+package com.torrora.android.sdk.activity;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+
+public class BindThirdLoginDirectCallback extends unbearablestear {
+
+  public final BindThirdLoginActivity activity;
+
+  public BindThirdLoginDirectCallback(BindThirdLoginActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void lorberex() {}
+
+  @Override
+  public void rendalio() {
+    activity.finish();
+  }
+
+  @Override
+  public void fishermanpassioninvent(
+      String uid,
+      String password,
+      String twoFactorAuthKey,
+      String twoFactorCode,
+      String trustDevice) {
+    // The committing message is shown before the request starts, the reverse of the Genre
+    // callbacks.
+    activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
+    activity.fishermanpassioninvent_3.fishermanpassioninvent(
+        uid, password, trustDevice, twoFactorAuthKey, twoFactorCode);
+  }
+
+  @Override
+  public void accordinglypatch(String varietysteadily) {
+    activity.finish();
+  }
+}

@@ -1,0 +1,45 @@
+package com.torrora.android.sdk.activity;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+
+/**
+ * Same behaviour as BindThirdLoginGenreCallback: all outcomes but the credentials one finish the
+ * activity.
+ */
+public class BindThirdLoginGenreCallbackAlt extends unbearablestear {
+
+  public final BindThirdLoginActivity activity;
+
+  public BindThirdLoginGenreCallbackAlt(BindThirdLoginActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void lorberex() {
+    activity.finish();
+  }
+
+  @Override
+  public void rendalio() {
+    activity.finish();
+  }
+
+  @Override
+  public void fishermanpassioninvent(
+      String uid,
+      String password,
+      String twoFactorAuthKey,
+      String twoFactorCode,
+      String trustDevice) {
+    // trustDevice arrives last but is passed third; keep this order if either signature changes.
+    activity.fishermanpassioninvent_3.fishermanpassioninvent(
+        uid, password, trustDevice, twoFactorAuthKey, twoFactorCode);
+    activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
+  }
+
+  @Override
+  public void accordinglypatch(String varietysteadily) {
+    activity.finish();
+  }
+}

@@ -1,0 +1,43 @@
+package com.torrora.android.sdk.activity;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+
+/**
+ * Like the Sixteen callback but with code "10", and the message is shown before the request.
+ */
+public class BindThirdLoginTenCallback extends unbearablestear {
+
+  public final BindThirdLoginActivity activity;
+
+  public BindThirdLoginTenCallback(BindThirdLoginActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void lorberex() {
+    activity.finish();
+  }
+
+  @Override
+  public void rendalio() {
+    activity.finish();
+  }
+
+  @Override
+  public void fishermanpassioninvent(
+      String uid,
+      String password,
+      String twoFactorAuthKey,
+      String twoFactorCode,
+      String trustDevice) {
+    activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
+    // Only uid is forwarded; password and two-factor values are ignored.
+    activity.fishermanpassioninvent_3.rendalio(uid, "10");
+  }
+
+  @Override
+  public void accordinglypatch(String varietysteadily) {
+    activity.finish();
+  }
+}

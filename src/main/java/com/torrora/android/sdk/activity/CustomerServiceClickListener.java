@@ -1,0 +1,18 @@
+package com.torrora.android.sdk.activity;
+
+import android.view.View;
+
+import com.torrora.android.sdk.QuickGameManager;
+
+public class CustomerServiceClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        // The learningveil callback takes precedence; the fishermanpassioninvent one is used only
+        // when the first is null.
+        QuickGameManager.CustomerServiceCallback customerServiceCallback = com.torrora.android.sdk.strengthcustom.learningveil.rendalio;
+        if (customerServiceCallback == null) {
+            customerServiceCallback = com.torrora.android.sdk.strengthcustom.fishermanpassioninvent.rendalio;
+        }
+        customerServiceCallback.onCustomerServiceClicked();
+    }
+}

@@ -1,0 +1,74 @@
+package com.torrora.android.sdk.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
+import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.bean.QGUserData;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Toasts every share result; only a successful share is also sent to the server.
+ */
+public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
+
+    public final FacebookShareActivity activity;
+
+    public FacebookShareCallback(FacebookShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.facebook.FacebookCallback
+    public void onSuccess(Sharer.Result result) {
+        Log.v("QGFacebookShareAct", "Share Success");
+        Toast.makeText(this.activity, R$string.hw_facebook_share_success, 0).show();
+        com.torrora.android.sdk.hobnailedcentury.disputepenetrate presenter = this.activity.fishermanpassioninvent_3;
+        String serverId = this.activity.electronicscluesphenodont;
+        String roleId = this.activity.hobnailedcentury;
+        String fburl = this.activity.varymetrified.touristbottle;
+        // A null presenter fails here, before any request is built, because it later handles the
+        // server response.
+        Objects.requireNonNull(presenter);
+        // Each value is passed with its name to learningveil or accordinglypatch before it goes
+        // into the request.
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(serverId, "serverId");
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(roleId, "roleId");
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(fburl, "fburl");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily dataManager = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(dataManager, "QGDataManager.getInstance()");
+        // uid comes from the user data held by the data manager, not from the activity.
+        QGUserData userData = dataManager.rendalio;
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(userData, "QGDataManager.getInstance().userData");
+        String uid = userData.getUid();
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(uid, "QGDataManager.getInstance().userData.uid");
+        hashMap.put("uid", uid);
+        hashMap.put("serverInfo", serverId);
+        hashMap.put("roleInfo", roleId);
+        hashMap.put("fburl", fburl);
+        // shareStatus is always "1" because only onSuccess sends this event.
+        hashMap.put("shareStatus", "1");
+        // The response goes to appearancepossessblue built around the presenter.
+        com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/auth/fbShareEvent", hashMap, new com.torrora.android.sdk.hobnailedcentury.appearancepossessblue(presenter));
+    }
+
+    /**
+     * Cancel only logs and toasts; nothing is sent to the server.
+     */
+    @Override // com.facebook.FacebookCallback
+    public void onCancel() {
+        Log.d("QGFacebookShareAct", "Share Cancel");
+        Toast.makeText(this.activity, R$string.hw_facebook_share_cancel, 0).show();
+    }
+
+    @Override // com.facebook.FacebookCallback
+    public void onError(FacebookException error) {
+        Log.w("QGFacebookShareAct", rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear("Share Error :").append(error.toString()).toString());
+        Toast.makeText(this.activity, R$string.hw_facebook_share_error, 0).show();
+    }
+}

@@ -1,0 +1,21 @@
+package com.torrora.android.sdk.activity;
+
+import android.view.View;
+
+public class FacebookShareClickListener implements View.OnClickListener {
+    public final FacebookShareActivity activity;
+
+    public FacebookShareClickListener(FacebookShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        // Clicks are ignored until tiredafrica is set.
+        if (this.activity.tiredafrica == null) {
+            return;
+        }
+        FacebookShareActivity facebookShareActivity = this.activity;
+        facebookShareActivity.brutehardimentsinstallation(facebookShareActivity.tiredafrica);
+    }
+}

@@ -1,0 +1,111 @@
+package com.torrora.android.sdk.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.torrora.android.sdk.SDKConfig;
+import com.torrora.android.sdk.model.QGUserHolder;
+import com.torrora.android.sdk.mvp.MvpBaseActivity;
+
+import java.util.HashMap;
+
+public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.android.sdk.hobnailedcentury.idealpictureimpossible> implements com.torrora.android.sdk.hobnailedcentury.idealpictureimpossible.rendalio_2 {
+    public final com.torrora.android.sdk.tamisesartistphase.learningveil loginHelper = new com.torrora.android.sdk.tamisesartistphase.learningveil();
+    public static final int REQUEST_CODE = 0;
+
+    @Override
+    public void a() {
+        rewaxbelievearound();
+        QGUserHolder qgUserHolder = new QGUserHolder();
+        qgUserHolder.setStateCode(1);
+        com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio.accordinglypatch(qgUserHolder);
+        finish();
+    }
+
+    /**
+     * Unlike the Facebook flow, no failure message is attached. With no login view, the game gets
+     * only state 3, or state 2 on cancel. Otherwise the login screen reopens with autologin off.
+     * The activity always finishes.
+     */
+    public final void finishLogin(String msg, boolean isCancel) {
+        final com.torrora.android.sdk.fishermanpassioninvent instance = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio;
+        SDKConfig sdkConfig = instance.intensitylatelymine();
+        boolean noLoginView = sdkConfig.isNoLoginView();
+        //向游戏放返回数据
+        if (noLoginView) {
+            QGUserHolder qgUserHolder = new QGUserHolder();
+            if ( isCancel){
+                qgUserHolder.setStateCode(2);
+            }else {
+                qgUserHolder.setStateCode(3);
+            }
+            instance.accordinglypatch(qgUserHolder);
+        } else {
+            Intent intent = new Intent(this, HWLoginActivity.class);
+            intent.putExtra("autologin", false);
+            intent.setAction("com.torrora.android.sdk.ACTION_LOGIN");
+            startActivity(intent);
+        }
+        finish();
+    }
+
+    @Override
+    public void fishermanpassioninvent(String msg) {
+        rewaxbelievearound();
+        finishLogin(msg, false);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        rewaxbelievearound();
+        // Only the request code and data reach this helper. resultCode is not forwarded, unlike
+        // the Facebook screen.
+        loginHelper.fishermanpassioninvent(requestCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listener is passed in before learningveil(this) is called, so its callbacks are in
+        // place first.
+        loginHelper.lorberex(this, new com.torrora.android.sdk.tamisesartistphase.unbearablestear() {
+            @Override
+            public void accordinglypatch(String cause) {
+                // These callbacks rely on finishLogin alone to close the activity.
+                finishLogin(cause, false);
+            }
+
+            @Override
+            public void rendalio() {
+                finishLogin("cancel", true);
+            }
+
+            @Override
+            public void fishermanpassioninvent(String userId, String accountName, String accessToken, String googleEmail, String googleName) {
+                propertymesoblast("");
+                HashMap<String, Object> params = new HashMap<>();
+                // "8" marks this as a Google login. Unlike Facebook, otherAccountName carries the
+                // account name here.
+                params.put("openType", "8");
+                params.put("userOpenId", userId);
+                params.put("otherAccountName", accountName);
+                params.put("access_token", accessToken);
+                params.put("appToken", "");
+                // prereg is sent only when this check passes. Otherwise the key is left out.
+                if (com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.frenchpractisehardliners(com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio.worrywallchimney())) {
+                    params.put("prereg", "1");
+                }
+                com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/userLoginByOtherSdk", params, new com.torrora.android.sdk.hobnailedcentury.unbearablestear(fishermanpassioninvent_3));
+            }
+        });
+        propertymesoblast("");
+        loginHelper.learningveil(this);
+    }
+
+    @Override
+    public com.torrora.android.sdk.varymetrified.fishermanpassioninvent rendalio() {
+        return new com.torrora.android.sdk.hobnailedcentury.idealpictureimpossible(this);
+    }
+}

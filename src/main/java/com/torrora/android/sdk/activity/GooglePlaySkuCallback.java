@@ -1,0 +1,68 @@
+package com.torrora.android.sdk.activity;
+
+import com.android.billingclient.api.SkuDetails;
+import com.torrora.android.sdk.bean.QGOrderInfo;
+import com.torrora.android.sdk.bean.QGRoleInfo;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Continues a purchase once the SKU lookup returns, creating a server order only for a matching
+ * SKU and a logged-in user.
+ */
+public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensitylatelymine.rendalio_2.rendalio_3 {
+
+    public final NewGooglePlayActivity activity;
+
+    public GooglePlaySkuCallback(NewGooglePlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.torrora.android.sdk.intensitylatelymine.rendalio_2.rendalio_3
+    public void onSuccess(Object skuDetails) {
+        SkuDetails sku = (SkuDetails) skuDetails;
+        // A null SKU or one whose id differs from the order's goods id goes to mugblind as a
+        // failure naming that goods id.
+        if (sku != null && sku.getSku().equals(this.activity.accordinglypatch_3.getGoodsId())) {
+            com.torrora.android.sdk.hobnailedcentury.frenchpractisehardliners presenter = this.activity.fishermanpassioninvent_3;
+            QGOrderInfo orderInfo = this.activity.accordinglypatch_3;
+            QGRoleInfo roleInfo = this.activity.learningveil_2;
+            // A null presenter fails before any order request is built.
+            Objects.requireNonNull(presenter);
+            com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily dataManager = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
+            // Without user data no order is created; the view, if attached, is told the user is
+            // not logged in.
+            if (dataManager.rendalio == null) {
+                Object view = presenter.rendalio_4;
+                if (view != null) {
+                    ((com.torrora.android.sdk.hobnailedcentury.frenchpractisehardliners.fishermanpassioninvent) view).reflectsacred("user is not logged in");
+                }
+            } else {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("uid", dataManager.rendalio.getUid());
+                map.put("payType", orderInfo.getPayType());
+                // Optional order and role text fields are sent as empty strings when null;
+                // payType, productOrderNo and goodsId are sent as they are.
+                map.put("orderSubject", orderInfo.getOrderSubject() == null ? "" : orderInfo.getOrderSubject());
+                map.put("productOrderNo", orderInfo.getProductOrderId());
+                map.put("extrasParams", orderInfo.getExtrasParams() == null ? "" : orderInfo.getExtrasParams());
+                map.put("serverName", roleInfo.getServerName() == null ? "" : roleInfo.getServerName());
+                map.put("roleName", roleInfo.getRoleName() == null ? "" : roleInfo.getRoleName());
+                map.put("roleLevel", roleInfo.getRoleLevel() == null ? "" : roleInfo.getRoleLevel());
+                map.put("goodsId", orderInfo.getGoodsId());
+                map.put("callbackUrl", orderInfo.getCallbackURL() != null ? orderInfo.getCallbackURL() : "");
+                // The response handler receives orderInfo as well as the presenter.
+                com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/auth/createOrder", map, new com.torrora.android.sdk.hobnailedcentury.shineknitseriously(presenter, orderInfo));
+            }
+        } else {
+            this.activity.mugblind(rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear("query sku failed, check ").append(this.activity.accordinglypatch_3.getGoodsId()).append(" in google play").toString());
+        }
+    }
+
+    @Override // com.torrora.android.sdk.intensitylatelymine.rendalio_2.rendalio_3
+    public void fishermanpassioninvent(String code) {
+        this.activity.reservemenddisk(code);
+        this.activity.mugblind(code);
+    }
+}

@@ -1,0 +1,98 @@
+package com.torrora.android.sdk.activity;
+
+import static com.torrora.android.sdk.http.HttpRequests.post;
+
+import com.torrora.android.sdk.QuickGameSDK;
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.g.LoginFlow;
+import com.torrora.android.sdk.manager.DataManager;
+import com.torrora.android.sdk.model.QGUserHolder;
+import com.torrora.android.sdk.presenter.LoginPresenter;
+import com.torrora.android.sdk.presenter.OtherLoginCallback;
+import com.torrora.android.sdk.store.AccountCache;
+import com.torrora.android.sdk.store.AccountStore;
+import com.torrora.android.sdk.utils.ConfigChecker;
+
+import java.util.HashMap;
+
+/**
+ * Login flow listener for an HWLoginActivity; each callback acts on that activity or reports a
+ * result through QuickGameSDK.
+ */
+public class HWLoginCallback implements LoginFlow.Listener {
+
+    public final HWLoginActivity activity;
+
+    public HWLoginCallback(HWLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRetry() {
+        activity.showLoading(activity.getString(R.string.hw_msg_login));
+        activity.presenter.reset();
+    }
+
+    @Override
+    public String getFirstAccount() {
+        // Returns the first cached account, or an empty string when the cache list is null or
+        // empty.
+        AccountCache cache = AccountStore.Holder.INSTANCE.getCache();
+        if (cache.accounts != null) {
+            if(0 != cache.accounts.size()) {
+                String account = (String)cache.accounts.get(0);
+                return account;
+            }
+            return "";
+        } else {
+            return "";
+        }
+    }
+
+    @Override
+    public void loginByOtherSdk(String userOpenId, String userName, String accessToken, String appToken, String openType) {
+        activity.showLoading(activity.getString(R.string.hw_msg_login));
+        LoginPresenter presenter = this.activity.presenter;
+        HashMap params = new HashMap();
+        params.put("openType", openType);
+        params.put("userOpenId", userOpenId);
+        params.put("otherAccountName", userName);
+        params.put("access_token", accessToken);
+        params.put("appToken", appToken);
+        QuickGameSDK sdk = QuickGameSDK.Holder.INSTANCE;
+        // "prereg" is only added for a pre-register app config; otherwise the key is absent from
+        // the request.
+        if (ConfigChecker.isPreRegister(sdk.getAppConfig())) {
+            params.put("prereg", "1");
+        }
+        DataManager dataManager = DataManager.Holder.INSTANCE;
+        // The shared DataManager is reset before the request is sent, not after the response.
+        dataManager.reset();
+        post("/v1/user/userLoginByOtherSdk", params, new OtherLoginCallback(presenter, openType));
+
+    }
+
+    @Override
+    public void onCancel() {
+        // Pops only when more than one entry is on the back stack; the activity finishes either
+        // way.
+        if (activity.fragmentManager.getBackStackEntryCount() > 1) {
+            activity.fragmentManager.popBackStack();
+        }
+        activity.finish();
+        // Reported after finish(), with state code 2 and no message.
+        QGUserHolder holder = new QGUserHolder();
+        holder.setStateCode(2);
+        QuickGameSDK.Holder.INSTANCE.notifyResult(holder);
+    }
+
+    @Override
+    public void onError(String message) {
+        // Unlike onCancel, this reports state code 3 with the message but leaves the activity
+        // open.
+        QGUserHolder holder = new QGUserHolder();
+        holder.setStateCode(3);
+        holder.setMsg(message);
+        QuickGameSDK.Holder.INSTANCE.notifyResult(holder);
+    }
+}

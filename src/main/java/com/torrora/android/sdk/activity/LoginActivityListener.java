@@ -1,0 +1,15 @@
+package com.torrora.android.sdk.activity;
+
+import com.torrora.android.sdk.e.s;
+
+/**
+ * Keeps only a reference to the login activity and declares no methods of its own.
+ */
+public class LoginActivityListener implements s.fishermanpassioninvent {
+
+    public final HWLoginActivity activity;
+
+    public LoginActivityListener(HWLoginActivity hWLoginActivity) {
+        this.activity = hWLoginActivity;
+    }
+}

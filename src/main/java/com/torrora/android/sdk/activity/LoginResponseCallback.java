@@ -1,0 +1,35 @@
+package com.torrora.android.sdk.activity;
+
+import com.torrora.android.sdk.http.BindHelper;
+import com.torrora.android.sdk.http.ResponseCallback;
+
+import org.json.JSONObject;
+
+public class LoginResponseCallback implements ResponseCallback {
+
+    public final HWLoginActivity activity;
+
+    public LoginResponseCallback(HWLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(Object obj) {
+        // The failure payload is assumed to be a JSONObject; its full text becomes the error
+        // message.
+        JSONObject string = (JSONObject) obj;
+        activity.showLoginError(string.toString());
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        JSONObject response = (JSONObject) obj;
+        // A successful call still needs "data" to pass isResultOk before step 11 opens; otherwise
+        // the whole response is shown as an error.
+        if (BindHelper.isResultOk(response.optString("data"))) {
+            activity.openStep(11);
+        } else {
+            activity.showLoginError(response.toString());
+        }
+    }
+}

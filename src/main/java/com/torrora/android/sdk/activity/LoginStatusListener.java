@@ -1,0 +1,15 @@
+package com.torrora.android.sdk.activity;
+
+import com.torrora.android.sdk.e.LoginDialog;
+
+/**
+ * Ties LoginDialog callbacks to the login activity; adds no overrides itself.
+ */
+public class LoginStatusListener implements LoginDialog.Listener {
+
+    public final HWLoginActivity activity;
+
+    public LoginStatusListener(HWLoginActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,38 @@
+package com.torrora.android.sdk.activity;
+
+import static com.torrora.android.sdk.http.HttpRequests.post;
+
+import android.view.View;
+
+import com.torrora.android.sdk.bean.QGUserData;
+import com.torrora.android.sdk.manager.DataManager;
+import com.torrora.android.sdk.presenter.AccountCenterPresenter;
+import com.torrora.android.sdk.presenter.MigCodeCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MigCodeClickListener implements View.OnClickListener {
+
+    public final HWAccountCenterActivity activity;
+
+    public MigCodeClickListener(HWAccountCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AccountCenterPresenter presenter = this.activity.presenter;
+        QGUserData userData;
+        Map<String, Object> params = new HashMap();
+        DataManager dataManager = DataManager.Holder.INSTANCE;
+        // userData is read without a null check, so this click must only be reachable while a user
+        // is logged in.
+        userData = dataManager.userData;
+        String uid = userData.getUid();
+        params.put("uid", uid);
+        // The uid is the only parameter; MigCodeCallback handles the response through the account
+        // center presenter.
+        post("/v1/auth/viewMigCode", params, new MigCodeCallback(presenter));
+    }
+}

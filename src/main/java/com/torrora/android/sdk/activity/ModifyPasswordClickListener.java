@@ -1,0 +1,51 @@
+package com.torrora.android.sdk.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.bean.QGUserData;
+
+import java.util.HashMap;
+
+/**
+ * 功能: 修改密码界面 修改按钮点击的监听者
+ */
+public class ModifyPasswordClickListener implements View.OnClickListener {
+
+    public final HWModifyPwActivity activity;
+
+    public ModifyPasswordClickListener(HWModifyPwActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String newPwStr = activity.lorberex.getText().toString();
+        String oldPwStr = activity.accordinglypatch.getText().toString();
+
+        if (newPwStr.equals(oldPwStr)) {
+            // 新密码与旧密码相同
+            Toast.makeText(activity, R.string.hw_changePassword_can_not_equal, Toast.LENGTH_LONG).show();
+        } else {
+            activity.propertymesoblast("");
+            com.torrora.android.sdk.hobnailedcentury.elsewhereforty presenter = activity.fishermanpassioninvent_3;
+            com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily dataManager = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
+            if (dataManager.rendalio == null) {
+                com.torrora.android.sdk.hobnailedcentury.elsewhereforty.rendalio_2 view = presenter.rendalio_4;
+                if (view != null) {
+                    view.learningveil("not login");
+                }
+            } else {
+                HashMap<String, Object> params = new HashMap<>();
+                QGUserData userData = dataManager.rendalio;
+                params.put("uid", userData.getUid());
+                // 密码以 MD5 形式提交
+                params.put("oldPassword", com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(oldPwStr));
+                params.put("newPassword", com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(newPwStr));
+                com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/auth/changePassword", params,
+                        new com.torrora.android.sdk.hobnailedcentury.diseasefamiliarsafe(presenter));
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.torrora.android.sdk.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.torrora.android.sdk.R$drawable;
+
+/**
+ * Enables the submit button only when this field and the accordinglypatch field both pass
+ * unbearablestear.
+ */
+public class ModifyPwInputWatcher implements TextWatcher {
+
+    public final HWModifyPwActivity activity;
+
+    public ModifyPwInputWatcher(HWModifyPwActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable s) {
+        String text = s.toString();
+        String otherText = this.activity.accordinglypatch.getText().toString();
+        // Re-checked on every edit, so emptying or invalidating either field disables the button
+        // again.
+        if (rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.unbearablestear(text) && rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.unbearablestear(otherText)) {
+            this.activity.learningveil.setBackgroundResource(R$drawable.hw_button_coloured_bg_selector);
+            this.activity.learningveil.setClickable(true);
+            return;
+        }
+        // Background and clickability change together, so a greyed button never accepts clicks.
+        this.activity.learningveil.setBackgroundResource(R$drawable.hw_button_coloured_bg_unable);
+        this.activity.learningveil.setClickable(false);
+    }
+}

@@ -1,0 +1,42 @@
+package com.torrora.android.sdk.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.torrora.android.sdk.R$drawable;
+
+/**
+ * Mirrors ModifyPwInputWatcher for the second field, reading the other value from
+ * lorberex.
+ */
+public class ModifyPwSecondInputWatcher implements TextWatcher {
+
+    public final HWModifyPwActivity activity;
+
+    public ModifyPwSecondInputWatcher(HWModifyPwActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable s) {
+        String text = s.toString();
+        String otherText = this.activity.lorberex.getText().toString();
+        // Both fields must pass unbearablestear; otherwise the button is disabled again.
+        if (rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.unbearablestear(otherText) && rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.unbearablestear(text)) {
+            this.activity.learningveil.setClickable(true);
+            this.activity.learningveil.setBackgroundResource(R$drawable.hw_button_coloured_bg_selector);
+            return;
+        }
+        // Clickability and background change together, so the look always matches the state.
+        this.activity.learningveil.setClickable(false);
+        this.activity.learningveil.setBackgroundResource(R$drawable.hw_button_coloured_bg_unable);
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

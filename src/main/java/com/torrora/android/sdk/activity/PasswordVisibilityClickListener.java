@@ -1,0 +1,33 @@
+package com.torrora.android.sdk.activity;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import com.torrora.android.sdk.R;
+
+public class PasswordVisibilityClickListener implements View.OnClickListener {
+
+    public final HWModifyPwActivity activity;
+
+    public PasswordVisibilityClickListener(HWModifyPwActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any method other than HideReturns counts as hidden, so the first click reveals the text.
+        if (activity.passwordEdit.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {
+            activity.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            // Puts the cursor back at the end of the text after the switch, in both branches.
+            activity.passwordEdit.setSelection(activity.passwordEdit.getText().length());
+            // The eye icon follows the new state: open while the text is visible, closed while it
+            // is masked.
+            activity.eyeIcon.setBackgroundResource(R.drawable.hw_eye_open);
+        } else {
+            activity.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            activity.passwordEdit.setSelection(activity.passwordEdit.getText().length());
+            activity.eyeIcon.setBackgroundResource(R.drawable.hw_eye_close);
+        }
+    }
+}

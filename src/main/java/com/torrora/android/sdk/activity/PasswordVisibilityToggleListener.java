@@ -1,0 +1,33 @@
+package com.torrora.android.sdk.activity;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import com.torrora.android.sdk.R$drawable;
+
+public class PasswordVisibilityToggleListener implements View.OnClickListener {
+
+    public final HWModifyPwActivity activity;
+
+    public PasswordVisibilityToggleListener(HWModifyPwActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        // Any method other than the plain-text one, including null, counts as hidden, so this
+        // click reveals the text.
+        if (this.activity.accordinglypatch.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {
+            this.activity.accordinglypatch.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            // Puts the cursor back at the end of the text after switching methods.
+            this.activity.accordinglypatch.setSelection(this.activity.accordinglypatch.getText().length());
+            this.activity.appearancepossessblue.setBackgroundResource(R$drawable.hw_eye_open);
+            return;
+        }
+        // Already visible: mask the text again and show the closed-eye icon.
+        this.activity.accordinglypatch.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        this.activity.accordinglypatch.setSelection(this.activity.accordinglypatch.getText().length());
+        this.activity.appearancepossessblue.setBackgroundResource(R$drawable.hw_eye_close);
+    }
+}

@@ -1,0 +1,30 @@
+package com.torrora.android.sdk.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.torrora.android.sdk.QuickGameSDK;
+import com.torrora.android.sdk.bean.QGOrderInfo;
+import com.torrora.android.sdk.bean.QGRoleInfo;
+import com.torrora.android.sdk.pay.PayManager;
+
+public class PayWayConfirmClickListener implements View.OnClickListener {
+
+    public final HWPayWayActivity activity;
+
+    public PayWayConfirmClickListener(HWPayWayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PayManager payManager = PayManager.getInstance();
+        Activity currentActivity = QuickGameSDK.Holder.INSTANCE.currentActivity;
+        QGOrderInfo orderInfo = activity.orderInfo;
+        QGRoleInfo roleInfo = activity.roleInfo;
+        // Payment starts on the SDK's current activity; the order and role info come from this
+        // pay-way screen, which is then finished.
+        payManager.pay(currentActivity, orderInfo, roleInfo);
+        activity.finish();
+    }
+}

@@ -1,0 +1,38 @@
+package com.torrora.android.sdk.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.torrora.android.sdk.QuickGameSDK;
+import com.torrora.android.sdk.bean.QGOrderInfo;
+import com.torrora.android.sdk.bean.QGRoleInfo;
+import com.torrora.android.sdk.pay.PayManager;
+
+public class PayWayOnestoreClickListener implements View.OnClickListener {
+
+    public final HWPayWayActivity activity;
+
+    public PayWayOnestoreClickListener(HWPayWayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PayManager payManager = PayManager.getInstance();
+        Activity currentActivity = QuickGameSDK.Holder.INSTANCE.currentActivity;
+        QGOrderInfo orderInfo = this.activity.orderInfo;
+        QGRoleInfo roleInfo = this.activity.roleInfo;
+        // The intent is built and started from the SDK's current activity, not from this pay-way
+        // screen.
+        Intent intent = new Intent(currentActivity, OnestorePayActivity.class);
+        // The extra keys "orderInfo" and "roleInfo" are the names the receiving activity has to
+        // read.
+        intent.putExtra("orderInfo", orderInfo);
+        intent.putExtra("roleInfo", roleInfo);
+        currentActivity.startActivity(intent);
+
+        // The pay-way screen is finished only after the store activity has been started.
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package com.torrora.android.sdk.activity;
+
+import com.torrora.android.sdk.R$string;
+
+public class ThirdLoginBindCallback8 extends com.torrora.android.sdk.tamisesartistphase.unbearablestear {
+
+    public final BindThirdLoginActivity activity;
+
+    public ThirdLoginBindCallback8(BindThirdLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    public void fishermanpassioninvent(String userName, String host, String passwd, String code, String accountName) {
+        this.activity.propertymesoblast(this.activity.getString(R$string.qg_msg_committing));
+        this.activity.fishermanpassioninvent_3.rendalio(userName, "8");
+    }
+
+    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    public void lorberex() {
+        this.activity.finish();
+    }
+
+    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    public void accordinglypatch(String channel) {
+        this.activity.finish();
+    }
+
+    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    public void rendalio() {
+        this.activity.finish();
+    }
+}

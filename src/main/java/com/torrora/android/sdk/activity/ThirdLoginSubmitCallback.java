@@ -1,0 +1,38 @@
+package com.torrora.android.sdk.activity;
+
+import com.torrora.android.sdk.R$string;
+
+public class ThirdLoginSubmitCallback extends com.torrora.android.sdk.tamisesartistphase.unbearablestear {
+
+    public final BindThirdLoginActivity activity;
+
+    public ThirdLoginSubmitCallback(BindThirdLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * serialNo is passed third, ahead of phone and phoneCode, so argument order differs from this
+     * method's parameters.
+     */
+    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    public void fishermanpassioninvent(String email, String emailCode, String phone, String phoneCode, String serialNo) {
+        ((com.torrora.android.sdk.hobnailedcentury.genrebreed) this.activity.fishermanpassioninvent_3).fishermanpassioninvent(email, emailCode, serialNo, phone, phoneCode);
+        // Here the committing message is shown after the request is issued.
+        this.activity.propertymesoblast(this.activity.getString(R$string.qg_msg_committing));
+    }
+
+    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    public void lorberex() {
+        this.activity.finish();
+    }
+
+    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    public void accordinglypatch(String channel) {
+        this.activity.finish();
+    }
+
+    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    public void rendalio() {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package com.torrora.android.sdk.activity;
+
+import android.view.View;
+
+public class TrackActivityClickListener implements View.OnClickListener {
+    public final HWAccountCenterActivity activity;
+
+    public TrackActivityClickListener(HWAccountCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        // Passes this activity with the label "activity" to learningveil; the click does nothing
+        // else.
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(this.activity, "activity");
+    }
+}

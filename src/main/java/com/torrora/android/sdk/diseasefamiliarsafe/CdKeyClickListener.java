@@ -1,0 +1,46 @@
+package com.torrora.android.sdk.diseasefamiliarsafe;
+
+import android.util.Log;
+import android.view.View;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.mesmerizednitrogenmight;
+import com.torrora.android.sdk.g.c;
+import com.torrora.android.sdk.mvp.MvpBaseActivity;
+
+import java.util.Objects;
+
+/**
+ * Reads the CD key from the fragment's field and posts it to "/v1/user/ckRegVistor", with the
+ * response handled against the activity's presenter.
+ */
+public class CdKeyClickListener implements View.OnClickListener {
+
+    public final c fragment;
+
+    public CdKeyClickListener(c fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String cdKey = this.fragment.propertymesoblast.getText().toString();
+        mesmerizednitrogenmight loginView = (mesmerizednitrogenmight) this.fragment.rendalio_4;
+        // Throws NullPointerException when rendalio_4 is null, before anything is logged or
+        // sent.
+        Objects.requireNonNull(loginView);
+        Log.d("QGHWLoginActivity", "onCDKeyClicked");
+        MvpBaseActivity activity = loginView.rendalio;
+        int loginFlag = HWLoginActivity.varymetrified;
+        com.torrora.android.sdk.hobnailedcentury.strengthcustom presenter =
+                (com.torrora.android.sdk.hobnailedcentury.strengthcustom) activity.fishermanpassioninvent_3;
+        // A null presenter likewise stops the click before the request goes out.
+        Objects.requireNonNull(presenter);
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(cdKey,
+                "CDKey");
+        // Sends the entered CD key to the server for checking
+        com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/ckRegVistor",
+                null,
+                new com.torrora.android.sdk.hobnailedcentury.electronicscluesphenodont(presenter, cdKey));
+    }
+}

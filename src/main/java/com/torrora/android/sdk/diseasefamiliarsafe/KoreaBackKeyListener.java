@@ -1,0 +1,24 @@
+package com.torrora.android.sdk.diseasefamiliarsafe;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.torrora.android.sdk.g.b;
+
+public class KoreaBackKeyListener implements View.OnKeyListener {
+    public final b fragment;
+
+    public KoreaBackKeyListener(b fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        int action = event.getAction();
+        if (action != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK)
+            return false;
+        // 捕捉返回事件
+        fragment.fishermanpassioninvent();
+        return true;
+    }
+}

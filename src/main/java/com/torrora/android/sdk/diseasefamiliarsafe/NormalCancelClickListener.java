@@ -1,0 +1,19 @@
+package com.torrora.android.sdk.diseasefamiliarsafe;
+
+import android.view.View;
+
+import com.torrora.android.sdk.activity.mesmerizednitrogenmight;
+import com.torrora.android.sdk.g.c;
+
+public class NormalCancelClickListener implements View.OnClickListener {
+    public final c fragment;
+
+    public NormalCancelClickListener(c fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((mesmerizednitrogenmight) fragment.rendalio_4).accordinglypatch();
+    }
+}

@@ -1,0 +1,117 @@
+package com.torrora.android.sdk.diseasefamiliarsafe;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torrora.android.sdk.R$color;
+import com.torrora.android.sdk.R$drawable;
+import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.mesmerizednitrogenmight;
+import com.torrora.android.sdk.g.c;
+
+import java.util.HashMap;
+
+public class NormalLoginClickListener implements View.OnClickListener {
+    public final c fragment;
+
+    public NormalLoginClickListener(c fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.elsewhereforty form = fragment.disputepenetrate;
+
+        // validate the password and show its error or hint state
+        String password = "";
+        String passwordInput = form.frenchpractisehardliners.getText().toString();
+        boolean isPasswordCorrect = rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.unbearablestear(passwordInput);
+        if (!isPasswordCorrect) {
+            ImageView passwordErrorIcon = form.idealpictureimpossible;
+            if (passwordErrorIcon != null && form.shineknitseriously != null) {
+                passwordErrorIcon.setVisibility(View.VISIBLE);
+                form.shineknitseriously.setVisibility(View.VISIBLE);
+                form.shineknitseriously.setTextColor(form.rendalio_4.getResources()
+                        .getColor(R$color.hw_alert_content_textColor));
+                if (TextUtils.isEmpty(passwordInput)) {
+                    form.shineknitseriously.setText(R$string.hw_error_password_empty);
+                } else {
+                    form.shineknitseriously.setText(R$string.hw_error_password_invalid);
+                }
+            }
+            form.unbearablestear.setBackgroundResource(R$drawable.hw_inputbox_bg_error);
+        } else {
+            ImageView passwordErrorIcon = form.idealpictureimpossible;
+            if (passwordErrorIcon != null && form.shineknitseriously != null) {
+                passwordErrorIcon.setVisibility(View.GONE);
+                form.shineknitseriously.setTextColor(form.rendalio_4.getResources()
+                        .getColor(R$color.hw_inputBox_hint_textColor));
+                form.shineknitseriously.setText(form.rendalio_4.getResources()
+                        .getString(R$string.hw_inputBox_password_hint));
+            }
+            form.unbearablestear.setBackgroundResource(R$drawable.hw_inputbox_bg_normal);
+        }
+        if (isPasswordCorrect) {
+            password = form.frenchpractisehardliners.getText().toString();
+        }
+
+        // validate the email and show its error or hint state
+        String email = "";
+        String emailInput = form.steatomatoustamarishardily_3.getText().toString();
+        boolean isEmailCorrect = rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.touristbottle(emailInput);
+        if (!isEmailCorrect) {
+            ImageView emailErrorIcon = form.learningveil;
+            if (emailErrorIcon != null && form.disputepenetrate != null) {
+                emailErrorIcon.setVisibility(View.VISIBLE);
+                form.disputepenetrate.setVisibility(View.VISIBLE);
+                form.disputepenetrate.setTextColor(form.rendalio_4.getResources()
+                        .getColor(R$color.hw_alert_content_textColor));
+                if (TextUtils.isEmpty(emailInput)) {
+                    form.disputepenetrate.setText(R$string.hw_error_email_empty);
+                } else {
+                    form.disputepenetrate.setText(R$string.hw_error_email_invalid);
+                }
+            }
+            form.accordinglypatch.setBackgroundResource(R$drawable.hw_inputbox_bg_error);
+        } else {
+            ImageView emailErrorIcon = form.learningveil;
+            if (emailErrorIcon != null && form.disputepenetrate != null) {
+                emailErrorIcon.setVisibility(View.GONE);
+                form.disputepenetrate.setTextColor(form.rendalio_4.getResources()
+                        .getColor(R$color.hw_inputBox_hint_textColor));
+                form.disputepenetrate.setText(form.rendalio_4.getResources()
+                        .getString(R$string.hw_inputBox_email_hint));
+            }
+            form.accordinglypatch.setBackgroundResource(R$drawable.hw_inputbox_bg_normal);
+        }
+        if (isEmailCorrect) {
+            email = form.steatomatoustamarishardily_3.getText().toString();
+        }
+
+        if (!"".equals(password) && !"".equals(email)) {
+            mesmerizednitrogenmight loginHost = (mesmerizednitrogenmight) fragment.rendalio_4;
+            HWLoginActivity loginActivity = loginHost.rendalio;
+            loginActivity.propertymesoblast(loginActivity.getString(R$string.hw_msg_login));
+            com.torrora.android.sdk.hobnailedcentury.strengthcustom loginManager = loginHost.rendalio.fishermanpassioninvent_3;
+            com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio.fishermanpassioninvent();
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("username", email);
+            // the password is sent as its MD5 hash
+            String passwordHash = com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(password);
+            params.put("password", passwordHash);
+            com.torrora.android.sdk.fishermanpassioninvent sdkImpl = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio;
+            if (com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.frenchpractisehardliners(sdkImpl.worrywallchimney())) {
+                params.put("prereg", "1");
+            }
+            com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/loginByName",
+                    params, new com.torrora.android.sdk.hobnailedcentury.worrywallchimney(loginManager));
+            TextView loginButton = fragment.touristbottle;
+            if (loginButton != null) {
+                loginButton.setClickable(false);
+            }
+        }
+    }
+}

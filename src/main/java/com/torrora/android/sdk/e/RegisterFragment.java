@@ -1,0 +1,146 @@
+package com.torrora.android.sdk.e;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.method.PasswordTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.shineknitseriously.defectaffectionapplicable;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.fishermanpassioninvent;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.tiredafrica;
+import com.torrora.android.sdk.shineknitseriously.propertymesoblast;
+import com.torrora.android.sdk.shineknitseriously.rainyprecious;
+import com.torrora.android.sdk.shineknitseriously.reflectsacred;
+import com.torrora.android.sdk.shineknitseriously.reservemenddisk;
+import com.torrora.android.sdk.shineknitseriously.rewaxbelievearound;
+import com.torrora.android.sdk.strengthcustom.appearancepossessblue;
+import com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily;
+
+/**
+ * Sign-up screen. Wires each control to its listener and restores the stored agreement state.
+ */
+public class RegisterFragment extends j
+{
+    public static String TAG;
+    public View rootView = null;
+    public FrameLayout exitLayout = null;
+    public tiredafrica passwordHelper = null;
+    public CheckBox agreeCheckBox = null;
+    public TextView signUpText = null;
+    public TextView userAgreementText = null;
+    public LinearLayout codeLayout = null;
+    public Listener listener = null;
+    public TextView codeResendText = null;
+    public fishermanpassioninvent helper = null;
+    public SharedPreferences preferences = null;
+    public Activity activity = null;
+    public boolean isChecked = false;
+    public CountDownTimer countDownTimer = null;
+
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = getActivity();
+
+        // rootView is inflated in onCreateView, which runs before onActivityCreated, so it is set
+        // by the time these lookups run.
+        exitLayout = rootView.findViewById(R.id.fl_exit);
+        agreeCheckBox = rootView.findViewById(R.id.cb_agree);
+        signUpText = rootView.findViewById(R.id.tv_signUp);
+        userAgreementText = rootView.findViewById(R.id.tv_user_agreement);
+        codeResendText = rootView.findViewById(R.id.tv_code_resend);
+
+        codeLayout = rootView.findViewById(R.id.ll_code);
+        // The code row is hidden only when both flags are false. Either flag alone is enough to
+        // show it.
+        if (!appearancepossessblue.rendalio_2.rendalio.frenchpractisehardliners
+                && !steatomatoustamarishardily.rendalio_2.rendalio.learningveil.fishermanpassioninvent_3.appearancepossessblue) {
+            codeLayout.setVisibility(View.GONE);
+        } else {
+            codeLayout.setVisibility(View.VISIBLE);
+        }
+
+        // The root must be focusable in touch mode and hold focus, or its key listener receives no
+        // key events.
+        rootView.setFocusableInTouchMode(true);
+        rootView.requestFocus();
+        rootView.setOnKeyListener(new rainyprecious(this));
+
+        exitLayout.setOnClickListener(new reflectsacred(this));
+
+        agreeCheckBox.setOnCheckedChangeListener(new rewaxbelievearound(this));
+
+        signUpText.setOnClickListener(new defectaffectionapplicable(this));
+
+        userAgreementText.setOnClickListener(new propertymesoblast(this));
+
+        codeResendText.setOnClickListener(new reservemenddisk(this));
+
+        helper = new fishermanpassioninvent(activity, rootView);
+
+        passwordHelper = new tiredafrica(activity, rootView);
+        // The password starts masked. The cursor moves to the end of the text, and the eye icon
+        // shows closed to match the masked state.
+        passwordHelper.appearancepossessblue.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        tiredafrica helper = passwordHelper;
+        EditText editText = helper.appearancepossessblue;
+        editText.setSelection(editText.getText().length());
+        helper.touristbottle.setBackgroundResource(R.drawable.hw_eye_close);
+
+        // Mode 0 opens the activity's private preferences. A missing "isChecked" key reads as
+        // false, so the box starts unticked.
+        preferences = activity.getPreferences(0);
+        isChecked = preferences.getBoolean("isChecked", false);
+        if (isChecked) {
+            agreeCheckBox.setChecked(true);
+        } else {
+            agreeCheckBox.setChecked(false);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.hw_fragment_register, container, false);
+        return this.rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The timer may never have been created, hence the null check.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Both fields are cleared on every start, so typed text does not survive a stop and
+        // restart. passwordHelper already exists here because onActivityCreated runs first.
+        passwordHelper.appearancepossessblue.setText("");
+        passwordHelper.learningveil.setText("");
+    }
+
+    public void sendCode() {
+    }
+
+    public interface Listener {
+
+    }
+
+    @Override
+    public boolean fishermanpassioninvent() {
+        return false;
+    }
+}

@@ -1,0 +1,123 @@
+package com.torrora.android.sdk.e;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.shineknitseriously.hardrocksdirectionhypernym;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.rendalio_2;
+import com.torrora.android.sdk.shineknitseriously.oceaniatroop;
+import com.torrora.android.sdk.shineknitseriously.porchhardhead;
+import com.torrora.android.sdk.shineknitseriously.wholeill;
+
+public class ResetPasswordFragment extends j
+{
+    public View rootView = null;
+    public FrameLayout exitLayout = null;
+    public rendalio_2 helper = null;
+    public TextView submitText = null;
+    public TextView resendText = null;
+    public String pendingCode = "";
+    public Callback callback = null;
+    public CountDownTimer resendTimer = null;
+
+
+    public ResetPasswordFragment() {
+    }
+
+    /**
+     * s is in seconds. For example, 60 gives a 60000 ms timer ticking every 1000 ms. The label
+     * truncates to whole seconds, so 59999 ms shows "59s". The button stays unclickable until
+     * onFinish or onStop restores it.
+     */
+    public final void startResendCountdown(long s) {
+        resendText.setBackgroundResource(R.drawable.hw_button_send_bg_unclickable);
+
+        long timeMillis = s*1000;
+        resendTimer = new CountDownTimer(timeMillis, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // The button is disabled again on every tick. It becomes clickable only in
+                // onFinish or onStop.
+                resendText.setClickable(false);
+                resendText.setText(millisUntilFinished/1000+"s");
+            }
+
+            @Override
+            public void onFinish() {
+                resendText.setText(getString(R.string.hw_inputBox_resendCode));
+                resendText.setClickable(true);
+                resendText.setBackgroundResource(R.drawable.hw_button_send_bg_selector);
+            }
+        };
+
+        resendTimer.start();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        exitLayout = rootView.findViewById(R.id.fl_exit);
+        submitText = rootView.findViewById(R.id.tv_submit);
+        resendText = rootView.findViewById(R.id.tv_code_resend);
+
+        this.rootView.setFocusableInTouchMode(true);
+        this.rootView.requestFocus();
+        this.rootView.setOnKeyListener(new wholeill(this));
+
+        exitLayout.setOnClickListener(new porchhardhead(this));
+
+        submitText.setOnClickListener(new hardrocksdirectionhypernym(this));
+
+        // This must follow the resendText lookup. Resend is blocked for the first 60 seconds this
+        // screen is shown.
+        startResendCountdown(60);
+
+        resendText.setOnClickListener(new oceaniatroop(this));
+
+        helper = new rendalio_2(this.getActivity(), this.rootView);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.hw_fragment_resetpassword_reset, container, false);
+        return this.rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (resendTimer!=null)
+            resendTimer.cancel();
+    }
+
+    @Override
+    public void onStop() {
+        // Stopping cancels the countdown and resets the button to its ready state. Nothing here
+        // restarts the countdown on the next start, so resend is available at once after
+        // returning.
+        if (resendTimer!=null) {
+            resendTimer.cancel();
+            resendText.setText(getString(R.string.hw_inputBox_resendCode));
+            resendText.setClickable(true);
+            resendText.setBackgroundResource(R.drawable.hw_button_send_bg_selector);
+        }
+        super.onStop();
+    }
+
+    public interface Callback {
+    }
+
+    @Override
+    public boolean fishermanpassioninvent() {
+        return false;
+    }
+}

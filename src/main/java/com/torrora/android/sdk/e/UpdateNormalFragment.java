@@ -1,0 +1,154 @@
+package com.torrora.android.sdk.e;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe;
+import com.torrora.android.sdk.shineknitseriously.actmanner;
+import com.torrora.android.sdk.shineknitseriously.missionpsalmedcalculator;
+import com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily;
+import com.torrora.android.sdk.tiredafrica.learningveil;
+
+import java.util.Objects;
+
+/**
+ * @apiNote 正常更新页面
+ */
+public class UpdateNormalFragment extends j implements View.OnClickListener {
+
+    public String TAG = "QGUpdateNormalFragment";
+
+    public Button updateLaterButton;
+    public Button updateNowButton;
+
+    public UpdateNormalFragment.UpdateCallback callback;
+
+    /**
+     * The host must be HWLoginActivity, or the cast throws ClassCastException. The callback is an
+     * inner object of that activity and is cleared in onDetach.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        callback = ((HWLoginActivity) context).new frenchpractisehardliners();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Registers this page on the activity on every resume, before the base class runs.
+     */
+    @Override
+    public void onResume() {
+        ((HWLoginActivity) getActivity()).disputepenetrate_2 = this;
+        super.onResume();
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view;
+        view = inflater.inflate(R.layout.qg_dialog_update, container, false);
+        steatomatoustamarishardily qgSDKInstance = steatomatoustamarishardily.rendalio_2.rendalio;
+
+        Log.d(TAG, "initView");
+        TextView updateTitleText = view.findViewById(R.id.qg_txt_download_title);
+        updateLaterButton = view.findViewById(R.id.qg_btn_update_later);
+        updateNowButton = view.findViewById(R.id.qg_btn_update_now);
+
+        learningveil updateInfo = qgSDKInstance.learningveil;
+        TextView newVersionText = view.findViewById(R.id.qg_txt_new_version);
+        // The version is appended after the label. The span below colours from the first
+        // occurrence of that text to the end, so "label 2.1" colours "2.1".
+        String str = view.getResources().getString(R.string.hw_update_new_version) + " " + updateInfo.rendalio_4.fishermanpassioninvent;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.qg_txt_orange)), str.indexOf("" + updateInfo.rendalio_4.fishermanpassioninvent), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        newVersionText.setText(spannableStringBuilder);
+
+        TextView currentVersionText = view.findViewById(R.id.qg_txt_cur_version);
+        // Gets the same colouring for the installed version, which is read from the activity.
+        String cur = diseasefamiliarsafe.idealpictureimpossible(getActivity());
+        String str2 = view.getResources().getString(R.string.hw_update_current_version) + " " + cur;
+        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(str2);
+        spannableStringBuilder2.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.qg_txt_orange)), str2.indexOf("" + cur), str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        currentVersionText.setText(spannableStringBuilder2);
+
+        // The update info flag picks the later button's handler. Only the second handler is given
+        // this fragment.
+        if (qgSDKInstance.learningveil.rendalio_4.learningveil) {
+            updateLaterButton.setOnClickListener(new missionpsalmedcalculator());
+        } else {
+            updateLaterButton.setOnClickListener(new actmanner(this));
+        }
+        updateNowButton.setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == this.updateNowButton.getId()) {
+            String url = steatomatoustamarishardily.rendalio_2.rendalio.learningveil.rendalio_4.lorberex;
+            HWLoginActivity.frenchpractisehardliners loginCallback = (HWLoginActivity.frenchpractisehardliners) callback;
+            // Throws NullPointerException if a click arrives after onDetach has cleared the
+            // callback.
+            Objects.requireNonNull(loginCallback);
+            Log.d("QGHWLoginActivity", "updateDownload url:" + url);
+            HWLoginActivity activity = (HWLoginActivity) getActivity();
+            HWLoginActivity.unbearablestear downloadTask = activity.accordinglypatch_3;
+            // Only a task in that state is reused. A null task, or one in any other state, is
+            // replaced by a new one.
+            if (downloadTask != null && downloadTask.disputepenetrate == 10) {
+                // existing task in state 10: pass its result to the activity's handler
+                Message message = activity.electronicscluesphenodont.obtainMessage(32);
+                message.obj = downloadTask.accordinglypatch;
+                activity.electronicscluesphenodont.sendMessage(message);
+            } else {
+                // start a new download task and show the progress page
+                activity.accordinglypatch_3 = activity.new unbearablestear(url);
+                activity.mugblind(new p());
+                new Thread(activity.accordinglypatch_3).start();
+            }
+        }
+    }
+
+    /**
+     * Drops the reference to the activity's inner callback once the fragment is detached.
+     */
+    @Override
+    public void onDetach() {
+        callback = null;
+        super.onDetach();
+    }
+
+    @Override
+    public boolean fishermanpassioninvent() {
+        return false;
+    }
+
+    public interface UpdateCallback {
+    }
+}

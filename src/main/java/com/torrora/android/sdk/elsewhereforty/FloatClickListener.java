@@ -1,0 +1,17 @@
+package com.torrora.android.sdk.elsewhereforty;
+
+import android.app.Activity;
+import android.view.View;
+
+public class FloatClickListener implements View.OnClickListener {
+    /**
+     * Reshows the normal view only for an Activity context; the hide view is always removed.
+     */
+    @Override
+    public void onClick(View v) {
+        if (null != v.getContext() && v.getContext() instanceof Activity) {
+            FloatManager.getInstance().showNormalView((Activity) v.getContext());
+        }
+        FloatManager.getInstance().removeHideView();
+    }
+}

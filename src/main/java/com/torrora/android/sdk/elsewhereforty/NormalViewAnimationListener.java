@@ -1,0 +1,63 @@
+package com.torrora.android.sdk.elsewhereforty;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.torrora.android.sdk.floatview.HideView;
+import com.torrora.android.sdk.floatview.NormalView;
+
+public class NormalViewAnimationListener implements Animation.AnimationListener {
+
+    public final NormalView normalView;
+
+    public NormalViewAnimationListener(NormalView normalView) {
+        this.normalView = normalView;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    /**
+     * Posted to the main looper so the view swap runs after this callback returns, not inside the
+     * animation pass.
+     */
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        Runnable runnable = new Runnable() {
+            public void run() {
+
+                FloatManager fm = FloatManager.getInstance();
+                final Activity activity = normalView.rendalio;
+                // Adds a hide view only if none exists, pinned to the current edge through the
+                // shared layout params; the normal view is removed either way.
+                if (null == fm.hideView) {
+                    fm.hideView = new HideView(activity);
+                    fm.initLayoutParams();
+                    if (FloatManager.alignLeft) fm.layoutParams.x = 0;
+                    else {
+                        int w = View.MeasureSpec.makeMeasureSpec(0, 0);
+                        int h = View.MeasureSpec.makeMeasureSpec(0, 0);
+                        fm.hideView.measure(w, h);
+                        fm.layoutParams.x = FloatManager.screenWidth - fm.hideView.getMeasuredWidth();
+                    }
+                    fm.windowManager.addView(fm.hideView, fm.layoutParams);
+                    fm.showState = 3;
+                }
+                FloatManager.getInstance().removeNormalView();
+
+            }
+        };
+        handler.post(runnable);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

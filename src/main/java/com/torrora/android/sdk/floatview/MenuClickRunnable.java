@@ -1,0 +1,24 @@
+package com.torrora.android.sdk.floatview;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.torrora.android.sdk.elsewhereforty.FloatViewManager;
+
+public class MenuClickRunnable implements Runnable {
+
+    public final View view;
+
+    public MenuClickRunnable(View v){
+        view = v;
+    }
+    @Override
+    public void run() {
+        // The menu can only be hidden when the view's context is an Activity. onMenuClosed is
+        // reported in every case.
+        if (view.getContext() != null && view.getContext() instanceof Activity){
+            FloatViewManager.getInstance().hideMenu((Activity) view.getContext());
+        }
+        FloatViewManager.getInstance().onMenuClosed();
+    }
+}

@@ -1,0 +1,44 @@
+package com.torrora.android.sdk.hobnailedcentury;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Passes the "data" array of a success reply, or a message built from a failed reply, to the
+ * presenter's callback.
+ */
+public final class ArrayResultListener implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+    public final disputepenetrate target;
+
+    public ArrayResultListener(disputepenetrate presenter) {
+        this.target = presenter;
+    }
+
+    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    public void onSuccess(Object obj) {
+        JSONObject result = (JSONObject) obj;
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+        // The callback is read when the reply arrives, so if it has been cleared since the request
+        // was sent, nothing is reported.
+        disputepenetrate.rendalio_2 callback = this.target.rendalio_4;
+        if (callback != null) {
+            // optJSONArray gives null when "data" is absent or does not hold an array.
+            JSONArray data = result.optJSONArray("data");
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.lorberex(data);
+            callback.puddingendcompress(data);
+        }
+    }
+
+    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    public void onFailed(Object obj) {
+        JSONObject result = (JSONObject) obj;
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+        disputepenetrate.rendalio_2 callback = this.target.rendalio_4;
+        if (callback != null) {
+            // The message is built only when a callback is set.
+            String errorMsg = com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.lorberex(result);
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(errorMsg, "QGHttpUtils.getErrorMsg(result)");
+            callback.unbearablestear(errorMsg);
+        }
+    }
+}

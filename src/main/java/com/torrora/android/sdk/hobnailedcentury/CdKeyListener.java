@@ -1,0 +1,57 @@
+package com.torrora.android.sdk.hobnailedcentury;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Hands the raw reply to the callback on both success and failure. On success the key is first
+ * added to the "data" object.
+ */
+public final class CdKeyListener implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+    public final String cdKey;
+    public final strengthcustom target;
+
+    public CdKeyListener(strengthcustom presenter, String str) {
+        this.target = presenter;
+        this.cdKey = str;
+    }
+
+    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    public void onSuccess(Object obj) {
+        try {
+            JSONObject result = (JSONObject) obj;
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+            // getJSONObject throws JSONException when "data" is missing or not an object. A
+            // success reply without it therefore ends in an exception and reaches no callback.
+            JSONObject data = result.getJSONObject("data");
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(data, "result.getJSONObject(\"data\")");
+            // This changes the reply in place, so the callback sees the key inside data, e.g.
+            // {"data":{"cdkey":"ABC"}}.
+            data.put("cdkey", this.cdKey);
+            strengthcustom.rendalio_2 callback = this.target.rendalio_4;
+            if (callback != null) {
+                callback.woundupset(result);
+            }
+        } catch (JSONException e) {
+            // sneakyThrow never returns. Its return type only lets this line be written as a
+            // throw.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    public void onFailed(Object obj) {
+        JSONObject result = (JSONObject) obj;
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+        strengthcustom.rendalio_2 callback = this.target.rendalio_4;
+        if (callback != null) {
+            callback.woundupset(result);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

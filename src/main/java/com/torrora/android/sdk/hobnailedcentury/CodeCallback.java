@@ -1,0 +1,45 @@
+package com.torrora.android.sdk.hobnailedcentury;
+
+import org.json.JSONObject;
+
+/**
+ * Forwards a user request result to the presenter's view with result code 12.
+ */
+public final class CodeCallback implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+  public final UserPresenter presenter;
+
+  public CodeCallback(UserPresenter userPresenter) {
+    presenter = userPresenter;
+  }
+
+  @Override public void onSuccess(Object o) {
+    JSONObject result = (JSONObject) o;
+    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+    String data = result.optString("data");
+    // Code 12 is unique to this callback; the others use 13 or 14. On the other branch the full
+    // response goes to genrebreed.
+    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
+        UserPresenter.View view = presenter.rendalio_4;
+        if (view != null) {
+            view.showErrorCode(12);
+        }
+    } else {
+        UserPresenter.View view = presenter.rendalio_4;
+        if (view != null) {
+            rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+        }
+    }
+  }
+
+  /**
+   * result is not checked here, unlike in onSuccess. A null result is shown as the text "null".
+   */
+  @Override public void onFailed(Object o) {
+      JSONObject result = (JSONObject) o;
+      UserPresenter.View view = presenter.rendalio_4;
+      if (view != null) {
+          view.showError(String.valueOf(result));
+      }
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.torrora.android.sdk.hobnailedcentury;
+
+/**
+ * Presenter whose view gets one text result, either as a failure or as a success.
+ */
+public final class CodePresenter extends com.torrora.android.sdk.varymetrified.rendalio_2<CodePresenter.Callback> {
+
+    public interface Callback {
+        void onFailure(String str);
+
+        void onSuccess(String str);
+    }
+
+    public CodePresenter(Callback callback) {
+        super(callback);
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(callback, "view");
+    }
+}

@@ -1,0 +1,38 @@
+package com.torrora.android.sdk.hobnailedcentury;
+
+import org.json.JSONObject;
+
+/**
+ * Reports completion on success without reading the reply's content. On failure it sends the whole
+ * reply as an error text.
+ */
+public final class CompletionListener implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+    public final CompletionPresenter target;
+
+    public CompletionListener(CompletionPresenter completionPresenter) {
+        this.target = completionPresenter;
+    }
+
+    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    public void onSuccess(Object obj) {
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil((JSONObject) obj, "result");
+        CompletionPresenter.Callback callback = this.target.rendalio_4;
+        if (callback != null) {
+            callback.onComplete();
+        }
+    }
+
+    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    public void onFailed(Object obj) {
+        JSONObject result = (JSONObject) obj;
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+        // Nothing is reported if no callback is set when the reply arrives.
+        CompletionPresenter.Callback callback = this.target.rendalio_4;
+        if (callback != null) {
+            // toString gives the compact JSON of the full reply, e.g. {"error":"x"}.
+            String message = result.toString();
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(message, "result.toString()");
+            callback.onError(message);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.torrora.android.sdk.hobnailedcentury;
+
+/**
+ * Presenter whose view learns only whether a step completed or failed with a message.
+ */
+public final class CompletionPresenter extends com.torrora.android.sdk.varymetrified.rendalio_2<CompletionPresenter.Callback> {
+
+    public interface Callback {
+        void onComplete();
+
+        void onError(String str);
+    }
+
+    public CompletionPresenter(Callback callback) {
+        super(callback);
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(callback, "view");
+    }
+}

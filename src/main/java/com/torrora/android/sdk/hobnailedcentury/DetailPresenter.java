@@ -1,0 +1,24 @@
+package com.torrora.android.sdk.hobnailedcentury;
+
+import org.json.JSONObject;
+
+/**
+ * Presenter whose view can get JSON data, a message, a failure text or a completion signal.
+ */
+public final class DetailPresenter extends com.torrora.android.sdk.varymetrified.rendalio_2<DetailPresenter.Callback> {
+
+    public interface Callback {
+        void onComplete();
+
+        void onData(JSONObject jsonObject);
+
+        void onFailure(String str);
+
+        void onMessage(String str);
+    }
+
+    public DetailPresenter(Callback callback) {
+        super(callback);
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(callback, "view");
+    }
+}

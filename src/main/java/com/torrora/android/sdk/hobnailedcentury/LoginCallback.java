@@ -1,0 +1,51 @@
+package com.torrora.android.sdk.hobnailedcentury;
+
+import org.json.JSONObject;
+
+/**
+ * Forwards a user request result to the presenter's view with result code 13.
+ */
+public final class LoginCallback implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+  /**
+   * The view is read from presenter on each callback, so a view cleared before the response
+   * arrives is skipped.
+   */
+  public final UserPresenter presenter;
+
+  public LoginCallback(UserPresenter userPresenter) {
+    presenter = userPresenter;
+  }
+
+  @Override public void onSuccess(Object o) {
+    JSONObject result = (JSONObject) o;
+    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+    String data = result.optString("data");
+    // Code 13 here matches ActionCallback and EmailCallback. A view needing to tell these requests
+    // apart cannot rely on the code.
+    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
+        UserPresenter.View view = presenter.rendalio_4;
+        if (view != null) {
+            view.showErrorCode(13);
+        }
+    } else {
+        UserPresenter.View view = presenter.rendalio_4;
+        if (view != null) {
+            rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+        }
+    }
+  }
+
+  /**
+   * The failure path uses genrebreed, the same as a non-matching success, after result passes
+   * learningveil.
+   */
+  @Override public void onFailed(Object o) {
+    JSONObject result = (JSONObject) o;
+    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+    UserPresenter.View view = presenter.rendalio_4;
+    if (view != null) {
+        rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+    }
+  }
+
+}

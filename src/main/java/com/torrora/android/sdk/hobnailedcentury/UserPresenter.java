@@ -1,0 +1,167 @@
+package com.torrora.android.sdk.hobnailedcentury;
+
+import android.text.TextUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Presenter for user account requests. Each callback reads the view from rendalio_4 when the
+ * response arrives and drops the result if that view is null.
+ */
+public final class UserPresenter extends com.torrora.android.sdk.varymetrified.rendalio_2<UserPresenter.View> {
+    public interface View {
+        void onFinished();
+
+        void showMessage(String message);
+
+        void showResult(JSONObject result);
+
+        void showError(String error);
+
+        void showErrorCode(int errCode);
+
+        void onSendCodeSuccess(String to, int type);
+
+        void onSendCodeFailed(String to, int type, JSONObject result);
+    }
+
+    public UserPresenter(View view) {
+        super(view);
+    }
+
+    /**
+     * CDKey goes through learningveil with its name before use. It is sent under the lowercase key
+     * "cdkey".
+     */
+    public final void redeemCdKey(String CDKey) {
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(CDKey, "CDKey");
+        HashMap<String, Object> paramMap = new HashMap<>();
+        paramMap.put("cdkey", CDKey);
+        com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/actCdKey", paramMap, new com.torrora.android.sdk.frenchpractisehardliners.rendalio_2() {
+            @Override
+            public void onSuccess(Object o) {
+                JSONObject result = (JSONObject) o;
+                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+                String data = result.optString("data");
+                // When learningveil holds for "data", the view gets error code 14 instead of the
+                // response. Otherwise genrebreed receives the whole response. registerVisitor uses
+                // the same code 14.
+                if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
+                    View view = UserPresenter.this.rendalio_4;
+                    if (view != null) {
+                        view.showErrorCode(14);
+                    }
+                } else {
+                    View view = UserPresenter.this.rendalio_4;
+                    if (view != null) {
+                        rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailed(Object o) {
+                // There is no learningveil check here. String.valueOf turns a null result into the
+                // text "null" rather than throwing.
+                JSONObject result = (JSONObject) o;
+                View view = UserPresenter.this.rendalio_4;
+                if (view != null) {
+                    view.showError(String.valueOf(result));
+                }
+            }
+
+        });
+    }
+
+    /**
+     * The request body is empty unless worrywallchimney() passes the frenchpractisehardliners
+     * check. In that case "prereg" is sent as the string "1".
+     */
+    public final void registerVisitor() {
+        HashMap<String, Object> paramMap = new HashMap<>();
+        com.torrora.android.sdk.fishermanpassioninvent sdkimpl = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio;
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(sdkimpl, "QuickGameSDKImpl.getInstance()");
+        if (com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.frenchpractisehardliners(sdkimpl.worrywallchimney())) {
+            paramMap.put("prereg", "1");
+        }
+        com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/registerVisitor", paramMap, new com.torrora.android.sdk.frenchpractisehardliners.rendalio_2() {
+            @Override
+            public void onSuccess(Object o) {
+                JSONObject result = (JSONObject) o;
+                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+                String data = result.optString("data");
+                if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
+                    View view = UserPresenter.this.rendalio_4;
+                    if (view != null) {
+                        view.showErrorCode(14);
+                    }
+                } else {
+                    View view = UserPresenter.this.rendalio_4;
+                    if (view != null) {
+                        rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailed(Object o) {
+                JSONObject result = (JSONObject) o;
+                // Failures go to genrebreed just like successes, so the view handles both from the
+                // same response shape.
+                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+                View view = UserPresenter.this.rendalio_4;
+                if (view != null) {
+                    rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+                }
+            }
+
+        });
+    }
+
+    /**
+     * email must pass learningveil. type is sent as "sendType" and passed back unchanged to both
+     * view callbacks, so the view can tell which send finished.
+     */
+    public final void sendEmailCode(String email, int type) {
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(email, "email");
+        HashMap<String, Object> paramMap = new HashMap<>();
+        paramMap.put("email", email);
+        paramMap.put("sendType", type);
+
+        com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/sendCodeByEmail", paramMap, new com.torrora.android.sdk.frenchpractisehardliners.rendalio_2() {
+
+            public void onSuccess(Object o) {
+                JSONObject result = (JSONObject) o;
+                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+                // The code counts as sent only when the response carries an expiry
+                if (result.optJSONObject("data") == null || TextUtils.isEmpty(result.optJSONObject("data")
+                        .optString("expires_in"))) {
+                    View view = UserPresenter.this.rendalio_4;
+                    if (view != null) {
+                        view.onSendCodeFailed(email, type, result);
+                    }
+                } else {
+                    View view = UserPresenter.this.rendalio_4;
+                    if (view != null) {
+                        view.onSendCodeSuccess(email, type);
+                    }
+                }
+            }
+
+            // A transport failure reaches onSendCodeFailed just as a response without an expiry
+            // does, with the same email and type.
+            public void onFailed(Object o) {
+                JSONObject result = (JSONObject) o;
+                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+
+                View view = UserPresenter.this.rendalio_4;
+                if (view != null) {
+                    view.onSendCodeFailed(email, type, result);
+                }
+            }
+
+        });
+    }
+}

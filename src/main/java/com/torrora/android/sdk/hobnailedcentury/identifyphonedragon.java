@@ -1,0 +1,79 @@
+package com.torrora.android.sdk.hobnailedcentury;
+
+import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+
+import com.torrora.android.sdk.bean.QGUserInfo;
+
+import org.json.JSONObject;
+
+public final class identifyphonedragon implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+
+    public final entrancelanguage rendalio;
+
+    public identifyphonedragon(entrancelanguage owner) {
+        this.rendalio = owner;
+    }
+
+    @Override
+    public void onFailed(Object msg) {
+        JSONObject result = (JSONObject) msg;
+        appearancepossessblue.learningveil(result, "result");
+        entrancelanguage.rendalio_2 view = this.rendalio.rendalio_4;
+        if (view != null) {
+            String text = result.toString();
+            appearancepossessblue.accordinglypatch(text, "result.toString()");
+            view.disputepenetrate(text);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object msg) {
+        // The outer catch rethrows every Throwable unchanged. This lets the checked JSONException
+        // from getJSONObject escape without a throws clause, and the view is not told.
+        try {
+            JSONObject result = (JSONObject) msg;
+            appearancepossessblue.learningveil(result, "result");
+            // This throws if "data" is missing or is not an object. That case is rethrown instead
+            // of being reported through disputepenetrate.
+            JSONObject data = result.getJSONObject("data");
+            appearancepossessblue.accordinglypatch(data, "result.getJSONObject(\"data\")");
+            com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily manager =
+                    com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
+            boolean saved = false;
+            // Exceptions from generateFromJson are printed and swallowed. Those exceptions and a
+            // null return both leave saved false, so the full result text goes to
+            // disputepenetrate.
+            try {
+                QGUserInfo userInfo = QGUserInfo.generateFromJson(data);
+                if (userInfo != null) {
+                    // The user info is stored on the shared manager before the view is notified.
+                    manager.fishermanpassioninvent = userInfo;
+                    saved = true;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (saved) {
+                entrancelanguage.rendalio_2 view = this.rendalio.rendalio_4;
+                if (view != null) {
+                    view.shineknitseriously();
+                }
+                return;
+            }
+            entrancelanguage.rendalio_2 view = this.rendalio.rendalio_4;
+            if (view != null) {
+                String text = result.toString();
+                appearancepossessblue.accordinglypatch(text, "result.toString()");
+                view.disputepenetrate(text);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

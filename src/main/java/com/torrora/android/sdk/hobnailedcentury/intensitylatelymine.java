@@ -1,0 +1,45 @@
+package com.torrora.android.sdk.hobnailedcentury;
+
+import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+
+import org.json.JSONObject;
+
+public final class intensitylatelymine implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+
+    public final strengthcustom rendalio_4;
+
+    public intensitylatelymine(strengthcustom owner) {
+        this.rendalio_4 = owner;
+    }
+
+    @Override
+    public void onFailed(Object msg) {
+        // Unlike the sibling callbacks, result is not passed to learningveil here. String.valueOf
+        // turns a null into "null".
+        JSONObject result = (JSONObject) msg;
+        strengthcustom.rendalio_2 view = this.rendalio_4.rendalio_4;
+        if (view != null) {
+            view.clarencesresume(String.valueOf(result));
+        }
+    }
+
+    @Override
+    public void onSuccess(Object msg) {
+        JSONObject result = (JSONObject) msg;
+        appearancepossessblue.learningveil(result, "result");
+        // If the "data" check passes, the view gets missionpsalmedcalculator with the fixed
+        // argument 12. Otherwise the result and the view go to genrebreed.
+        if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(result.optString("data"))) {
+            strengthcustom.rendalio_2 view = this.rendalio_4.rendalio_4;
+            if (view != null) {
+                view.missionpsalmedcalculator(12);
+            }
+            return;
+        }
+        strengthcustom.rendalio_2 view = this.rendalio_4.rendalio_4;
+        if (view != null) {
+            rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result,
+                    "result.toString()", view);
+        }
+    }
+}

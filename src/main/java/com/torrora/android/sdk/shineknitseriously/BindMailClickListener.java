@@ -1,0 +1,43 @@
+package com.torrora.android.sdk.shineknitseriously;
+
+import android.view.View;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.bean.QGUserData;
+import com.torrora.android.sdk.e.a;
+
+import java.util.HashMap;
+
+public class BindMailClickListener implements View.OnClickListener {
+
+    public final a page;
+
+    public BindMailClickListener(a page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String code = page.lorberex.rendalio();
+        String password = page.lorberex.lorberex();
+        if (!"".equals(code) & !"".equals(password)) {
+            a qgFragment = page;
+            a.fishermanpassioninvent value = qgFragment.steatomatoustamarishardily;
+            String key = qgFragment.disputepenetrate;
+            com.torrora.android.sdk.activity.hardrocksdirectionhypernym value2 = (com.torrora.android.sdk.activity.hardrocksdirectionhypernym) value;
+            HWLoginActivity activity = value2.rendalio;
+            activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
+            com.torrora.android.sdk.hobnailedcentury.strengthcustom presenter = activity.fishermanpassioninvent_3;
+            HashMap<String, Object> params = new HashMap<>();
+            QGUserData userData = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio.rendalio;
+            params.put("uid", userData.getUid());
+            params.put("email", key);
+            params.put("code", code);
+            String passwordMd5 = com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(password);
+            params.put("password", passwordMd5);
+            com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/auth/bindMail",
+                    params, new com.torrora.android.sdk.hobnailedcentury.intensitylatelymine(presenter));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.torrora.android.sdk.shineknitseriously;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Process;
+import android.view.View;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.e.p;
+
+/**
+ * Click handler that asks for confirmation before leaving the login flow.
+ */
+public class ExitDialogClickListener implements View.OnClickListener {
+    public final p page;
+
+    public ExitDialogClickListener(p page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog is built once, on the first click, and stored on the page. Later clicks reuse
+        // it.
+        if (this.page.idealpictureimpossible == null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.page.getActivity());
+            builder.setTitle(R.string.qg_update_cancel_dia_title);
+            builder.setPositiveButton(R.string.hw_gp_dialog_ok, new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    // This cast requires learningveil to be a HWLoginActivity.shineknitseriously;
+                    // any other type throws ClassCastException.
+                    HWLoginActivity activity = ((HWLoginActivity.shineknitseriously) ExitDialogClickListener.this.page.learningveil).this$0;
+                    HWLoginActivity.unbearablestear loginTask = activity.accordinglypatch_3;
+                    if (loginTask != null) {
+                        int i = loginTask.disputepenetrate;
+                        // The task's learningveil flag is set only when disputepenetrate is 3 or
+                        // 5. In other states the task is left as it is.
+                        if (i == 5 || i == 3) {
+                            loginTask.learningveil = true;
+                        }
+                    }
+                    // Depending on this global flag, the whole process is killed or only the login
+                    // activity is finished.
+                    if (com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio.learningveil.rendalio_4.learningveil) {
+                        Process.killProcess(Process.myPid());
+                    } else {
+                        activity.finish();
+                    }
+                }
+            });
+            // A null listener means Cancel just closes the dialog.
+            builder.setNegativeButton(R.string.hw_gp_dialog_cancel, null);
+            this.page.idealpictureimpossible = builder.create();
+        }
+        this.page.idealpictureimpossible.show();
+    }
+}

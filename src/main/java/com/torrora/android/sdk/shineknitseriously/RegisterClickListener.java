@@ -1,0 +1,91 @@
+package com.torrora.android.sdk.shineknitseriously;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.shillingstage;
+import com.torrora.android.sdk.e.q;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.tiredafrica;
+
+import java.util.HashMap;
+
+public class RegisterClickListener implements View.OnClickListener {
+
+    public final q fragment;
+
+    public RegisterClickListener(q fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (fragment.accordinglypatch.isChecked()) {
+            tiredafrica passwordForm = fragment.lorberex;
+            String passwordInput = passwordForm.appearancepossessblue.getText().toString();
+            boolean passwordValid = rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.unbearablestear(passwordInput);
+            if (!passwordValid) {
+                if (TextUtils.isEmpty(passwordInput)) {
+                    String message = passwordForm.rendalio(R.string.hw_error_password_empty);
+                    rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.learningveil(passwordForm.rendalio, message);
+                } else {
+                    String message = passwordForm.rendalio(R.string.hw_error_password_invalid);
+                    rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.learningveil(passwordForm.rendalio, message);
+                }
+                passwordForm.steatomatoustamarishardily.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
+            } else {
+                passwordForm.steatomatoustamarishardily.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
+            }
+            String str = passwordValid ? passwordForm.appearancepossessblue.getText().toString() : "";
+            tiredafrica emailForm = fragment.lorberex;
+            String emailInput = emailForm.learningveil.getText().toString();
+            boolean emailValid = rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.touristbottle(emailInput);
+            if (!emailValid) {
+                if (TextUtils.isEmpty(emailInput)) {
+                    String message = emailForm.rendalio(R.string.hw_error_email_empty);
+                    rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.learningveil(emailForm.rendalio, message);
+                } else {
+                    String message = emailForm.rendalio(R.string.hw_error_email_invalid);
+                    rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.learningveil(emailForm.rendalio, message);
+                }
+                emailForm.accordinglypatch.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
+            } else {
+                Log.d("Email", "正确的邮箱");
+                emailForm.accordinglypatch.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
+            }
+            String str2 = emailValid ? emailForm.learningveil.getText().toString() : "";
+            // The verification code is only sent when one of the two flags enables it
+            String vcode = null;
+            if (com.torrora.android.sdk.strengthcustom.appearancepossessblue.rendalio_2.rendalio.frenchpractisehardliners
+                    || com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio.learningveil.fishermanpassioninvent_3.appearancepossessblue) {
+                EditText vcodeInput = fragment.lorberex.idealpictureimpossible;
+                vcode = vcodeInput != null ? vcodeInput.getText().toString() : "";
+            }
+            if ((!"".equals(str)) & (!"".equals(str2))) {
+                HWLoginActivity activity = ((shillingstage) fragment.appearancepossessblue_2).rendalio;
+                activity.propertymesoblast(activity.getString(R.string.hw_msg_auto_reg));
+                com.torrora.android.sdk.hobnailedcentury.strengthcustom presenter = activity.fishermanpassioninvent_3;
+                HashMap<String, Object> params = new HashMap<>();
+                if (vcode != null) {
+                    params.put("vcode", vcode);
+                }
+                params.put("username", str2);
+                String passwordMd5 = com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(str);
+                params.put("password", passwordMd5);
+                com.torrora.android.sdk.fishermanpassioninvent sdk = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio;
+                if (com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.frenchpractisehardliners(sdk.worrywallchimney())) {
+                    params.put("prereg", "1");
+                }
+                com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/registerUser",
+                        params, new com.torrora.android.sdk.hobnailedcentury.varymetrified(presenter));
+            }
+        } else {
+            tiredafrica form = fragment.lorberex;
+            String message = fragment.getString(R.string.hw_register_agree_error);
+            rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.learningveil(form.rendalio, message);
+        }
+    }
+}

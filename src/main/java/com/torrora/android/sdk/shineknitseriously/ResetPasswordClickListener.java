@@ -1,0 +1,41 @@
+package com.torrora.android.sdk.shineknitseriously;
+
+import android.view.View;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.beautysecondlyoriginal;
+import com.torrora.android.sdk.e.s;
+
+import java.util.HashMap;
+
+public class ResetPasswordClickListener implements View.OnClickListener {
+
+    public final s page;
+
+    public ResetPasswordClickListener(s page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String code = page.lorberex.rendalio();
+        String newPassword = page.lorberex.lorberex();
+        if (!"".equals(code) & !"".equals(newPassword)) {
+            s qgFragment = page;
+            s.fishermanpassioninvent value = qgFragment.steatomatoustamarishardily;
+            String key = qgFragment.disputepenetrate;
+            beautysecondlyoriginal value2 = (beautysecondlyoriginal) value;
+            HWLoginActivity activity = value2.rendalio;
+            activity.propertymesoblast(activity.getString(R.string.hw_msg_committing));
+            com.torrora.android.sdk.hobnailedcentury.strengthcustom presenter = activity.fishermanpassioninvent_3;
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("email", key);
+            params.put("code", code);
+            String newPasswordMd5 = com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(newPassword);
+            params.put("newPassword", newPasswordMd5);
+            com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/findPassByEmail",
+                    params, new com.torrora.android.sdk.hobnailedcentury.tamisesartistphase(presenter));
+        }
+    }
+}

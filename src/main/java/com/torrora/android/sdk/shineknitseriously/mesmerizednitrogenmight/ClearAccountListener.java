@@ -1,0 +1,20 @@
+package com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight;
+
+import android.view.View;
+
+/** 清除账户输入 */
+public class ClearAccountListener implements View.OnClickListener {
+
+    public final SignUpForm form;
+
+    public ClearAccountListener(SignUpForm form) {
+        this.form = form;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Empties the account field. Any attached watchers then see empty text.
+        form.accountEdit.setText("");
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.torrora.android.sdk.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Wires up the email/password form in rootView and fills the email field from saved accounts.
+ */
+public class EmailInputHelper {
+    public Activity activity;
+    public View rootView = null;
+    public View decorView = null;
+
+    public LinearLayout emailLayout;
+    public ImageView emailAlertIcon;
+    public TextView emailTipsText;
+    public EditText emailEdit;
+    public ImageView emailClearIcon;
+    public TextView loginText;
+    public LinearLayout passwordLayout;
+    public ImageView passwordAlertIcon;
+    public TextView passwordTipsText;
+    public EditText passwordEdit;
+    public ImageView passwordEyeIcon;
+    public ImageView passwordClearIcon;
+    public boolean flag;
+    public TextView focusText;
+    public FrameLayout emailMoreLayout;
+    public ImageView emailMoreIcon;
+
+    public PopupWindow popupWindow;
+    public List<String> emailHistory;
+
+    public EmailInputHelper(Activity activity, View rootView) {
+        emailLayout = null;
+        emailAlertIcon = null;
+        emailTipsText = null;
+        emailEdit = null;
+        emailClearIcon = null;
+        loginText = null;
+        passwordLayout = null;
+        passwordAlertIcon = null;
+        passwordTipsText = null;
+        passwordEdit = null;
+        passwordEyeIcon = null;
+        passwordClearIcon = null;
+        flag = false;
+        focusText = null;
+        emailHistory = new ArrayList<>();
+        this.activity = activity;
+        this.rootView = rootView;
+        decorView = activity.getWindow().getDecorView();
+        emailLayout = (LinearLayout) rootView.findViewById(R.id.ll_email);
+        emailAlertIcon = (ImageView) rootView.findViewById(R.id.iv_email_alert);
+        emailTipsText = (TextView) rootView.findViewById(R.id.tv_tips_email);
+        emailEdit = (EditText) rootView.findViewById(R.id.et_email);
+        emailClearIcon = (ImageView) rootView.findViewById(R.id.iv_email_clear);
+        loginText = (TextView) rootView.findViewById(R.id.tv_login);
+        passwordLayout = (LinearLayout) rootView.findViewById(R.id.ll_password);
+        passwordAlertIcon = (ImageView) rootView.findViewById(R.id.iv_password_alert);
+        passwordTipsText = (TextView) rootView.findViewById(R.id.tv_tips_password);
+        passwordEdit = (EditText) rootView.findViewById(R.id.et_password);
+        // The typeface is set explicitly to Typeface.DEFAULT.
+        passwordEdit.setTypeface(Typeface.DEFAULT);
+        passwordEyeIcon = (ImageView) rootView.findViewById(R.id.iv_password_eye);
+        passwordClearIcon = (ImageView) rootView.findViewById(R.id.iv_password_clear);
+        focusText = (TextView) rootView.findViewById(R.id.tv_focus);
+
+        emailMoreLayout = rootView.findViewById(R.id.fl_email_more);
+        emailMoreIcon = rootView.findViewById(R.id.iv_email_more);
+
+        // The listener is added to the decor view so it sees layout changes of the whole window.
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new learningveil(this));
+
+        EmailFocusChangeListener focusListener = new EmailFocusChangeListener(this);
+        emailEdit.setOnFocusChangeListener(focusListener);
+        passwordEdit.setOnFocusChangeListener(focusListener);
+
+        // varymetrified runs before the length limit. Passwords are capped at 20 characters,
+        // emails at 50.
+        passwordEdit.setFilters(new InputFilter[]{new varymetrified(), new InputFilter.LengthFilter(20)});
+        emailEdit.setFilters(new InputFilter[]{new varymetrified(), new InputFilter.LengthFilter(50)});
+
+        // Watchers are added before the text is prefilled below, so the prefill fires them.
+        emailEdit.addTextChangedListener(new steatomatoustamarishardily(this));
+        emailEdit.setOnClickListener(new EmailEditClickListener(this));
+
+        emailClearIcon.setOnClickListener(new touristbottle(this));
+
+        passwordEdit.addTextChangedListener(new unbearablestear(this));
+        passwordEyeIcon.setOnClickListener(new idealpictureimpossible(this));
+        passwordClearIcon.setOnClickListener(new shineknitseriously(this));
+
+        emailMoreLayout.setOnClickListener(new frenchpractisehardliners(this));
+
+        // With no store result, a null list or an empty list, control falls through and the more
+        // button is hidden.
+        com.torrora.android.sdk.tiredafrica.fishermanpassioninvent savedAccounts = com.torrora.android.sdk.tiredafrica.lorberex_2.rendalio_2.rendalio.rendalio();
+        if (savedAccounts != null
+                && savedAccounts.lorberex != null
+                && !savedAccounts.lorberex.isEmpty()) {
+            Iterator it = savedAccounts.lorberex.iterator();
+            while (it.hasNext()) {
+                String email = (String) it.next();
+                // Only emails that pass this check enter the history. Others stay in the store but
+                // are not offered.
+                if (rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.touristbottle(email)) {
+                    emailHistory.add(email);
+                }
+            }
+            // 0 entries: no prefill. 1 entry: prefill with no picker. 2 or more: prefill the first
+            // entry and show the picker.
+            if (emailHistory.size() == 0) {
+                emailMoreLayout.setVisibility(View.GONE);
+                return;
+            } else if (emailHistory.size() == 1) {
+                emailEdit.setText(emailHistory.get(0));
+                emailMoreLayout.setVisibility(View.GONE);
+                return;
+            } else {
+                emailMoreLayout.setVisibility(View.VISIBLE);
+                emailMoreLayout.setClickable(true);
+                emailMoreLayout.setFocusable(true);
+                // With the picker shown, the clear icon is hidden.
+                emailClearIcon.setVisibility(View.GONE);
+                emailEdit.setText(emailHistory.get(0));
+                return;
+            }
+        }
+        emailMoreLayout.setVisibility(View.GONE);
+    }
+}

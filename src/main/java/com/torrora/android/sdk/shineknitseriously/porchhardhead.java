@@ -1,0 +1,29 @@
+package com.torrora.android.sdk.shineknitseriously;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.beautysecondlyoriginal;
+import com.torrora.android.sdk.e.s;
+
+public class porchhardhead implements View.OnClickListener {
+    public final s rendalio;
+
+    public porchhardhead(s owner) {
+        this.rendalio = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HWLoginActivity hwLoginActivity = ((beautysecondlyoriginal) this.rendalio.steatomatoustamarishardily).rendalio;
+        // Same steps as the Back handler in wholeill: navigate via mugblind(oceaniatroop()), then
+        // cancel any countdown.
+        hwLoginActivity.mugblind(hwLoginActivity.oceaniatroop());
+        CountDownTimer countDownTimer = this.rendalio.appearancepossessblue;
+        // The timer is null when none was created, and the cancel is skipped then.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+}

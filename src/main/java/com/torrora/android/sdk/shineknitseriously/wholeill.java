@@ -1,0 +1,33 @@
+package com.torrora.android.sdk.shineknitseriously;
+
+import android.os.CountDownTimer;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.beautysecondlyoriginal;
+import com.torrora.android.sdk.e.s;
+
+public class wholeill implements View.OnKeyListener {
+    public final s rendalio;
+
+    public wholeill(s owner) {
+        this.rendalio = owner;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // The Back key-down mirrors the click in porchhardhead: navigate through
+        // mugblind(oceaniatroop()), then cancel the timer if set. Returning true consumes the key.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+            HWLoginActivity hwLoginActivity = ((beautysecondlyoriginal) this.rendalio.steatomatoustamarishardily).rendalio;
+            hwLoginActivity.mugblind(hwLoginActivity.oceaniatroop());
+            CountDownTimer countDownTimer = this.rendalio.appearancepossessblue;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package com.torrora.android.sdk.touristbottle;
+
+import android.util.Log;
+
+/**
+ * Only logs the outcome; the payload is ignored on both success and failure.
+ */
+public final class SubmitRoleInfoCallback implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+    @Override
+    public void onFailed(Object obj) {
+        Log.d("QGDataEventReport", "submit RoleInfo failed!");
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Log.d("QGDataEventReport", "submit RoleInfo success!");
+    }
+}

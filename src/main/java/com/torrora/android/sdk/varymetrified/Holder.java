@@ -1,0 +1,12 @@
+package com.torrora.android.sdk.varymetrified;
+
+public abstract class Holder<T> implements Tagged {
+    /**
+     * Public and mutable; starts as the constructor's default and may be null.
+     */
+    public T value;
+
+    public Holder(T defaultValue) {
+        this.value = defaultValue;
+    }
+}

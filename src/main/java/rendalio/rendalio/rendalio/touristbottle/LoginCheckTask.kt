@@ -1,0 +1,128 @@
+package rendalio.rendalio.rendalio.touristbottle
+
+import android.os.Build
+
+import com.saiof.scsd.R
+import com.qualevel.game.MainActivity
+
+import java.net.URLEncoder
+import java.util.Timer
+import java.util.TimerTask
+
+import org.json.JSONObject
+
+import rendalio.rendalio.rendalio.unbearablestear.AppLog
+import rendalio.rendalio.rendalio.unbearablestear.HttpUtil
+
+class LoginCheckTask(
+    @JvmField val session: LoginSession,
+    @JvmField val params: HashMap<String, String>
+) :
+    Runnable {
+
+    override fun run() {
+        val builder = StringBuilder()
+        params.forEach {
+            // Each pair ends with "&", so the fixed "os=Android" part can follow directly. These
+            // values are not URL-encoded here.
+            builder.append(it.key, "=", it.value, "&")
+        }
+        // Device and app details sent along with the login parameters
+        val otherParams = HashMap<String, String?>()
+        try {
+            val osVersion = Build.VERSION.SDK_INT.toString()
+            val packageName = session.activity!!.application.packageName
+            val context = session.activity!!.applicationContext
+            val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
+            val sourceVersion = session.sourceVersion
+            val brand = Build.BRAND
+            val model = Build.MODEL
+            otherParams["osVersion"] = osVersion
+            otherParams["packageName"] = packageName
+            otherParams["appVersion"] = appVersion
+            otherParams["sourceVersion"] = sourceVersion
+            otherParams["brand"] = URLEncoder.encode(brand, "UTF-8")
+            otherParams["model"] = URLEncoder.encode(model, "UTF-8")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        otherParams.forEach {
+            builder.append(it.key, "=", it.value, "&")
+        }
+        val request = String.format(
+            "%s/loginchecknative?%sos=Android&sdk=%s", session.channel!!.baseUrl(),
+            builder.toString(),
+            LoginSession.sdkVersion
+        );
+        AppLog.log(session.logTag, "sdk登录验证url:$request");
+
+        // Up to three attempts with a growing timeout; a 404 ends the attempts
+        var delay = 5
+        var attempt = 0
+        var response: String?
+        while (true) {
+            response = null
+            // Once three attempts fail, response is reset to null before leaving the loop.
+            if (attempt >= 3) {
+                break
+            }
+            attempt++
+            delay *= attempt
+            // The timeouts are 5000, 10000 and then 30000 ms, since delay is multiplied by the
+            // attempt number 1, 2, 3.
+            val timeout = delay * 1000
+            try {
+                response = HttpUtil.read(request, timeout)
+            } catch (e: Exception) {
+                AppLog.log("ReadUtil", "$request:${e.message}")
+                // A "404" message skips the retry and breaks with response still null. Any other
+                // failure retries.
+                if (e.message != "404") {
+                    e.printStackTrace()
+                    continue
+                }
+            }
+            break
+        }
+
+        session.response = response
+        AppLog.log(session.logTag, StringBuilder("sdk登录验证返回：").append(session.response).toString())
+        // A null or empty response, whether from 404 or repeated failure, shows the network-check
+        // message.
+        if (response == null || response.isEmpty()) {
+            val message = session.activity!!.getString(R.string.check_network)
+            session.activity!!.runOnUiThread(ShowMessageTask(session, message))
+        } else {
+            try {
+                val jsonObject = JSONObject(response!!)
+                // A missing or non-integer "code" throws into the catch below and is treated like
+                // a network failure.
+                if (jsonObject.getInt("code") != 0) {
+                    if (jsonObject.has("msg")) {
+                        session.showMessage(jsonObject.getString("msg"))
+                    } else if (jsonObject.has("message")) {
+                        session.showMessage(jsonObject.getString("message"))
+                    }
+                    // A nonzero code with neither "msg" nor "message" returns without showing
+                    // anything.
+                    return
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                val message = session.activity!!.getString(R.string.check_network)
+                session.activity!!.runOnUiThread(ShowMessageTask(session, message))
+                return
+            }
+
+            // Only code 0 gets here. retryLogin runs 100 ms later on a new Timer thread, and only
+            // for MainActivity.
+            if (session.activity is MainActivity) {
+                Timer().schedule(object : TimerTask() {
+                    override fun run() {
+                        (session.activity as MainActivity).retryLogin()
+                    }
+                }, 100)
+            }
+        }
+    }
+}

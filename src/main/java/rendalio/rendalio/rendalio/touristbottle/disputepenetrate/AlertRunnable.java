@@ -1,0 +1,32 @@
+package rendalio.rendalio.rendalio.touristbottle.disputepenetrate;
+
+import android.app.AlertDialog;
+
+import java.util.Objects;
+
+/**
+ * Builds an alert dialog titled "Alert" with the given message, using the owner's activity. It is
+ * posted through runOnUiThread.
+ */
+public final class AlertRunnable implements Runnable {
+    public final QuickGameWrapper owner;
+    public final String message;
+
+
+    @Override
+    public final void run() {
+        QuickGameWrapper quickGameWrapper = this.owner;
+        String str = this.message;
+        Objects.requireNonNull(quickGameWrapper);
+        AlertDialog.Builder builder = new AlertDialog.Builder(quickGameWrapper.activity);
+        builder.setTitle("Alert");
+        builder.setMessage(str);
+        // If the dialog is cancelled, ExitOnCancelListener ends the process.
+        builder.setOnCancelListener(ExitOnCancelListener.INSTANCE);
+    }
+
+    public AlertRunnable(QuickGameWrapper owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+}

@@ -1,0 +1,119 @@
+package rendalio.rendalio.rendalio.touristbottle.disputepenetrate;
+
+import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.torrora.android.sdk.QuickGameManager;
+import com.torrora.android.sdk.firebase.HWFirebaseManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * QuickGame SDK wrapper: language setup, payment callbacks and product ids.
+ */
+public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottle.rendalio_2 {
+    public final Activity activity;
+    public QuickGameManager gameManager;
+    public final HWFirebaseManager firebaseManager;
+    public rendalio.fishermanpassioninvent.rendalio.learningveil strings;
+    public rendalio.fishermanpassioninvent.rendalio.learningveil fallbackStrings;
+    public String prefix; //product prefix
+    public Map<String, rendalio.fishermanpassioninvent.rendalio.learningveil> stringMap;
+    public final rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent holder;
+
+    /**
+     * The SDK's onCreate runs before the language is resolved. Whichever language is chosen is
+     * checked by appearancepossessblue and then stored on holder.touristbottle.
+     */
+    public QuickGameWrapper(rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent holder, Activity activity) {
+        this.holder = holder;
+        this.activity = activity;
+        gameManager = QuickGameManager.getInstance();
+        firebaseManager = QuickGameManager.getInstance().getFirebaseManager(activity);
+        gameManager.onCreate(activity);
+        // Both the result of fishermanpassioninvent() and its tamisesartistphase must be non-null
+        // for that language to be used. If either is null, "en" is used.
+        if (rendalio.rendalio.rendalio.touristbottle.learningveil.fishermanpassioninvent() != null && rendalio.rendalio.rendalio.touristbottle.learningveil.fishermanpassioninvent().tamisesartistphase != null) {
+            String lang = rendalio.rendalio.rendalio.touristbottle.learningveil.fishermanpassioninvent().tamisesartistphase;
+            Objects.requireNonNull(holder);
+            appearancepossessblue.learningveil(lang, "language");
+
+            holder.touristbottle = lang;
+        } else {
+            Objects.requireNonNull(holder);
+            appearancepossessblue.learningveil("en", "language");
+            holder.touristbottle = "en";
+        }
+    }
+
+
+    /**
+     * Payment result callback. The SdkListener argument is not stored. Success and failure only
+     * show a toast, with the failure toast appending the third argument. Cancel does nothing.
+     */
+    public class PaymentCallback implements QuickGameManager.QGPaymentCallback {
+        public PaymentCallback(SdkListener sdkListener) {
+        }
+
+        @Override
+        public void onPaySuccess(String s, String s1, String s2, String s3) {
+            Toast.makeText(activity, "pei Success", Toast.LENGTH_LONG).show();
+        }
+
+        @Override
+        public void onPayFailed(String s, String s1, String s2) {
+            Toast.makeText(activity, "pei fail,"+s2, Toast.LENGTH_LONG).show();
+        }
+
+        @Override
+        public void onPayCancel(String s, String s1, String s2) {
+
+        }
+    }
+
+    /**
+     * Finds the price by the product key's position in the keys list, so keys and prices must stay
+     * the same length and order. For example, "434" is index 4, giving 9.99. An unknown key
+     * returns 0.
+     */
+    public final Double priceOf(String product) {
+        //43,87,130,217,434,652,869,1304,2173,2608,3913,4347,8695,21739
+        // $0.99, $1.99, $2.99, $4.99, $9.99, $14.99, $19.99, $29.99, $49.99, $59.99, $89.99, $99.99, $199.99, $399.99
+        ArrayList<String> keys = new ArrayList<>(Arrays.asList("43", "87", "130", "217", "434", "652", "869", "1304", "2173", "2608", "3913", "4347", "8695", "21739"));
+        Double[] prices = new Double[]{0.99, 1.99, 2.99, 4.99, 9.99, 14.99, 19.99, 29.99, 49.99, 59.99, 89.99, 99.99, 199.99, 399.99};
+        int idx = keys.indexOf(product);
+        if (idx < 0) {
+            return 0d;
+        }
+        return prices[idx];
+    }
+
+    /**
+     * Builds a store product id from prefix plus suffix. The prefix is derived from the package
+     * name once and then cached. An entry in strings overrides the table. Otherwise "434" is index
+     * 4 and gives suffix "04". An unknown key returns "" with no prefix.
+     */
+    public final String getProductKey(String product) {
+        if (prefix == null) {
+            prefix = rendalio.lorberex.rendalio.rendalio.rendalio_2.learningveil(activity.getApplication().getPackageName(), ".");
+        }
+
+        if (null != strings && strings.containsKey(product)) {
+            return prefix + strings.getString(product);
+        }
+
+        // This list must match the keys list in priceOf position for position.
+        ArrayList<String> keys = new ArrayList<>(Arrays.asList("43", "87", "130", "217", "434", "652", "869", "1304", "2173", "2608", "3913", "4347", "8695", "21739"));
+        String[] products = new String[]{"00", "01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13"};
+        int idx = keys.indexOf(product);
+        if (idx < 0) {
+            return "";
+        }
+        return prefix + products[idx];
+    }
+}

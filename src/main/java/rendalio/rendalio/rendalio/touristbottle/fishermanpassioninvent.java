@@ -1,0 +1,257 @@
+package rendalio.rendalio.rendalio.touristbottle;
+
+import accordinglypatch.diseasefamiliarsafe.touristbottle;
+import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import accordinglypatch.frenchpractisehardliners.lorberex.diseasefamiliarsafe;
+import accordinglypatch.frenchpractisehardliners.lorberex.idealpictureimpossible;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.torrora.android.sdk.bean.QGRoleInfo;
+import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import rendalio.rendalio.rendalio.unbearablestear.elsewhereforty;
+
+/**
+ * Builds the SDK adapter for one activity, forwards game reports to it, and resolves the display
+ * language from saved preferences, device locale and remote config.
+ */
+public final class fishermanpassioninvent {
+    public static final touristbottle[] idealpictureimpossible;
+    public static final rendalio_2 frenchpractisehardliners;
+    /**
+     * Static, so one value is shared by every instance. It starts empty, so the "MY" branch in
+     * lorberex() is skipped until rendalio_2.rendalio sets it.
+     */
+    public static String shineknitseriously;
+    public String appearancepossessblue_2;
+    public String touristbottle;
+    public final String rendalio_4;
+    public final elsewhereforty fishermanpassioninvent_3;
+    public final String unbearablestear;
+    public Activity lorberex;
+    public Bundle accordinglypatch_3;
+    public learningveil learningveil;
+    public rendalio.rendalio.rendalio.touristbottle.rendalio_2 steatomatoustamarishardily;
+    public rendalio.rendalio.rendalio.touristbottle.disputepenetrate.learningveil disputepenetrate_2;
+
+    static {
+        // Property reference backing the persisted "defaultLanguage" preference
+        touristbottle[] properties = new touristbottle[1];
+        // Slot 0 of idealpictureimpossible. fishermanpassioninvent() reads this index, so the
+        // array order must not change.
+        idealpictureimpossible defaultLanguageProperty = new idealpictureimpossible(fishermanpassioninvent.class,
+                "defaultLanguage", "getDefaultLanguage()Ljava/lang/String;", 0);
+        Objects.requireNonNull(diseasefamiliarsafe.rendalio);
+        properties[0] = defaultLanguageProperty;
+        idealpictureimpossible = properties;
+        frenchpractisehardliners = new rendalio_2(null);
+        shineknitseriously = "";
+    }
+
+    public fishermanpassioninvent(Activity activity, Bundle bundle, learningveil sdkParams) {
+        appearancepossessblue.learningveil(activity, "activity");
+        appearancepossessblue.learningveil(sdkParams, "sdkParams");
+        rendalio_4 = "SdkFactory";
+        // The default is an empty String, so reads always take the getString branch and an unset
+        // preference comes back as "".
+        fishermanpassioninvent_3 = new elsewhereforty(activity, "defaultLanguage", "", null, 8);
+        unbearablestear = "20200418";
+        this.lorberex = activity;
+        this.accordinglypatch_3 = bundle;
+        learningveil = sdkParams;
+        // The adapter is built first so the fields below can be copied onto it. They are read once
+        // here, so later changes to sdkParams fields do not reach it.
+        rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2 sdk = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2(this,
+                activity);
+        this.steatomatoustamarishardily = sdk;
+        Activity currentActivity = this.lorberex;
+        disputepenetrate_2 = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.learningveil(currentActivity);
+        appearancepossessblue.lorberex(sdk);
+        learningveil params = learningveil;
+        appearancepossessblue.lorberex(params);
+        String paramString = params.hobnailedcentury;
+        learningveil configParams = learningveil;
+        appearancepossessblue.lorberex(configParams);
+        sdk.learningveil_2 = configParams.electronicscluesphenodont;
+        sdk.accordinglypatch_3 = paramString;
+        rendalio.rendalio.rendalio.touristbottle.rendalio_2 callback = this.steatomatoustamarishardily;
+        appearancepossessblue.lorberex(callback);
+        learningveil callbackParams = learningveil;
+        appearancepossessblue.lorberex(callbackParams);
+        rendalio.fishermanpassioninvent.rendalio.learningveil config = callbackParams.varymetrified;
+        ((rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2) callback).disputepenetrate = config;
+    }
+
+    /**
+     * Posts the work to the activity's UI thread, so callers may be on any thread.
+     */
+    public static final void rendalio(fishermanpassioninvent factory, String message) {
+        Activity activity = factory.lorberex;
+        appearancepossessblue.lorberex(activity);
+        activity.runOnUiThread(new lorberex_2(factory, message));
+    }
+
+    /**
+     * True only when the manifest meta-data "project_name" equals the expected name exactly. A
+     * missing package, meta-data bundle or key throws inside the try and yields false.
+     */
+    public final boolean accordinglypatch(Activity activity) {
+        appearancepossessblue.learningveil(activity, "activity");
+        boolean valid;
+        try {
+            ApplicationInfo applicationInfo = activity.getPackageManager()
+                    .getApplicationInfo(activity.getPackageName(), 128);
+            appearancepossessblue.accordinglypatch(applicationInfo,
+                    "activity.packageManager.\u2026ageManager.GET_META_DATA)");
+            String projectName = applicationInfo.metaData.getString("project_name");
+            appearancepossessblue.lorberex(projectName);
+            appearancepossessblue.accordinglypatch(projectName, "bundle.getString(\"project_name\") !!");
+            valid = appearancepossessblue.rendalio(projectName, "DragonBall");
+        } catch (Exception e) {
+            Log.e(rendalio_4, "project name is not valid");
+            valid = false;
+        }
+        return valid;
+    }
+
+    /**
+     * Resolution order: a non-empty saved preference, then the first supportLang entry matching
+     * the device language, then the touristbottle field. The last may be null if nothing set it.
+     */
+    public final String lorberex() {
+        // Reads the preference twice; an empty string counts as unset.
+        if (fishermanpassioninvent().length() > 0) {
+            return fishermanpassioninvent();
+        }
+        try {
+            learningveil params = learningveil;
+            appearancepossessblue.lorberex(params);
+            rendalio.fishermanpassioninvent.rendalio.learningveil config = params.tiredafrica;
+            if (config != null && config.containsKey("supportLang")) {
+                Activity currentActivity = this.lorberex;
+                appearancepossessblue.lorberex(currentActivity);
+                Resources resources = currentActivity.getResources();
+                appearancepossessblue.accordinglypatch(resources, "mActivity !!.resources");
+                Locale locale = resources.getConfiguration().locale;
+                appearancepossessblue.accordinglypatch(locale, "mActivity !!.resources.configuration.locale");
+                String language = locale.getLanguage();
+                rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(rendalio_4,
+                        "\u672c\u5730\u624b\u673a\u7cfb\u7edf\u8bbe\u7f6e\u8bed\u8a00\uff1a" + language);
+                // For region "MY" the fallback becomes "tw" when the device language matches "zh",
+                // otherwise "kr". It only applies when no supportLang entry matches below.
+                if (appearancepossessblue.rendalio(shineknitseriously, "MY")) {
+                    appearancepossessblue.accordinglypatch(language, "localLanguage");
+                    touristbottle = accordinglypatch.worrywallchimney.diseasefamiliarsafe.rendalio(language, "zh",
+                            false, 2) ? "tw" : "kr";
+                }
+                rendalio.fishermanpassioninvent.rendalio.fishermanpassioninvent supportLangs = config.getJSONArray("supportLang");
+                if (supportLangs.size() > 0) {
+                    int size = supportLangs.size();
+                    // The first matching entry wins, so the order of the config array sets the
+                    // priority.
+                    for (int i = 0; i < size; i++) {
+                        String lang = supportLangs.getJSONObject(i).getString("lang");
+                        appearancepossessblue.accordinglypatch(language, "localLanguage");
+                        appearancepossessblue.accordinglypatch(lang, "lang");
+                        if (disputepenetrate.strengthcustom(language, lang, false, 2)) {
+                            return lang;
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return touristbottle;
+    }
+
+    /**
+     * Picks the typed getter from the runtime type of the default value. Only a String default
+     * gives a valid result, because the value is cast to String on return.
+     */
+    public final String fishermanpassioninvent() {
+        elsewhereforty preference = this.fishermanpassioninvent_3;
+        touristbottle property = idealpictureimpossible[0];
+        Objects.requireNonNull(preference);
+        appearancepossessblue.learningveil(property, "property");
+        String key = preference.lorberex;
+        Object defaultValue = preference.accordinglypatch_3;
+        SharedPreferences prefs = (SharedPreferences) preference.rendalio.getValue();
+        Object result;
+        if (defaultValue instanceof Long) {
+            result = prefs.getLong(key, ((Number) defaultValue).longValue());
+        } else if (defaultValue instanceof String) {
+            result = prefs.getString(key, (String) defaultValue);
+        } else if (defaultValue instanceof Integer) {
+            result = prefs.getInt(key, ((Number) defaultValue).intValue());
+        } else if (defaultValue instanceof Boolean) {
+            result = prefs.getBoolean(key, (Boolean) defaultValue);
+        } else {
+            // Defaults of any other type are rejected before the preferences are touched.
+            if (!(defaultValue instanceof Float)) {
+                throw new IllegalArgumentException("This type of data cannot be saved!");
+            }
+            result = prefs.getFloat(key, ((Number) defaultValue).floatValue());
+        }
+        return (String) result;
+    }
+
+    /**
+     * Does nothing until the adapter exists. The message is JSON: dataType 2 pushes role info, 11
+     * records a completed tutorial, and any other value is ignored.
+     */
+    public void learningveil(String str) {
+        appearancepossessblue.learningveil(str, "message");
+        rendalio.rendalio.rendalio.touristbottle.rendalio_2 steatomatoustamarishardily = this.steatomatoustamarishardily;
+        if (steatomatoustamarishardily != null) {
+            appearancepossessblue.lorberex(steatomatoustamarishardily);
+            rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2 sdk = (rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2) steatomatoustamarishardily;
+            rendalio.lorberex.rendalio.rendalio.rendalio_2.varymetrified("report2Sdk: ",
+                    str, "SdkHeishi");
+            try {
+                rendalio.fishermanpassioninvent.rendalio.learningveil parseObject = rendalio.fishermanpassioninvent.rendalio.rendalio_2.parseObject(str);
+                int intValue = parseObject.getIntValue("dataType");
+                if (intValue == 2) {
+                    QGRoleInfo qGRoleInfo = new QGRoleInfo();
+                    qGRoleInfo.setRoleId(parseObject.getString("roleID"));
+                    qGRoleInfo.setRoleName(parseObject.getString("roleName"));
+                    qGRoleInfo.setServerName(parseObject.getString("serverName"));
+                    qGRoleInfo.setServerId(parseObject.getString("serverID"));
+                    // The level is parsed as an int and passed on as its decimal string, for
+                    // example 45 becomes "45".
+                    qGRoleInfo.setRoleLevel(String.valueOf(parseObject.getIntValue("roleLevel")));
+                    sdk.lorberex.updateRoleInfo(Boolean.TRUE, qGRoleInfo);
+                } else if (intValue == 11) {
+                    sdk.lorberex.completeTutorial(true);
+                    sdk.appearancepossessblue_2.logCompleteTutorialEvent();
+                }
+            } catch (rendalio.fishermanpassioninvent.rendalio.accordinglypatch_2 e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Setter holder for the shared static shineknitseriously. The constructor argument is ignored.
+     */
+    public static final class rendalio_2 {
+        public rendalio_2(accordinglypatch.frenchpractisehardliners.lorberex.learningveil marker) {
+        }
+
+        public final void rendalio(String str) {
+            appearancepossessblue.learningveil(str, "<set-?>");
+            // Writing the static field changes the region check for every instance, including ones
+            // already built.
+            fishermanpassioninvent.shineknitseriously = str;
+        }
+    }
+}

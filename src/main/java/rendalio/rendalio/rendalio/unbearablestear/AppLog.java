@@ -1,0 +1,43 @@
+package rendalio.rendalio.rendalio.unbearablestear;
+
+import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+
+import android.util.Log;
+
+/**
+ * Level-filtered wrapper over android.util.Log. The level is fixed to ERROR when the class loads.
+ */
+public final class AppLog {
+    public static final AppLog INSTANCE = null;
+    public static final steatomatoustamarishardily level;
+
+    static {
+        level = steatomatoustamarishardily.ERROR;
+    }
+
+    public static final void verbose(String tag, String msg) {
+        appearancepossessblue.learningveil(tag, "TAG");
+        appearancepossessblue.learningveil(msg, "msg");
+        // A message is logged only when the configured level's getLevel() is at least the call's
+        // level. Tag and msg are still checked first even when nothing is logged.
+        if (level.getLevel() >= steatomatoustamarishardily.VERBOSE.getLevel()) {
+            Log.v(tag, msg);
+        }
+    }
+
+    public static final void error(String tag, String msg) {
+        appearancepossessblue.learningveil(tag, "TAG");
+        appearancepossessblue.learningveil(msg, "msg");
+        if (level.getLevel() >= steatomatoustamarishardily.ERROR.getLevel()) {
+            Log.e(tag, msg);
+        }
+    }
+
+    public static final void debug(String tag, String msg) {
+        appearancepossessblue.learningveil(tag, "TAG");
+        appearancepossessblue.learningveil(msg, "msg");
+        if (level.getLevel() >= steatomatoustamarishardily.DEBUG.getLevel()) {
+            Log.d(tag, msg);
+        }
+    }
+}

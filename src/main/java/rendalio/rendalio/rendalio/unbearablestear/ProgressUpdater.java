@@ -1,0 +1,64 @@
+package rendalio.rendalio.rendalio.unbearablestear;
+
+import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+
+import android.app.Activity;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.saiof.scsd.R;
+
+/**
+ * Updates the loading text and progress bar with downloaded as a percentage of the total held in
+ * disputepenetrate.learningveil_2.
+ */
+public final class ProgressUpdater implements Runnable {
+    public final int downloaded;
+
+    @Override
+    public final void run() {
+        int progress;
+        int total = disputepenetrate.learningveil_2;
+        int current = this.downloaded;
+        if (total > current) {
+            // The multiplication is done in long so it cannot overflow int. For example, 50 of 200
+            // gives 25.
+            progress = (int) ((((long) current) * 100) / ((long) total));
+        } else {
+            // A total not above current, including zero, shows 100 and avoids dividing by zero.
+            progress = 100;
+        }
+        TextView textView = disputepenetrate.appearancepossessblue_2;
+        // Each missing view or activity is reported by name and then throws. The text view,
+        // activity and bar must all be set before this runs.
+        if (textView != null) {
+            StringBuilder sb = new StringBuilder();
+            Activity activity = disputepenetrate.disputepenetrate_2;
+            if (activity != null) {
+                sb.append(activity.getResources().getString(R.string.updating));
+                sb.append(" : ");
+                sb.append(progress);
+                sb.append('%');
+                textView.setText(sb.toString());
+                ProgressBar progressBar = disputepenetrate.steatomatoustamarishardily;
+                if (progressBar != null) {
+                    progressBar.setProgress(progress);
+                    return;
+                } else {
+                    appearancepossessblue.shineknitseriously("mProgressBar");
+                    throw null;
+                }
+            } else {
+                appearancepossessblue.shineknitseriously("mActivity");
+                throw null;
+            }
+        } else {
+            appearancepossessblue.shineknitseriously("mLoadingMessageTv");
+            throw null;
+        }
+    }
+
+    public ProgressUpdater(int downloaded) {
+        this.downloaded = downloaded;
+    }
+}

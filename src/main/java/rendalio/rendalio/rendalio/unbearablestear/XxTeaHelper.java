@@ -1,0 +1,96 @@
+package rendalio.rendalio.rendalio.unbearablestear;
+
+import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+
+import android.util.Base64;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Decrypts through XxTea and returns Base64 text. xxTea is static but is assigned only by the
+ * constructor, so it stays null until an instance is created.
+ */
+public final class XxTeaHelper {
+
+    public static XxTeaHelper INSTANCE;
+    public static XxTea xxTea;
+
+    public XxTeaHelper() {
+        xxTea = new XxTea();
+    }
+
+
+    public final String decryptFileToBase64(File file) {
+        appearancepossessblue.learningveil(file, "file");
+        String s = null;
+        try {
+            FileInputStream fileInputStream = null;
+            byte[] buffer = null;
+            try {
+                fileInputStream = new FileInputStream(file);
+                // available() is taken as the whole file length, and a single read call fills the
+                // buffer.
+                int length = fileInputStream.available();
+
+                appearancepossessblue.learningveil(fileInputStream, "fis");
+                try {
+                    buffer = new byte[length];
+                    fileInputStream.read(buffer);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    buffer = null;
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                buffer = null;
+            }
+
+            // Any exception from here on is caught, and the method then returns null instead of
+            // throwing.
+            appearancepossessblue.lorberex(buffer);
+            appearancepossessblue.lorberex(xxTea);
+            byte[] resultData = xxTea.decrypt(buffer);
+            appearancepossessblue.accordinglypatch(resultData, "xxTea !!.process(srcData)");
+            // Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
+            s = Base64.encodeToString(resultData, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return s;
+
+    }
+
+    /**
+     * Decrypts, encodes to Base64 and decodes again, so the result is the decrypted bytes read as
+     * UTF-8. Input without the marker comes back as its own UTF-8 text. Returns null on any
+     * exception.
+     */
+    public final String roundTrip(byte[] byteArray) {
+        appearancepossessblue.learningveil(byteArray, "byteArray");
+
+
+        try {
+            appearancepossessblue.lorberex(xxTea);
+            byte[] resultData = xxTea.decrypt(byteArray);
+            appearancepossessblue.accordinglypatch(resultData, "xxTea !!.process(byteArray)");
+            String encodeStr = Base64.encodeToString(resultData, Base64.DEFAULT);
+            appearancepossessblue.accordinglypatch(encodeStr, "encodeStr");
+            byte[] encodedArray = encodeStr.getBytes(accordinglypatch.worrywallchimney.rendalio_2.rendalio);
+            appearancepossessblue.accordinglypatch(encodedArray, "(this as java.lang.String).getBytes(charset)");
+            byte[] decodedArray = Base64.decode(encodedArray, Base64.DEFAULT);
+            appearancepossessblue.accordinglypatch(decodedArray, "Base64.decode(encodeStr.\u2026eArray(), Base64.DEFAULT)");
+            Charset charset = StandardCharsets.UTF_8;
+            appearancepossessblue.accordinglypatch(charset, "StandardCharsets.UTF_8");
+            return new String(decodedArray, charset);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package rendalio.rendalio.rendalio.unbearablestear;
+
+import android.content.SharedPreferences;
+
+/* Lazily opens the shared preferences named by the owning elsewhereforty. */
+@accordinglypatch.learningveil
+public final class frenchpractisehardliners extends accordinglypatch.frenchpractisehardliners.lorberex.touristbottle implements accordinglypatch.frenchpractisehardliners.fishermanpassioninvent.rendalio_2<SharedPreferences> {
+    public final elsewhereforty this$0;
+
+    public frenchpractisehardliners(elsewhereforty $receiver) {
+        super(0);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final SharedPreferences invoke() {
+        // Mode 0 is Context.MODE_PRIVATE. The file name comes from the owner's learningveil field,
+        // so each owner can read a different file.
+        return this.this$0.fishermanpassioninvent.getSharedPreferences(this.this$0.learningveil, 0);
+    }
+}

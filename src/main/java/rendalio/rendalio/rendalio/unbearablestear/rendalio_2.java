@@ -1,0 +1,178 @@
+package rendalio.rendalio.rendalio.unbearablestear;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Objects;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+public final class rendalio_2 {
+    /* Directory part of the URL, turned into a local relative path. */
+    public static final String fishermanpassioninvent(String urlString) {
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(urlString, "urlString");
+        // The + 1 keeps the cut-point slash in the substring. If the helper returns -1, the
+        // substring is empty.
+        String substring = urlString.substring(0, accordinglypatch.worrywallchimney.diseasefamiliarsafe.disputepenetrate(urlString, '/', 0, false, 6) + 1);
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        // The first "://" becomes a single slash so the URL can serve as a relative path, and
+        // colons are then mapped to "#0A".
+        return com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.diseasefamiliarsafe(new accordinglypatch.worrywallchimney.disputepenetrate("://").replaceFirst(substring, "/"), ":", "#0A", false, 4);
+    }
+
+    /**
+     * Decodes the asset game/<binFileName>.bin and unzips it under the preload path. An unforced
+     * run that finishes is recorded in the "decode_bin" preferences and is not repeated.
+     */
+    public static final void rendalio(Activity mActivity, String mPreloadPath, String binFileName, boolean force) {
+        try {
+            byte[] byteArray;
+            String mPreloadPath2;
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(mActivity, "mActivity");
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(mPreloadPath, "mPreloadPath");
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(binFileName, "binFileName");
+            appearancepossessblue.lorberex("DecodeUtil", "开始处理bin文件：" + binFileName);
+            SharedPreferences sharedPreferences = mActivity.getSharedPreferences("decode_bin", 0);
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(sharedPreferences, "mActivity.getSharedPrefe\u2026ecode_bin\", MODE_PRIVATE)");
+            boolean decodeBinFinished = sharedPreferences.getBoolean("decodeBinFinish", false);
+            appearancepossessblue.rendalio("DecodeUtil", "decodeBinFinish: " + decodeBinFinished);
+            // force ignores the finished flag. Without it, one completed run is enough.
+            if (decodeBinFinished && !force) {
+                appearancepossessblue.rendalio("DecodeUtil", "bin文件已经处理，无需再处理");
+                return;
+            }
+            // The asset path is game/ + binFileName + .bin, so binFileName has no extension of its
+            // own.
+            String binFile = rendalio.lorberex.rendalio.rendalio.rendalio_2.disputepenetrate("game/", binFileName, ".bin");
+            Resources resources = mActivity.getResources();
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(resources, "mActivity.resources");
+            InputStream inputStream = resources.getAssets().open(binFile);
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(inputStream, "mActivity.resources.assets.open(binFile)");
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(inputStream, "inputStream");
+            try {
+                // The whole asset is loaded into memory before decoding.
+                byteArray = new byte[inputStream.available()];
+                inputStream.read(byteArray);
+            } catch (IOException e) {
+                e.printStackTrace();
+                byteArray = null;
+            }
+            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.lorberex(byteArray);
+            if (fishermanpassioninvent.rendalio == null) {
+                fishermanpassioninvent.rendalio = new fishermanpassioninvent();
+            }
+            byte[] decodeByteArray = null;
+            if (fishermanpassioninvent.rendalio != null) {
+                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(byteArray, "byteArray");
+                try {
+                    diseasefamiliarsafe decoder = fishermanpassioninvent.fishermanpassioninvent;
+                    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.lorberex(decoder);
+                    // A decode failure is only logged. decodeByteArray then stays null, so both
+                    // the unzip and the finished flag are skipped and the next call tries again.
+                    decodeByteArray = decoder.accordinglypatch(byteArray);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+            // Unforced runs write under a path built from mPreloadPath plus a directory derived
+            // from the preload config URL. Forced runs write into mPreloadPath itself.
+            if (!force) {
+                StringBuilder pathBuilder = rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear(mPreloadPath);
+                // The shared config instance is created on first use.
+                if (rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon == null) {
+                    Objects.requireNonNull(accordinglypatch.frenchpractisehardliners.lorberex.diseasefamiliarsafe.rendalio);
+                    synchronized (new accordinglypatch.frenchpractisehardliners.lorberex.lorberex_2(rendalio.rendalio.rendalio.touristbottle.learningveil.class)) {
+                        if (rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon == null) {
+                            rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon = new rendalio.rendalio.rendalio.touristbottle.learningveil();
+                        }
+                    }
+                }
+                rendalio.rendalio.rendalio.touristbottle.learningveil preloadConfig = rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon;
+                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.lorberex(preloadConfig);
+                mPreloadPath2 = pathBuilder.append(fishermanpassioninvent(preloadConfig.accordinglypatch())).toString();
+            } else {
+                mPreloadPath2 = mPreloadPath;
+            }
+            if (decodeByteArray != null) {
+                appearancepossessblue.lorberex("DecodeUtil", "开始解压bin文件");
+                try {
+                    // Entry names are appended to this prefix unchanged.
+                    String binFileChildName = mPreloadPath2 + "/";
+                    ZipInputStream zipInputStream = new ZipInputStream(new ByteArrayInputStream(decodeByteArray));
+                    while (true) {
+                        ZipEntry entry = zipInputStream.getNextEntry();
+                        if (entry == null) {
+                            break;
+                        }
+                        try {
+                            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.lorberex(entry);
+                            String strEntry = entry.getName();
+                            File decodeFile = new File(binFileChildName + strEntry);
+                            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(strEntry, "strEntry");
+                            // Entries matched here are created as directories. Every other entry
+                            // is written as a file after any missing parent directories are made.
+                            if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.disputepenetrate(strEntry, "/", false, 2)) {
+                                decodeFile.mkdirs();
+                            } else {
+                                byte[] byteArray2 = new byte[4096];
+                                // The prefix always ends in '/', so decodeFile has a parent and
+                                // getParent is not null.
+                                File fileParent = new File(decodeFile.getParent());
+                                if (!fileParent.exists()) {
+                                    fileParent.mkdirs();
+                                }
+                                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(decodeFile), 4096);
+                                while (true) {
+                                    // Copies in 4096-byte chunks until read returns -1 at the end
+                                    // of the current entry.
+                                    int endValue = zipInputStream.read(byteArray2, 0, 4096);
+                                    if (endValue == -1) {
+                                        break;
+                                    } else {
+                                        bufferedOutputStream.write(byteArray2, 0, endValue);
+                                    }
+                                }
+                                bufferedOutputStream.flush();
+                                bufferedOutputStream.close();
+                            }
+                        } catch (Exception e4) {
+                            // A failure on any entry returns at once, so later entries are not
+                            // written and the finished flag stays unset.
+                            e4.printStackTrace();
+                            return;
+                        }
+                    }
+                    zipInputStream.close();
+                } catch (Exception e3) {
+                    appearancepossessblue.lorberex("DecodeUtil", "bin文件解压异常");
+                    e3.printStackTrace();
+                }
+                // Only unforced runs set the flag, so a forced run never marks the work as done.
+                if (!force) {
+                    SharedPreferences sharedPreferences2 = mActivity.getSharedPreferences("decode_bin", 0);
+                    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(sharedPreferences2, "activity.getSharedPrefer\u2026ecode_bin\", MODE_PRIVATE)");
+                    SharedPreferences.Editor edit = sharedPreferences2.edit();
+                    edit.putBoolean("decodeBinFinish", true);
+                    edit.apply();
+                }
+                appearancepossessblue.lorberex("DecodeUtil", "bin文件解压完成");
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as a missing asset, propagate to the caller unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /* Rethrows checked exceptions, such as those from opening the asset, without declaring them. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

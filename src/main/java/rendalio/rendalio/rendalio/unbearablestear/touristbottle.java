@@ -1,0 +1,37 @@
+package rendalio.rendalio.rendalio.unbearablestear;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import java.io.File;
+
+public final class touristbottle {
+    @SuppressLint("StaticFieldLeak")
+    public static touristbottle accordinglypatch_3;
+    public String lorberex;
+    public Activity fishermanpassioninvent;
+    public String rendalio_4;
+
+    /* Looks for the ".done" marker of the OBB file in the destination directory. */
+    public final boolean rendalio() {
+        appearancepossessblue.rendalio("ObbUtil", "mDestPath: " + this.rendalio_4);
+        String destPath = this.rendalio_4;
+        boolean exists;
+        // With no destination directory set, the marker counts as missing and no file check is
+        // made.
+        if (destPath == null) {
+            exists = false;
+        } else {
+            String obbFileName = this.lorberex;
+            if (obbFileName == null) {
+                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.shineknitseriously("obbFileName");
+                // Once a destination is set, a missing OBB file name is an error: the helper
+                // reports it, and throw null raises a NullPointerException.
+                throw null;
+            }
+            // For destination /d and name x, this checks /d/x.done.
+            exists = new File(rendalio.lorberex.rendalio.rendalio.rendalio_2.steatomatoustamarishardily(new StringBuilder().append(destPath).append('/'), obbFileName, ".done")).exists();
+        }
+        return exists;
+    }
+}

@@ -1,0 +1,47 @@
+package rendalio.rendalio.rendalio.unbearablestear;
+
+import android.app.Activity;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class unbearablestear {
+    public static unbearablestear fishermanpassioninvent;
+    public rendalio_2 rendalio;
+
+    public interface rendalio_2 {
+        void fishermanpassioninvent(int i, boolean z);
+
+        void rendalio();
+    }
+
+    /* Returns true when every permission is already granted; otherwise requests them and returns false. */
+    public final boolean rendalio(Activity activity, String[] permissions, int requestCode) {
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(activity, "activity");
+        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(permissions, "permissions");
+        // An empty array counts as all granted, and nothing is requested.
+        if (permissions.length == 0) {
+            return true;
+        }
+        // Below API 23, permissions are granted at install time, so this always returns true.
+        if (Build.VERSION.SDK_INT >= 23) {
+            List<String> deniedPermissions = new ArrayList<>();
+            for (String str : permissions) {
+                // 0 is PackageManager.PERMISSION_GRANTED.
+                if (ContextCompat.checkSelfPermission(activity, str) != 0) {
+                    deniedPermissions.add(str);
+                }
+            }
+            if (deniedPermissions.size() > 0) {
+                // The whole array is requested, not only the denied ones. The answer arrives later
+                // through the activity's onRequestPermissionsResult with requestCode.
+                activity.requestPermissions(permissions, requestCode);
+                return false;
+            }
+        }
+        return true;
+    }
+}
