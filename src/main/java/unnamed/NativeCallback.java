@@ -1,6 +1,6 @@
 package unnamed;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.qualevel.game.MainActivity;
 
@@ -27,59 +27,59 @@ public final class NativeCallback implements INativePlayer.INativeInterface {
        // carrying both, with a number not already taken.
        switch (this.index) {
            case 0:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.SWITCH_ACCOUNT, "switchAccount", message);
                return;
            case 1:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.USER_CENTER, "userCenter", message);
                return;
            case 2:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.START_TS_GAME, "startTsGame", message);
                return;
            case 3:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.SEND_LOG, "sendLog", message);
                return;
            case 4:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.START_GAME_CHECK_VER, "checkNativeVer", message);
                return;
            case 5:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.CHANGE_VIEW, "changeView", message);
                return;
            case 6:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.CHANGE_LANGUAGE, "changeLanguage", message);
                return;
            case 7:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.REFRESH, "refresh", message);
                return;
            case 8:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.START_GAME, "startGame", message);
                return;
            case 9:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.PEI, "pei", message);
                return;
            case 10:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.GIVE_LIKE, "giveLike", message);
                return;
            case 11:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.CONTACT, "contact", message);
                return;
            case 12:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.REPORT_TO_THIRD, "report2Third", message);
                return;
            case 13:
-               appearancepossessblue.learningveil(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                ((MainActivity) host).hardrocksdirectionhypernym(lorberex_2.OPEN_URL, "openURL", message);
                return;
            default:

@@ -61,10 +61,10 @@ class MainActivity : AppCompatActivity() {
     lateinit var sdkParams: learningveil
     var useEgret = false
 
-    var tcVersionConfig: rendalio.fishermanpassioninvent.rendalio.learningveil? = null
+    var tcVersionConfig: com.alibaba.fastjson.JSONObject? = null
 
-    var versionConfig: rendalio.fishermanpassioninvent.rendalio.learningveil? = null
-    var versionConfigObb: rendalio.fishermanpassioninvent.rendalio.learningveil? = null
+    var versionConfig: com.alibaba.fastjson.JSONObject? = null
+    var versionConfigObb: com.alibaba.fastjson.JSONObject? = null
 
     override fun attachBaseContext(newBase: Context?) {
         // sdk 创建后不再调用父类实现
@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity() {
 
     fun mugblind(dataType: Int) {
         try {
-            val sdkParams = rendalio.fishermanpassioninvent.rendalio.learningveil()
+            val sdkParams = com.alibaba.fastjson.JSONObject()
             if (sdk!!.accordinglypatch(activity)) {
                 sdkParams.put("dataType", dataType)
             } else {
@@ -377,7 +377,7 @@ class MainActivity : AppCompatActivity() {
 
             rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_GAME -> {
                 if (useEgret) {
-                    val gameParams = rendalio.fishermanpassioninvent.rendalio.learningveil()
+                    val gameParams = com.alibaba.fastjson.JSONObject()
                     try {
                         gameParams.put("packageName", activity.application.packageName)
                         val language = sdk!!.lorberex()
@@ -427,7 +427,7 @@ class MainActivity : AppCompatActivity() {
                     }
                     egretView!!.callExternalInterface("startGame", gameParams.toString())
                 } else {
-                    val gameParams = rendalio.fishermanpassioninvent.rendalio.learningveil()
+                    val gameParams = com.alibaba.fastjson.JSONObject()
                     try {
                         gameParams.put("version", idealpictureimpossible.learningveil(activity, preloadPath, gameUrl))
                         val currentVersionConfig = versionConfig
@@ -466,7 +466,7 @@ class MainActivity : AppCompatActivity() {
                     try {
                         val payDataString = jsonStr
                         Log.d("SdkVendor","payDataString: $payDataString")
-                        val payData = rendalio.fishermanpassioninvent.rendalio.rendalio_2.parseObject(payDataString)
+                        val payData = com.alibaba.fastjson.JSON.parseObject(payDataString)
                         val orderId = payData.getString("orderId")
                         it.steatomatoustamarishardily = HashMap()
                         it.steatomatoustamarishardily!!.put(orderId,payData)
@@ -542,7 +542,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_TS -> {
-                var tsParams = rendalio.fishermanpassioninvent.rendalio.learningveil()
+                var tsParams = com.alibaba.fastjson.JSONObject()
                 tsParams.put("versionConfig", tcVersionConfig)
                 egretView!!.callExternalInterface("startTsGame", tsParams.toString())
             }
@@ -576,9 +576,9 @@ class MainActivity : AppCompatActivity() {
         return thirdChannel
     }
 
-    fun spermathecasrear(): rendalio.fishermanpassioninvent.rendalio.learningveil {
+    fun spermathecasrear(): com.alibaba.fastjson.JSONObject {
         val rootLayout = egretView!!.rootFrameLayout
-        val screenSize = rendalio.fishermanpassioninvent.rendalio.learningveil()
+        val screenSize = com.alibaba.fastjson.JSONObject()
         try {
             val sourceWidth: Int = 720
             val sourceHeight = rootLayout.height * sourceWidth / rootLayout.width

@@ -1,9 +1,8 @@
 package rendalio.rendalio.rendalio.touristbottle;
 
-import accordinglypatch.diseasefamiliarsafe.touristbottle;
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
-import accordinglypatch.frenchpractisehardliners.lorberex.diseasefamiliarsafe;
-import accordinglypatch.frenchpractisehardliners.lorberex.idealpictureimpossible;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -25,7 +24,7 @@ import rendalio.rendalio.rendalio.unbearablestear.elsewhereforty;
  * language from saved preferences, device locale and remote config.
  */
 public final class fishermanpassioninvent {
-    public static final touristbottle[] idealpictureimpossible;
+    public static final KProperty[] idealpictureimpossible;
     public static final rendalio_2 frenchpractisehardliners;
     /**
      * Static, so one value is shared by every instance. It starts empty, so the "MY" branch in
@@ -45,12 +44,11 @@ public final class fishermanpassioninvent {
 
     static {
         // Property reference backing the persisted "defaultLanguage" preference
-        touristbottle[] properties = new touristbottle[1];
+        KProperty[] properties = new KProperty[1];
         // Slot 0 of idealpictureimpossible. fishermanpassioninvent() reads this index, so the
         // array order must not change.
-        idealpictureimpossible defaultLanguageProperty = new idealpictureimpossible(fishermanpassioninvent.class,
+        PropertyReference1Impl defaultLanguageProperty = new PropertyReference1Impl(fishermanpassioninvent.class,
                 "defaultLanguage", "getDefaultLanguage()Ljava/lang/String;", 0);
-        Objects.requireNonNull(diseasefamiliarsafe.rendalio);
         properties[0] = defaultLanguageProperty;
         idealpictureimpossible = properties;
         frenchpractisehardliners = new rendalio_2(null);
@@ -58,8 +56,8 @@ public final class fishermanpassioninvent {
     }
 
     public fishermanpassioninvent(Activity activity, Bundle bundle, learningveil sdkParams) {
-        appearancepossessblue.learningveil(activity, "activity");
-        appearancepossessblue.learningveil(sdkParams, "sdkParams");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(sdkParams, "sdkParams");
         rendalio_4 = "SdkFactory";
         // The default is an empty String, so reads always take the getString branch and an unset
         // preference comes back as "".
@@ -75,19 +73,19 @@ public final class fishermanpassioninvent {
         this.steatomatoustamarishardily = sdk;
         Activity currentActivity = this.lorberex;
         disputepenetrate_2 = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.learningveil(currentActivity);
-        appearancepossessblue.lorberex(sdk);
+        Intrinsics.checkNotNull(sdk);
         learningveil params = learningveil;
-        appearancepossessblue.lorberex(params);
+        Intrinsics.checkNotNull(params);
         String paramString = params.hobnailedcentury;
         learningveil configParams = learningveil;
-        appearancepossessblue.lorberex(configParams);
+        Intrinsics.checkNotNull(configParams);
         sdk.learningveil_2 = configParams.electronicscluesphenodont;
         sdk.accordinglypatch_3 = paramString;
         rendalio.rendalio.rendalio.touristbottle.rendalio_2 callback = this.steatomatoustamarishardily;
-        appearancepossessblue.lorberex(callback);
+        Intrinsics.checkNotNull(callback);
         learningveil callbackParams = learningveil;
-        appearancepossessblue.lorberex(callbackParams);
-        rendalio.fishermanpassioninvent.rendalio.learningveil config = callbackParams.varymetrified;
+        Intrinsics.checkNotNull(callbackParams);
+        com.alibaba.fastjson.JSONObject config = callbackParams.varymetrified;
         ((rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2) callback).disputepenetrate = config;
     }
 
@@ -96,7 +94,7 @@ public final class fishermanpassioninvent {
      */
     public static final void rendalio(fishermanpassioninvent factory, String message) {
         Activity activity = factory.lorberex;
-        appearancepossessblue.lorberex(activity);
+        Intrinsics.checkNotNull(activity);
         activity.runOnUiThread(new lorberex_2(factory, message));
     }
 
@@ -105,17 +103,17 @@ public final class fishermanpassioninvent {
      * missing package, meta-data bundle or key throws inside the try and yields false.
      */
     public final boolean accordinglypatch(Activity activity) {
-        appearancepossessblue.learningveil(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         boolean valid;
         try {
             ApplicationInfo applicationInfo = activity.getPackageManager()
                     .getApplicationInfo(activity.getPackageName(), 128);
-            appearancepossessblue.accordinglypatch(applicationInfo,
+            Intrinsics.checkNotNullExpressionValue(applicationInfo,
                     "activity.packageManager.\u2026ageManager.GET_META_DATA)");
             String projectName = applicationInfo.metaData.getString("project_name");
-            appearancepossessblue.lorberex(projectName);
-            appearancepossessblue.accordinglypatch(projectName, "bundle.getString(\"project_name\") !!");
-            valid = appearancepossessblue.rendalio(projectName, "DragonBall");
+            Intrinsics.checkNotNull(projectName);
+            Intrinsics.checkNotNullExpressionValue(projectName, "bundle.getString(\"project_name\") !!");
+            valid = Intrinsics.areEqual(projectName, "DragonBall");
         } catch (Exception e) {
             Log.e(rendalio_4, "project name is not valid");
             valid = false;
@@ -134,34 +132,34 @@ public final class fishermanpassioninvent {
         }
         try {
             learningveil params = learningveil;
-            appearancepossessblue.lorberex(params);
-            rendalio.fishermanpassioninvent.rendalio.learningveil config = params.tiredafrica;
+            Intrinsics.checkNotNull(params);
+            com.alibaba.fastjson.JSONObject config = params.tiredafrica;
             if (config != null && config.containsKey("supportLang")) {
                 Activity currentActivity = this.lorberex;
-                appearancepossessblue.lorberex(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                 Resources resources = currentActivity.getResources();
-                appearancepossessblue.accordinglypatch(resources, "mActivity !!.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "mActivity !!.resources");
                 Locale locale = resources.getConfiguration().locale;
-                appearancepossessblue.accordinglypatch(locale, "mActivity !!.resources.configuration.locale");
+                Intrinsics.checkNotNullExpressionValue(locale, "mActivity !!.resources.configuration.locale");
                 String language = locale.getLanguage();
                 rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(rendalio_4,
                         "\u672c\u5730\u624b\u673a\u7cfb\u7edf\u8bbe\u7f6e\u8bed\u8a00\uff1a" + language);
                 // For region "MY" the fallback becomes "tw" when the device language matches "zh",
                 // otherwise "kr". It only applies when no supportLang entry matches below.
-                if (appearancepossessblue.rendalio(shineknitseriously, "MY")) {
-                    appearancepossessblue.accordinglypatch(language, "localLanguage");
-                    touristbottle = accordinglypatch.worrywallchimney.diseasefamiliarsafe.rendalio(language, "zh",
-                            false, 2) ? "tw" : "kr";
+                if (Intrinsics.areEqual(shineknitseriously, "MY")) {
+                    Intrinsics.checkNotNullExpressionValue(language, "localLanguage");
+                    touristbottle = kotlin.text.StringsKt.contains(language, "zh",
+                            false) ? "tw" : "kr";
                 }
-                rendalio.fishermanpassioninvent.rendalio.fishermanpassioninvent supportLangs = config.getJSONArray("supportLang");
+                com.alibaba.fastjson.JSONArray supportLangs = config.getJSONArray("supportLang");
                 if (supportLangs.size() > 0) {
                     int size = supportLangs.size();
                     // The first matching entry wins, so the order of the config array sets the
                     // priority.
                     for (int i = 0; i < size; i++) {
                         String lang = supportLangs.getJSONObject(i).getString("lang");
-                        appearancepossessblue.accordinglypatch(language, "localLanguage");
-                        appearancepossessblue.accordinglypatch(lang, "lang");
+                        Intrinsics.checkNotNullExpressionValue(language, "localLanguage");
+                        Intrinsics.checkNotNullExpressionValue(lang, "lang");
                         if (disputepenetrate.strengthcustom(language, lang, false, 2)) {
                             return lang;
                         }
@@ -182,7 +180,7 @@ public final class fishermanpassioninvent {
         elsewhereforty preference = this.fishermanpassioninvent_3;
         touristbottle property = idealpictureimpossible[0];
         Objects.requireNonNull(preference);
-        appearancepossessblue.learningveil(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         String key = preference.lorberex;
         Object defaultValue = preference.accordinglypatch_3;
         SharedPreferences prefs = (SharedPreferences) preference.rendalio.getValue();
@@ -210,15 +208,15 @@ public final class fishermanpassioninvent {
      * records a completed tutorial, and any other value is ignored.
      */
     public void learningveil(String str) {
-        appearancepossessblue.learningveil(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         rendalio.rendalio.rendalio.touristbottle.rendalio_2 steatomatoustamarishardily = this.steatomatoustamarishardily;
         if (steatomatoustamarishardily != null) {
-            appearancepossessblue.lorberex(steatomatoustamarishardily);
+            Intrinsics.checkNotNull(steatomatoustamarishardily);
             rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2 sdk = (rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2) steatomatoustamarishardily;
             rendalio.lorberex.rendalio.rendalio.rendalio_2.varymetrified("report2Sdk: ",
                     str, "SdkHeishi");
             try {
-                rendalio.fishermanpassioninvent.rendalio.learningveil parseObject = rendalio.fishermanpassioninvent.rendalio.rendalio_2.parseObject(str);
+                com.alibaba.fastjson.JSONObject parseObject = com.alibaba.fastjson.JSON.parseObject(str);
                 int intValue = parseObject.getIntValue("dataType");
                 if (intValue == 2) {
                     QGRoleInfo qGRoleInfo = new QGRoleInfo();
@@ -234,7 +232,7 @@ public final class fishermanpassioninvent {
                     sdk.lorberex.completeTutorial(true);
                     sdk.appearancepossessblue_2.logCompleteTutorialEvent();
                 }
-            } catch (rendalio.fishermanpassioninvent.rendalio.accordinglypatch_2 e) {
+            } catch (com.alibaba.fastjson.JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -244,11 +242,11 @@ public final class fishermanpassioninvent {
      * Setter holder for the shared static shineknitseriously. The constructor argument is ignored.
      */
     public static final class rendalio_2 {
-        public rendalio_2(accordinglypatch.frenchpractisehardliners.lorberex.learningveil marker) {
+        public rendalio_2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final void rendalio(String str) {
-            appearancepossessblue.learningveil(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             // Writing the static field changes the region check for every instance, including ones
             // already built.
             fishermanpassioninvent.shineknitseriously = str;

@@ -1,7 +1,6 @@
 package rendalio.rendalio.rendalio.touristbottle;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
-import accordinglypatch.frenchpractisehardliners.lorberex.diseasefamiliarsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -17,7 +16,7 @@ public final class learningveil {
     public String appearancepossessblue_2;
     public String clarencesresume;
     public String diseasefamiliarsafe_2;
-    public rendalio.fishermanpassioninvent.rendalio.learningveil electronicscluesphenodont;
+    public com.alibaba.fastjson.JSONObject electronicscluesphenodont;
     public String elsewhereforty;
     public boolean entrancelanguage;
     public String frenchpractisehardliners;
@@ -28,10 +27,10 @@ public final class learningveil {
     public String intensitylatelymine;
     public int rendalio;
     public String tamisesartistphase;
-    public rendalio.fishermanpassioninvent.rendalio.learningveil tiredafrica;
+    public com.alibaba.fastjson.JSONObject tiredafrica;
     public String touristbottle;
     public String unbearablestear;
-    public rendalio.fishermanpassioninvent.rendalio.learningveil varymetrified;
+    public com.alibaba.fastjson.JSONObject varymetrified;
     public boolean weaponrivalaccuse;
     public int fishermanpassioninvent = -1;
     public int lorberex = -1;
@@ -48,8 +47,7 @@ public final class learningveil {
      */
     public static final learningveil fishermanpassioninvent() {
         if (identifyphonedragon == null) {
-            Objects.requireNonNull(diseasefamiliarsafe.rendalio);
-            synchronized (new accordinglypatch.frenchpractisehardliners.lorberex.lorberex_2(learningveil.class)) {
+            synchronized (new kotlin.jvm.internal.ClassReference(learningveil.class)) {
                 if (identifyphonedragon == null) {
                     identifyphonedragon = new learningveil();
                 }
@@ -81,7 +79,7 @@ public final class learningveil {
         if (value > 0) {
             result = String.format(Locale.ENGLISH, "%s:%d",
                     Arrays.copyOf(new Object[]{frenchpractisehardliners, Integer.valueOf(value)}, 2));
-            appearancepossessblue.accordinglypatch(result, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(locale, format, *args)");
         } else {
             result = frenchpractisehardliners;
         }
@@ -110,7 +108,7 @@ public final class learningveil {
         if (value > 0) {
             result = String.format(Locale.ENGLISH, "%s:%d",
                     Arrays.copyOf(new Object[]{frenchpractisehardliners, Integer.valueOf(value)}, 2));
-            appearancepossessblue.accordinglypatch(result, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(locale, format, *args)");
         } else {
             result = frenchpractisehardliners;
         }

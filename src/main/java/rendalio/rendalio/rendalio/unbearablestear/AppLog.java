@@ -1,6 +1,6 @@
 package rendalio.rendalio.rendalio.unbearablestear;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -16,8 +16,8 @@ public final class AppLog {
     }
 
     public static final void verbose(String tag, String msg) {
-        appearancepossessblue.learningveil(tag, "TAG");
-        appearancepossessblue.learningveil(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "TAG");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // A message is logged only when the configured level's getLevel() is at least the call's
         // level. Tag and msg are still checked first even when nothing is logged.
         if (level.getLevel() >= steatomatoustamarishardily.VERBOSE.getLevel()) {
@@ -26,16 +26,16 @@ public final class AppLog {
     }
 
     public static final void error(String tag, String msg) {
-        appearancepossessblue.learningveil(tag, "TAG");
-        appearancepossessblue.learningveil(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "TAG");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (level.getLevel() >= steatomatoustamarishardily.ERROR.getLevel()) {
             Log.e(tag, msg);
         }
     }
 
     public static final void debug(String tag, String msg) {
-        appearancepossessblue.learningveil(tag, "TAG");
-        appearancepossessblue.learningveil(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "TAG");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (level.getLevel() >= steatomatoustamarishardily.DEBUG.getLevel()) {
             Log.d(tag, msg);
         }

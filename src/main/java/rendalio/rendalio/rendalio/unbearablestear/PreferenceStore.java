@@ -1,15 +1,16 @@
 package rendalio.rendalio.rendalio.unbearablestear;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 public final class PreferenceStore  {
     public final Context context;
     public final String name;
     public final Object fallback;
     public final String prefName;
-    public final accordinglypatch.accordinglypatch_2 store;
+    public final kotlin.Lazy<SharedPreferences> store;
 
     /**
      * When bit value 8 is set in n, pref is replaced by "sp_game" before the checks, so a null
@@ -20,16 +21,16 @@ public final class PreferenceStore  {
         if ((n & 8) != 0) {
             pref = "sp_game";
         }
-        appearancepossessblue.learningveil(context, "context");
-        appearancepossessblue.learningveil(name, "name");
-        appearancepossessblue.learningveil(pref, "pref");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pref, "pref");
         this.context = context;
         this.name = name;
         this.fallback = fallback;
         this.prefName = pref;
         frenchpractisehardliners frenchpractisehardliners = new frenchpractisehardliners(this);
-        appearancepossessblue.learningveil(frenchpractisehardliners, "initializer");
-        accordinglypatch.accordinglypatch_2 store = new accordinglypatch.steatomatoustamarishardily<>(frenchpractisehardliners, null, 2, null);
+        Intrinsics.checkNotNullParameter(frenchpractisehardliners, "initializer");
+        kotlin.Lazy<SharedPreferences> store = kotlin.LazyKt.lazy(frenchpractisehardliners);
         this.store = store;
     }
 

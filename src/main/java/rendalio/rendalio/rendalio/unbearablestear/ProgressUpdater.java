@@ -1,6 +1,6 @@
 package rendalio.rendalio.rendalio.unbearablestear;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.widget.ProgressBar;
@@ -45,15 +45,15 @@ public final class ProgressUpdater implements Runnable {
                     progressBar.setProgress(progress);
                     return;
                 } else {
-                    appearancepossessblue.shineknitseriously("mProgressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
                     throw null;
                 }
             } else {
-                appearancepossessblue.shineknitseriously("mActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
             }
         } else {
-            appearancepossessblue.shineknitseriously("mLoadingMessageTv");
+            Intrinsics.throwUninitializedPropertyAccessException("mLoadingMessageTv");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package rendalio.rendalio.rendalio.unbearablestear;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Base64;
 
@@ -25,7 +25,7 @@ public final class XxTeaHelper {
 
 
     public final String decryptFileToBase64(File file) {
-        appearancepossessblue.learningveil(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         String s = null;
         try {
             FileInputStream fileInputStream = null;
@@ -36,7 +36,7 @@ public final class XxTeaHelper {
                 // buffer.
                 int length = fileInputStream.available();
 
-                appearancepossessblue.learningveil(fileInputStream, "fis");
+                Intrinsics.checkNotNullParameter(fileInputStream, "fis");
                 try {
                     buffer = new byte[length];
                     fileInputStream.read(buffer);
@@ -51,10 +51,10 @@ public final class XxTeaHelper {
 
             // Any exception from here on is caught, and the method then returns null instead of
             // throwing.
-            appearancepossessblue.lorberex(buffer);
-            appearancepossessblue.lorberex(xxTea);
+            Intrinsics.checkNotNull(buffer);
+            Intrinsics.checkNotNull(xxTea);
             byte[] resultData = xxTea.decrypt(buffer);
-            appearancepossessblue.accordinglypatch(resultData, "xxTea !!.process(srcData)");
+            Intrinsics.checkNotNullExpressionValue(resultData, "xxTea !!.process(srcData)");
             // Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
             s = Base64.encodeToString(resultData, 0);
         } catch (Exception e) {
@@ -70,21 +70,21 @@ public final class XxTeaHelper {
      * exception.
      */
     public final String roundTrip(byte[] byteArray) {
-        appearancepossessblue.learningveil(byteArray, "byteArray");
+        Intrinsics.checkNotNullParameter(byteArray, "byteArray");
 
 
         try {
-            appearancepossessblue.lorberex(xxTea);
+            Intrinsics.checkNotNull(xxTea);
             byte[] resultData = xxTea.decrypt(byteArray);
-            appearancepossessblue.accordinglypatch(resultData, "xxTea !!.process(byteArray)");
+            Intrinsics.checkNotNullExpressionValue(resultData, "xxTea !!.process(byteArray)");
             String encodeStr = Base64.encodeToString(resultData, Base64.DEFAULT);
-            appearancepossessblue.accordinglypatch(encodeStr, "encodeStr");
-            byte[] encodedArray = encodeStr.getBytes(accordinglypatch.worrywallchimney.rendalio_2.rendalio);
-            appearancepossessblue.accordinglypatch(encodedArray, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(encodeStr, "encodeStr");
+            byte[] encodedArray = encodeStr.getBytes(kotlin.text.Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(encodedArray, "(this as java.lang.String).getBytes(charset)");
             byte[] decodedArray = Base64.decode(encodedArray, Base64.DEFAULT);
-            appearancepossessblue.accordinglypatch(decodedArray, "Base64.decode(encodeStr.\u2026eArray(), Base64.DEFAULT)");
+            Intrinsics.checkNotNullExpressionValue(decodedArray, "Base64.decode(encodeStr.\u2026eArray(), Base64.DEFAULT)");
             Charset charset = StandardCharsets.UTF_8;
-            appearancepossessblue.accordinglypatch(charset, "StandardCharsets.UTF_8");
+            Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
             return new String(decodedArray, charset);
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,8 +3,7 @@ package rendalio.rendalio.rendalio.unbearablestear;
 import android.content.SharedPreferences;
 
 /* Lazily opens the shared preferences named by the owning elsewhereforty. */
-@accordinglypatch.learningveil
-public final class frenchpractisehardliners extends accordinglypatch.frenchpractisehardliners.lorberex.touristbottle implements accordinglypatch.frenchpractisehardliners.fishermanpassioninvent.rendalio_2<SharedPreferences> {
+public final class frenchpractisehardliners extends kotlin.jvm.internal.Lambda<SharedPreferences> implements kotlin.jvm.functions.Function0<SharedPreferences> {
     public final elsewhereforty this$0;
 
     public frenchpractisehardliners(elsewhereforty $receiver) {

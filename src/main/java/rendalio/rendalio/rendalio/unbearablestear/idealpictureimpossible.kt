@@ -13,8 +13,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 import java.nio.charset.StandardCharsets
-import rendalio.fishermanpassioninvent.rendalio.learningveil as JSONObject
-import rendalio.fishermanpassioninvent.rendalio.rendalio_2 as JSON
+import com.alibaba.fastjson.JSONObject
+import com.alibaba.fastjson.JSON
 
 // 每次重试时延长超时时间
 fun accordinglypatch(urlString: String, retryTime: Int): String? {

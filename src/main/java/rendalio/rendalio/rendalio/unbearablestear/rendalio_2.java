@@ -17,14 +17,14 @@ import java.util.zip.ZipInputStream;
 public final class rendalio_2 {
     /* Directory part of the URL, turned into a local relative path. */
     public static final String fishermanpassioninvent(String urlString) {
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(urlString, "urlString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlString, "urlString");
         // The + 1 keeps the cut-point slash in the substring. If the helper returns -1, the
         // substring is empty.
-        String substring = urlString.substring(0, accordinglypatch.worrywallchimney.diseasefamiliarsafe.disputepenetrate(urlString, '/', 0, false, 6) + 1);
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        String substring = urlString.substring(0, kotlin.text.StringsKt.lastIndexOf(urlString, '/', kotlin.text.StringsKt.getLastIndex(urlString), false) + 1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         // The first "://" becomes a single slash so the URL can serve as a relative path, and
         // colons are then mapped to "#0A".
-        return com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.diseasefamiliarsafe(new accordinglypatch.worrywallchimney.disputepenetrate("://").replaceFirst(substring, "/"), ":", "#0A", false, 4);
+        return com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.diseasefamiliarsafe(new kotlin.text.Regex("://").replaceFirst(substring, "/"), ":", "#0A", false, 4);
     }
 
     /**
@@ -35,12 +35,12 @@ public final class rendalio_2 {
         try {
             byte[] byteArray;
             String mPreloadPath2;
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(mActivity, "mActivity");
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(mPreloadPath, "mPreloadPath");
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(binFileName, "binFileName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mActivity, "mActivity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mPreloadPath, "mPreloadPath");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binFileName, "binFileName");
             appearancepossessblue.lorberex("DecodeUtil", "开始处理bin文件：" + binFileName);
             SharedPreferences sharedPreferences = mActivity.getSharedPreferences("decode_bin", 0);
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(sharedPreferences, "mActivity.getSharedPrefe\u2026ecode_bin\", MODE_PRIVATE)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mActivity.getSharedPrefe\u2026ecode_bin\", MODE_PRIVATE)");
             boolean decodeBinFinished = sharedPreferences.getBoolean("decodeBinFinish", false);
             appearancepossessblue.rendalio("DecodeUtil", "decodeBinFinish: " + decodeBinFinished);
             // force ignores the finished flag. Without it, one completed run is enough.
@@ -52,10 +52,10 @@ public final class rendalio_2 {
             // own.
             String binFile = rendalio.lorberex.rendalio.rendalio.rendalio_2.disputepenetrate("game/", binFileName, ".bin");
             Resources resources = mActivity.getResources();
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(resources, "mActivity.resources");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "mActivity.resources");
             InputStream inputStream = resources.getAssets().open(binFile);
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(inputStream, "mActivity.resources.assets.open(binFile)");
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(inputStream, "inputStream");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "mActivity.resources.assets.open(binFile)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputStream, "inputStream");
             try {
                 // The whole asset is loaded into memory before decoding.
                 byteArray = new byte[inputStream.available()];
@@ -64,16 +64,16 @@ public final class rendalio_2 {
                 e.printStackTrace();
                 byteArray = null;
             }
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.lorberex(byteArray);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(byteArray);
             if (fishermanpassioninvent.rendalio == null) {
                 fishermanpassioninvent.rendalio = new fishermanpassioninvent();
             }
             byte[] decodeByteArray = null;
             if (fishermanpassioninvent.rendalio != null) {
-                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(byteArray, "byteArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byteArray, "byteArray");
                 try {
                     diseasefamiliarsafe decoder = fishermanpassioninvent.fishermanpassioninvent;
-                    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.lorberex(decoder);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(decoder);
                     // A decode failure is only logged. decodeByteArray then stays null, so both
                     // the unzip and the finished flag are skipped and the next call tries again.
                     decodeByteArray = decoder.accordinglypatch(byteArray);
@@ -87,15 +87,14 @@ public final class rendalio_2 {
                 StringBuilder pathBuilder = rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear(mPreloadPath);
                 // The shared config instance is created on first use.
                 if (rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon == null) {
-                    Objects.requireNonNull(accordinglypatch.frenchpractisehardliners.lorberex.diseasefamiliarsafe.rendalio);
-                    synchronized (new accordinglypatch.frenchpractisehardliners.lorberex.lorberex_2(rendalio.rendalio.rendalio.touristbottle.learningveil.class)) {
+                    synchronized (new kotlin.jvm.internal.ClassReference(rendalio.rendalio.rendalio.touristbottle.learningveil.class)) {
                         if (rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon == null) {
                             rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon = new rendalio.rendalio.rendalio.touristbottle.learningveil();
                         }
                     }
                 }
                 rendalio.rendalio.rendalio.touristbottle.learningveil preloadConfig = rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon;
-                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.lorberex(preloadConfig);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preloadConfig);
                 mPreloadPath2 = pathBuilder.append(fishermanpassioninvent(preloadConfig.accordinglypatch())).toString();
             } else {
                 mPreloadPath2 = mPreloadPath;
@@ -112,10 +111,10 @@ public final class rendalio_2 {
                             break;
                         }
                         try {
-                            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.lorberex(entry);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(entry);
                             String strEntry = entry.getName();
                             File decodeFile = new File(binFileChildName + strEntry);
-                            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(strEntry, "strEntry");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strEntry, "strEntry");
                             // Entries matched here are created as directories. Every other entry
                             // is written as a file after any missing parent directories are made.
                             if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.disputepenetrate(strEntry, "/", false, 2)) {
@@ -157,7 +156,7 @@ public final class rendalio_2 {
                 // Only unforced runs set the flag, so a forced run never marks the work as done.
                 if (!force) {
                     SharedPreferences sharedPreferences2 = mActivity.getSharedPreferences("decode_bin", 0);
-                    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(sharedPreferences2, "activity.getSharedPrefer\u2026ecode_bin\", MODE_PRIVATE)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "activity.getSharedPrefer\u2026ecode_bin\", MODE_PRIVATE)");
                     SharedPreferences.Editor edit = sharedPreferences2.edit();
                     edit.putBoolean("decodeBinFinish", true);
                     edit.apply();

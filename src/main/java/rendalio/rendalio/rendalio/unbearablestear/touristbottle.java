@@ -24,7 +24,7 @@ public final class touristbottle {
         } else {
             String obbFileName = this.lorberex;
             if (obbFileName == null) {
-                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.shineknitseriously("obbFileName");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("obbFileName");
                 // Once a destination is set, a missing OBB file name is an error: the helper
                 // reports it, and throw null raises a NullPointerException.
                 throw null;

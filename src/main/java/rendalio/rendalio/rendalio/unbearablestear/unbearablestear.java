@@ -20,8 +20,8 @@ public final class unbearablestear {
 
     /* Returns true when every permission is already granted; otherwise requests them and returns false. */
     public final boolean rendalio(Activity activity, String[] permissions, int requestCode) {
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(activity, "activity");
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
         // An empty array counts as all granted, and nothing is requested.
         if (permissions.length == 0) {
             return true;

@@ -36,17 +36,17 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
         Objects.requireNonNull(presenter);
         // Each value is passed with its name to learningveil or accordinglypatch before it goes
         // into the request.
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(serverId, "serverId");
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(roleId, "roleId");
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(fburl, "fburl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverId, "serverId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roleId, "roleId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fburl, "fburl");
         HashMap<String, Object> hashMap = new HashMap<>();
         com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily dataManager = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(dataManager, "QGDataManager.getInstance()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataManager, "QGDataManager.getInstance()");
         // uid comes from the user data held by the data manager, not from the activity.
         QGUserData userData = dataManager.rendalio;
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(userData, "QGDataManager.getInstance().userData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userData, "QGDataManager.getInstance().userData");
         String uid = userData.getUid();
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(uid, "QGDataManager.getInstance().userData.uid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uid, "QGDataManager.getInstance().userData.uid");
         hashMap.put("uid", uid);
         hashMap.put("serverInfo", serverId);
         hashMap.put("roleInfo", roleId);

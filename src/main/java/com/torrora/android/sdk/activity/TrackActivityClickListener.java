@@ -13,6 +13,6 @@ public class TrackActivityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes this activity with the label "activity" to learningveil; the click does nothing
         // else.
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(this.activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "activity");
     }
 }

@@ -36,7 +36,7 @@ public class CdKeyClickListener implements View.OnClickListener {
                 (com.torrora.android.sdk.hobnailedcentury.strengthcustom) activity.fishermanpassioninvent_3;
         // A null presenter likewise stops the click before the request goes out.
         Objects.requireNonNull(presenter);
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(cdKey,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdKey,
                 "CDKey");
         // Sends the entered CD key to the server for checking
         com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/ckRegVistor",

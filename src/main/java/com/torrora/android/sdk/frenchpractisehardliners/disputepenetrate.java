@@ -1,8 +1,8 @@
 package com.torrora.android.sdk.frenchpractisehardliners;
 
-import accordinglypatch.elsewhereforty.touristbottle;
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
-import accordinglypatch.worrywallchimney.diseasefamiliarsafe;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -106,10 +106,10 @@ public class disputepenetrate {
         }
     }
 
-    public static final <T> Class<T> getJavaObjectType(accordinglypatch.diseasefamiliarsafe.lorberex_2<T> kotlinClass) {
-        appearancepossessblue.learningveil(kotlinClass, "$this$javaObjectType");
-        Class type = ((accordinglypatch.frenchpractisehardliners.lorberex.fishermanpassioninvent) kotlinClass)
-                .rendalio();
+    public static final <T> Class<T> getJavaObjectType(kotlin.reflect.KClass<T> kotlinClass) {
+        Intrinsics.checkNotNullParameter(kotlinClass, "$this$javaObjectType");
+        Class type = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kotlinClass)
+                .getJClass();
         // Non-primitive classes are returned as they are. Primitives, including void, are mapped
         // to their wrapper class.
         if (!type.isPrimitive()) {
@@ -156,10 +156,10 @@ public class disputepenetrate {
             ignoreCase = false;
         }
 
-        appearancepossessblue.learningveil($this$replace, "$this$replace");
-        appearancepossessblue.learningveil(oldValue, "oldValue");
-        appearancepossessblue.learningveil(newValue, "newValue");
-        int occurrenceIndex = diseasefamiliarsafe.lorberex($this$replace, oldValue, 0, ignoreCase);
+        Intrinsics.checkNotNullParameter($this$replace, "$this$replace");
+        Intrinsics.checkNotNullParameter(oldValue, "oldValue");
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
+        int occurrenceIndex = StringsKt.indexOf($this$replace, oldValue, 0, ignoreCase);
         if (occurrenceIndex < 0) {
             return $this$replace;
         }
@@ -186,13 +186,13 @@ public class disputepenetrate {
             }
             // Searching resumes after the current match, so matches never overlap. In "aaa", "aa"
             // is replaced only at index 0.
-            occurrenceIndex = diseasefamiliarsafe.lorberex($this$replace, oldValue,
+            occurrenceIndex = StringsKt.indexOf($this$replace, oldValue,
                     occurrenceIndex + searchStep, ignoreCase);
         } while (occurrenceIndex > 0);
 
         // Appends the text after the last match.
         String result = buffer.append($this$replace, start, $this$replace.length()).toString();
-        appearancepossessblue.accordinglypatch(result, "stringBuilder.append(this, i, length).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "stringBuilder.append(this, i, length).toString()");
         return result;
     }
 
@@ -202,16 +202,16 @@ public class disputepenetrate {
             ignoreCase = false;
         }
 
-        appearancepossessblue.learningveil($this$endsWith, "$this$endsWith");
-        appearancepossessblue.learningveil(suffix, "suffix");
+        Intrinsics.checkNotNullParameter($this$endsWith, "$this$endsWith");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         // If suffix is longer than the string, the offset is negative and regionMatches returns
         // false.
         return !ignoreCase ? $this$endsWith.endsWith(suffix) : regionMatches($this$endsWith, $this$endsWith.length() - suffix.length(), suffix, 0, suffix.length(), true);
     }
 
     public static final boolean regionMatches(String $this$regionMatches, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
-        appearancepossessblue.learningveil($this$regionMatches, "$this$regionMatches");
-        appearancepossessblue.learningveil(other, "other");
+        Intrinsics.checkNotNullParameter($this$regionMatches, "$this$regionMatches");
+        Intrinsics.checkNotNullParameter(other, "other");
         return !ignoreCase ? $this$regionMatches.regionMatches(thisOffset, other, otherOffset, length) : $this$regionMatches.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
 
@@ -364,8 +364,8 @@ public class disputepenetrate {
         if ((mask & 2) != 0) {
             ignoreCase = false;
         }
-        appearancepossessblue.learningveil($this$startsWith, "$this$startsWith");
-        appearancepossessblue.learningveil(prefix, "prefix");
+        Intrinsics.checkNotNullParameter($this$startsWith, "$this$startsWith");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         return !ignoreCase ? $this$startsWith.startsWith(prefix) : regionMatches($this$startsWith, 0, prefix, 0, prefix.length(), ignoreCase);
     }
     public static final int progressionLast(int start, int end, int step) {
@@ -384,14 +384,14 @@ public class disputepenetrate {
     public static final <T> List<T> listOf(T element) {
         // The list is immutable and holds exactly this one element.
         List list = Collections.singletonList(element);
-        appearancepossessblue.accordinglypatch(list, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
         return list;
     }
 
-    public static final touristbottle until(int $this$until, int to) {
+    public static final IntRange until(int $this$until, int to) {
         // to - 1 would underflow when to is Integer.MIN_VALUE, so that case returns
-        // touristbottle.accordinglypatch instead. until(0, 5) gives bounds 0 and 4.
-        return to <= Integer.MIN_VALUE ? touristbottle.accordinglypatch : new touristbottle($this$until, to - 1);
+        // IntRange.EMPTY instead. until(0, 5) gives bounds 0 and 4.
+        return to <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange($this$until, to - 1);
     }
     public static final int hashMapCapacity(int expectedSize) {
         // A negative size is returned unchanged. Sizes 0 to 2 get one extra slot, and sizes of

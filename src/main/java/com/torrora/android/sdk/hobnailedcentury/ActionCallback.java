@@ -17,7 +17,7 @@ public final class ActionCallback implements com.torrora.android.sdk.frenchpract
 
   @Override public void onSuccess(Object o) {
     JSONObject result = (JSONObject) o;
-    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
     // When learningveil holds for "data", the view gets code 13, the same as LoginCallback and
     // EmailCallback. Otherwise the full response goes to genrebreed.
@@ -39,7 +39,7 @@ public final class ActionCallback implements com.torrora.android.sdk.frenchpract
    */
   @Override public void onFailed(Object o) {
     JSONObject result = (JSONObject) o;
-    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     UserPresenter.View view = target.rendalio_4;
     if (view != null) {
         rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);

@@ -17,14 +17,14 @@ public final class ArrayResultListener implements com.torrora.android.sdk.french
     @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
     public void onSuccess(Object obj) {
         JSONObject result = (JSONObject) obj;
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // The callback is read when the reply arrives, so if it has been cleared since the request
         // was sent, nothing is reported.
         disputepenetrate.rendalio_2 callback = this.target.rendalio_4;
         if (callback != null) {
             // optJSONArray gives null when "data" is absent or does not hold an array.
             JSONArray data = result.optJSONArray("data");
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.lorberex(data);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(data);
             callback.puddingendcompress(data);
         }
     }
@@ -32,12 +32,12 @@ public final class ArrayResultListener implements com.torrora.android.sdk.french
     @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
     public void onFailed(Object obj) {
         JSONObject result = (JSONObject) obj;
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         disputepenetrate.rendalio_2 callback = this.target.rendalio_4;
         if (callback != null) {
             // The message is built only when a callback is set.
             String errorMsg = com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.lorberex(result);
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(errorMsg, "QGHttpUtils.getErrorMsg(result)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMsg, "QGHttpUtils.getErrorMsg(result)");
             callback.unbearablestear(errorMsg);
         }
     }

@@ -20,11 +20,11 @@ public final class CdKeyListener implements com.torrora.android.sdk.frenchpracti
     public void onSuccess(Object obj) {
         try {
             JSONObject result = (JSONObject) obj;
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             // getJSONObject throws JSONException when "data" is missing or not an object. A
             // success reply without it therefore ends in an exception and reaches no callback.
             JSONObject data = result.getJSONObject("data");
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(data, "result.getJSONObject(\"data\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "result.getJSONObject(\"data\")");
             // This changes the reply in place, so the callback sees the key inside data, e.g.
             // {"data":{"cdkey":"ABC"}}.
             data.put("cdkey", this.cdKey);
@@ -42,7 +42,7 @@ public final class CdKeyListener implements com.torrora.android.sdk.frenchpracti
     @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
     public void onFailed(Object obj) {
         JSONObject result = (JSONObject) obj;
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         strengthcustom.rendalio_2 callback = this.target.rendalio_4;
         if (callback != null) {
             callback.woundupset(result);

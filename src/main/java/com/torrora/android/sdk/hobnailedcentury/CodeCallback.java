@@ -14,7 +14,7 @@ public final class CodeCallback implements com.torrora.android.sdk.frenchpractis
 
   @Override public void onSuccess(Object o) {
     JSONObject result = (JSONObject) o;
-    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
     // Code 12 is unique to this callback; the others use 13 or 14. On the other branch the full
     // response goes to genrebreed.

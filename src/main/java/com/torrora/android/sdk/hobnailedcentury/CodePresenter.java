@@ -13,6 +13,6 @@ public final class CodePresenter extends com.torrora.android.sdk.varymetrified.r
 
     public CodePresenter(Callback callback) {
         super(callback);
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(callback, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "view");
     }
 }

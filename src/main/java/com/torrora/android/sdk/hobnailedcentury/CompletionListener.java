@@ -15,7 +15,7 @@ public final class CompletionListener implements com.torrora.android.sdk.frenchp
 
     @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
     public void onSuccess(Object obj) {
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil((JSONObject) obj, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((JSONObject) obj, "result");
         CompletionPresenter.Callback callback = this.target.rendalio_4;
         if (callback != null) {
             callback.onComplete();
@@ -25,13 +25,13 @@ public final class CompletionListener implements com.torrora.android.sdk.frenchp
     @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
     public void onFailed(Object obj) {
         JSONObject result = (JSONObject) obj;
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // Nothing is reported if no callback is set when the reply arrives.
         CompletionPresenter.Callback callback = this.target.rendalio_4;
         if (callback != null) {
             // toString gives the compact JSON of the full reply, e.g. {"error":"x"}.
             String message = result.toString();
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(message, "result.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "result.toString()");
             callback.onError(message);
         }
     }

@@ -13,6 +13,6 @@ public final class CompletionPresenter extends com.torrora.android.sdk.varymetri
 
     public CompletionPresenter(Callback callback) {
         super(callback);
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(callback, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "view");
     }
 }

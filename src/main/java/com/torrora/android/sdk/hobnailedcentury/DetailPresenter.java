@@ -19,6 +19,6 @@ public final class DetailPresenter extends com.torrora.android.sdk.varymetrified
 
     public DetailPresenter(Callback callback) {
         super(callback);
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(callback, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "view");
     }
 }

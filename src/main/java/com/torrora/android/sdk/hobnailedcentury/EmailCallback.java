@@ -14,7 +14,7 @@ public final class EmailCallback implements com.torrora.android.sdk.frenchpracti
 
   @Override public void onSuccess(Object o) {
     JSONObject result = (JSONObject) o;
-    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
     // ActionCallback and LoginCallback also use code 13, so the view cannot tell these three apart
     // by code alone.
@@ -36,7 +36,7 @@ public final class EmailCallback implements com.torrora.android.sdk.frenchpracti
    */
   @Override public void onFailed(Object o) {
     JSONObject result = (JSONObject) o;
-    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     UserPresenter.View view = presenter.rendalio_4;
     if (view != null) {
         rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);

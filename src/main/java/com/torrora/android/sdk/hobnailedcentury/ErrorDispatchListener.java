@@ -18,7 +18,7 @@ public final class ErrorDispatchListener implements com.torrora.android.sdk.fren
     @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
     public void onSuccess(Object obj) {
         // The content of a success reply is never read.
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil((JSONObject) obj, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((JSONObject) obj, "result");
         rendalio_2.rendalio_3 callback = this.target.rendalio_4;
         if (callback != null) {
             callback.identifyphonedragon();
@@ -41,7 +41,7 @@ public final class ErrorDispatchListener implements com.torrora.android.sdk.fren
         if (callback2 != null) {
             // Only the error value is sent, e.g. {"error":"busy"} gives "busy".
             String error = result.optString("error");
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(error, "result.optString(\"error\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "result.optString(\"error\")");
             callback2.weaponrivalaccuse(error);
         }
     }

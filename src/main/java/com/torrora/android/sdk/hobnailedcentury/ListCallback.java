@@ -20,14 +20,14 @@ public final class ListCallback implements com.torrora.android.sdk.frenchpractis
 	@Override
 	public void onSuccess(Object o) {
 		JSONObject result = (JSONObject) o;
-		accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
 
 		disputepenetrate.rendalio_2 view = target.rendalio_4;
 		if (view != null) {
 			// optJSONArray returns null when "data" is missing or is not an array.
 			// lorberex receives the array before the view does.
 			JSONArray array = result.optJSONArray("data");
-			accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.lorberex(array);
+			kotlin.jvm.internal.Intrinsics.checkNotNull(array);
 			view.steatomatoustamarishardily(array);
 		}
 	}
@@ -35,14 +35,14 @@ public final class ListCallback implements com.torrora.android.sdk.frenchpractis
 	@Override
 	public void onFailed(Object o) {
 		JSONObject result = (JSONObject) o;
-		accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
 
 		disputepenetrate.rendalio_2 view = target.rendalio_4;
 		if (view != null) {
 			// The message comes from lorberex on the response and is checked
 			// with accordinglypatch before it reaches the view.
 			String message = com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.lorberex(result);
-			accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(message, "QGHttpUtils.getErrorMsg(result)");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "QGHttpUtils.getErrorMsg(result)");
 			view.i(message);
 		}
 	}

@@ -18,7 +18,7 @@ public final class LoginCallback implements com.torrora.android.sdk.frenchpracti
 
   @Override public void onSuccess(Object o) {
     JSONObject result = (JSONObject) o;
-    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
     // Code 13 here matches ActionCallback and EmailCallback. A view needing to tell these requests
     // apart cannot rely on the code.
@@ -41,7 +41,7 @@ public final class LoginCallback implements com.torrora.android.sdk.frenchpracti
    */
   @Override public void onFailed(Object o) {
     JSONObject result = (JSONObject) o;
-    accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     UserPresenter.View view = presenter.rendalio_4;
     if (view != null) {
         rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);

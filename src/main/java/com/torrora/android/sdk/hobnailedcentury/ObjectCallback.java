@@ -16,7 +16,7 @@ public final class ObjectCallback implements com.torrora.android.sdk.frenchpract
 	@Override
 	public void onSuccess(Object o) {
 		JSONObject result = (JSONObject) o;
-		accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
 		entrancelanguage.rendalio_2 view = target.rendalio_4;
 		if (view != null) {
 			try {
@@ -33,7 +33,7 @@ public final class ObjectCallback implements com.torrora.android.sdk.frenchpract
 	@Override
 	public void onFailed(Object o) {
 		JSONObject result = (JSONObject) o;
-		accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
 		entrancelanguage.rendalio_2 view = target.rendalio_4;
 		if (view != null) {
 			// On failure the view gets the whole response as text rather than a "data" object.

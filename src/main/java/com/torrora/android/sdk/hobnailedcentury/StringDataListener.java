@@ -18,12 +18,12 @@ public final class StringDataListener implements com.torrora.android.sdk.frenchp
     @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
     public void onSuccess(Object obj) {
         JSONObject result = (JSONObject) obj;
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         rendalio_2.rendalio_3 callback = this.target.rendalio_4;
         if (callback != null) {
             // optString gives "" when "data" is absent.
             String data = result.optString("data");
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(data, "result.optString(\"data\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "result.optString(\"data\")");
             callback.genrebreed(data);
         }
     }
@@ -45,7 +45,7 @@ public final class StringDataListener implements com.torrora.android.sdk.frenchp
         if (callback2 != null) {
             // Only the error text is sent, e.g. {"error":"expired"} gives "expired".
             String error = result.optString("error");
-            accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(error, "result.optString(\"error\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "result.optString(\"error\")");
             callback2.frenchpractisehardliners(error);
         }
     }

@@ -36,14 +36,14 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.r
      * "cdkey".
      */
     public final void redeemCdKey(String CDKey) {
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(CDKey, "CDKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(CDKey, "CDKey");
         HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("cdkey", CDKey);
         com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/actCdKey", paramMap, new com.torrora.android.sdk.frenchpractisehardliners.rendalio_2() {
             @Override
             public void onSuccess(Object o) {
                 JSONObject result = (JSONObject) o;
-                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 String data = result.optString("data");
                 // When learningveil holds for "data", the view gets error code 14 instead of the
                 // response. Otherwise genrebreed receives the whole response. registerVisitor uses
@@ -82,7 +82,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.r
     public final void registerVisitor() {
         HashMap<String, Object> paramMap = new HashMap<>();
         com.torrora.android.sdk.fishermanpassioninvent sdkimpl = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio;
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.accordinglypatch(sdkimpl, "QuickGameSDKImpl.getInstance()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sdkimpl, "QuickGameSDKImpl.getInstance()");
         if (com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.frenchpractisehardliners(sdkimpl.worrywallchimney())) {
             paramMap.put("prereg", "1");
         }
@@ -90,7 +90,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.r
             @Override
             public void onSuccess(Object o) {
                 JSONObject result = (JSONObject) o;
-                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 String data = result.optString("data");
                 if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
                     View view = UserPresenter.this.rendalio_4;
@@ -110,7 +110,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.r
                 JSONObject result = (JSONObject) o;
                 // Failures go to genrebreed just like successes, so the view handles both from the
                 // same response shape.
-                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 View view = UserPresenter.this.rendalio_4;
                 if (view != null) {
                     rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
@@ -125,7 +125,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.r
      * view callbacks, so the view can tell which send finished.
      */
     public final void sendEmailCode(String email, int type) {
-        accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
         HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("email", email);
         paramMap.put("sendType", type);
@@ -134,7 +134,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.r
 
             public void onSuccess(Object o) {
                 JSONObject result = (JSONObject) o;
-                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // The code counts as sent only when the response carries an expiry
                 if (result.optJSONObject("data") == null || TextUtils.isEmpty(result.optJSONObject("data")
                         .optString("expires_in"))) {
@@ -154,7 +154,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.r
             // does, with the same email and type.
             public void onFailed(Object o) {
                 JSONObject result = (JSONObject) o;
-                accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue.learningveil(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
 
                 View view = UserPresenter.this.rendalio_4;
                 if (view != null) {

@@ -1,6 +1,6 @@
 package com.torrora.android.sdk.hobnailedcentury;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -21,11 +21,11 @@ public final class hobnailedcentury implements com.torrora.android.sdk.frenchpra
         // The cast expects the caller to pass a JSONObject. Any other type throws
         // ClassCastException here.
         JSONObject result = (JSONObject) msg;
-        appearancepossessblue.learningveil(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         strengthcustom.rendalio_2 view = this.rendalio.rendalio_4;
         if (view != null) {
             String text = result.toString();
-            appearancepossessblue.accordinglypatch(text, "result.toString()");
+            Intrinsics.checkNotNullExpressionValue(text, "result.toString()");
             view.idealpictureimpossible(text);
         }
     }
@@ -33,7 +33,7 @@ public final class hobnailedcentury implements com.torrora.android.sdk.frenchpra
     @Override
     public void onSuccess(Object msg) {
         JSONObject result = (JSONObject) msg;
-        appearancepossessblue.learningveil(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // optString gives "" when "data" is absent. Only when this check fails does the full
         // result text reach the view, the same as in onFailed.
         if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(result.optString("data"))) {
@@ -46,7 +46,7 @@ public final class hobnailedcentury implements com.torrora.android.sdk.frenchpra
         strengthcustom.rendalio_2 view = this.rendalio.rendalio_4;
         if (view != null) {
             String text = result.toString();
-            appearancepossessblue.accordinglypatch(text, "result.toString()");
+            Intrinsics.checkNotNullExpressionValue(text, "result.toString()");
             view.idealpictureimpossible(text);
         }
     }

@@ -1,6 +1,6 @@
 package com.torrora.android.sdk.hobnailedcentury;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torrora.android.sdk.bean.QGUserInfo;
 
@@ -17,11 +17,11 @@ public final class identifyphonedragon implements com.torrora.android.sdk.french
     @Override
     public void onFailed(Object msg) {
         JSONObject result = (JSONObject) msg;
-        appearancepossessblue.learningveil(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         entrancelanguage.rendalio_2 view = this.rendalio.rendalio_4;
         if (view != null) {
             String text = result.toString();
-            appearancepossessblue.accordinglypatch(text, "result.toString()");
+            Intrinsics.checkNotNullExpressionValue(text, "result.toString()");
             view.disputepenetrate(text);
         }
     }
@@ -32,11 +32,11 @@ public final class identifyphonedragon implements com.torrora.android.sdk.french
         // from getJSONObject escape without a throws clause, and the view is not told.
         try {
             JSONObject result = (JSONObject) msg;
-            appearancepossessblue.learningveil(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             // This throws if "data" is missing or is not an object. That case is rethrown instead
             // of being reported through disputepenetrate.
             JSONObject data = result.getJSONObject("data");
-            appearancepossessblue.accordinglypatch(data, "result.getJSONObject(\"data\")");
+            Intrinsics.checkNotNullExpressionValue(data, "result.getJSONObject(\"data\")");
             com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily manager =
                     com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
             boolean saved = false;
@@ -63,7 +63,7 @@ public final class identifyphonedragon implements com.torrora.android.sdk.french
             entrancelanguage.rendalio_2 view = this.rendalio.rendalio_4;
             if (view != null) {
                 String text = result.toString();
-                appearancepossessblue.accordinglypatch(text, "result.toString()");
+                Intrinsics.checkNotNullExpressionValue(text, "result.toString()");
                 view.disputepenetrate(text);
             }
         } catch (Throwable thrown) {

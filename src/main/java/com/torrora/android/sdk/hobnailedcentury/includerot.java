@@ -1,6 +1,6 @@
 package com.torrora.android.sdk.hobnailedcentury;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ public final class includerot implements com.torrora.android.sdk.frenchpractiseh
     @Override
     public void onFailed(Object msg) {
         JSONObject result = (JSONObject) msg;
-        appearancepossessblue.learningveil(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         clarencesresume.rendalio_2 view = this.rendalio.rendalio_4;
         if (view != null) {
             // A failure reports the value built from the whole result, not the raw text.
@@ -26,7 +26,7 @@ public final class includerot implements com.torrora.android.sdk.frenchpractiseh
     @Override
     public void onSuccess(Object msg) {
         JSONObject result = (JSONObject) msg;
-        appearancepossessblue.learningveil(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // A missing or non-object "data" makes getJSONObject throw. The catch turns that into the
         // same report as onFailed.
         try {
@@ -36,7 +36,7 @@ public final class includerot implements com.torrora.android.sdk.frenchpractiseh
                 // optString gives "" when "orderNo" is absent, so success can pass an empty order
                 // number.
                 String orderNo = result.getJSONObject("data").optString("orderNo");
-                appearancepossessblue.accordinglypatch(orderNo, "result.getJSONObject(\"data\").optString(\"orderNo\")");
+                Intrinsics.checkNotNullExpressionValue(orderNo, "result.getJSONObject(\"data\").optString(\"orderNo\")");
                 view.entrancelanguage(orderNo);
             }
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.torrora.android.sdk.hobnailedcentury;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public final class intensitylatelymine implements com.torrora.android.sdk.french
     @Override
     public void onSuccess(Object msg) {
         JSONObject result = (JSONObject) msg;
-        appearancepossessblue.learningveil(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // If the "data" check passes, the view gets missionpsalmedcalculator with the fixed
         // argument 12. Otherwise the result and the view go to genrebreed.
         if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(result.optString("data"))) {

@@ -1,6 +1,6 @@
 package com.torrora.android.sdk.hobnailedcentury;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ public final class steatomatoustamarishardily
     @Override
     public void onFailed(Object msg) {
         JSONObject result = (JSONObject) msg;
-        appearancepossessblue.learningveil(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         disputepenetrate.rendalio_2 view = this.rendalio.rendalio_4;
         if (view != null) {
             // A failure passes the value built from the whole result, not its raw text.
@@ -28,7 +28,7 @@ public final class steatomatoustamarishardily
     @Override
     public void onSuccess(Object msg) {
         JSONObject result = (JSONObject) msg;
-        appearancepossessblue.learningveil(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         disputepenetrate.rendalio_2 view = this.rendalio.rendalio_4;
         // The array is read only when a view is attached. With none, a success result is dropped.
         if (view != null) {
@@ -36,7 +36,7 @@ public final class steatomatoustamarishardily
             // array. That null goes through lorberex before it reaches the
             // view.
             JSONArray data = result.optJSONArray("data");
-            appearancepossessblue.lorberex(data);
+            Intrinsics.checkNotNull(data);
             view.strengthcustom(data);
         }
     }

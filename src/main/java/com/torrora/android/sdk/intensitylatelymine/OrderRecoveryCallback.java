@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.billingclient.api.AccountIdentifiers;
-import com.qg.gson.Gson;
+import com.google.gson.Gson;
 import com.torrora.android.sdk.QuickGameSdk;
 import com.torrora.android.sdk.bean.QGOrderInfo;
 import com.torrora.android.sdk.strengthcustom.PaySuccessListener;
@@ -42,7 +42,7 @@ public final class OrderRecoveryCallback implements BillingManager.Callback {
         if (!TextUtils.isEmpty(orderInfoStr)) {
             try {
                 Log.d("QGNewGPHelper", "sp have orderInfo " + orderInfoStr);
-                QGOrderInfo orderInfo = new Gson().accordinglypatch(orderInfoStr, QGOrderInfo.class);
+                QGOrderInfo orderInfo = new Gson().fromJson(orderInfoStr, QGOrderInfo.class);
                 ReportHelper.reportPayment(String.valueOf(orderInfo.getAmount()), orderInfo.getProductOrderId(), orderInfo.getGoodsId(), orderInfo.getOrderSubject(), orderInfo.getSuggestCurrency(), helper.purchase, "");
                 // The listener runs only after reportPayment returns; if it throws, the catch
                 // skips the notification.

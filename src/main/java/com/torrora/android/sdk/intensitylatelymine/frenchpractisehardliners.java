@@ -44,7 +44,7 @@ public final class frenchpractisehardliners implements com.torrora.android.sdk.f
             String message = dataJson.optString("message");
             // Only a data message matching "AsyRequestSuccess" continues. A missing data object or
             // any other message ends here with no further call.
-            if (accordinglypatch.worrywallchimney.diseasefamiliarsafe.rendalio(message, "AsyRequestSuccess", false, 2)) {
+            if (kotlin.text.StringsKt.contains(message, "AsyRequestSuccess", false)) {
                 shineknitseriously callback = new shineknitseriously(this);
                 if (this.lorberex) {
                     rendalio_2.accordinglypatch_3.disputepenetrate(this.rendalio, this.fishermanpassioninvent, callback);

@@ -15,7 +15,6 @@ public final class StringEncoder implements ValueEncoder {
      */
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(Object obj, Object obj2) throws IOException {
-        int unused = JsonDataEncoderBuilder.rendalio_4;
         ((ValueEncoderContext) obj2).add((String) obj);
     }
 }

@@ -13,7 +13,6 @@ public final class UnknownTypeEncoder implements ObjectEncoder {
      */
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(Object obj, Object obj2) {
-        int unused = JsonDataEncoderBuilder.rendalio_4;
         Class<?> cls = obj.getClass();
         throw new EncodingException("Couldn't find encoder for type " + cls.getCanonicalName());
     }

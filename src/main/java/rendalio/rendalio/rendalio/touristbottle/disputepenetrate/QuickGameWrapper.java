@@ -1,6 +1,6 @@
 package rendalio.rendalio.rendalio.touristbottle.disputepenetrate;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -20,10 +20,10 @@ public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottl
     public final Activity activity;
     public QuickGameManager gameManager;
     public final HWFirebaseManager firebaseManager;
-    public rendalio.fishermanpassioninvent.rendalio.learningveil strings;
-    public rendalio.fishermanpassioninvent.rendalio.learningveil fallbackStrings;
+    public com.alibaba.fastjson.JSONObject strings;
+    public com.alibaba.fastjson.JSONObject fallbackStrings;
     public String prefix; //product prefix
-    public Map<String, rendalio.fishermanpassioninvent.rendalio.learningveil> stringMap;
+    public Map<String, com.alibaba.fastjson.JSONObject> stringMap;
     public final rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent holder;
 
     /**
@@ -41,12 +41,12 @@ public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottl
         if (rendalio.rendalio.rendalio.touristbottle.learningveil.fishermanpassioninvent() != null && rendalio.rendalio.rendalio.touristbottle.learningveil.fishermanpassioninvent().tamisesartistphase != null) {
             String lang = rendalio.rendalio.rendalio.touristbottle.learningveil.fishermanpassioninvent().tamisesartistphase;
             Objects.requireNonNull(holder);
-            appearancepossessblue.learningveil(lang, "language");
+            Intrinsics.checkNotNullParameter(lang, "language");
 
             holder.touristbottle = lang;
         } else {
             Objects.requireNonNull(holder);
-            appearancepossessblue.learningveil("en", "language");
+            Intrinsics.checkNotNullParameter("en", "language");
             holder.touristbottle = "en";
         }
     }

@@ -1,6 +1,6 @@
 package rendalio.rendalio.rendalio.touristbottle.disputepenetrate;
 
-import accordinglypatch.frenchpractisehardliners.lorberex.appearancepossessblue;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torrora.android.sdk.QuickGameManager;
 import com.torrora.android.sdk.bean.QGUserData;
@@ -47,7 +47,7 @@ public class SdkListener implements QuickGameManager.SDKCallback {
 
             rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent holder = owner.holder;
             Objects.requireNonNull(holder);
-            appearancepossessblue.learningveil(dict, "dict");
+            Intrinsics.checkNotNullParameter(dict, "dict");
 
             if (null != holder.lorberex) {
                 ((MainActivity) holder.lorberex).reservemenddisk(false);
