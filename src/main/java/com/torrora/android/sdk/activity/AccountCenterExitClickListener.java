@@ -16,7 +16,7 @@ public class AccountCenterExitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Bind info from the data manager wins; when it is null, the activity keeps its current
         // copy.
-        QGUserBindInfo bindInfo = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio.disputepenetrate;
+        QGUserBindInfo bindInfo = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.bindInfo;
         if (bindInfo != null) {
             this.activity.beautysecondlyoriginal = bindInfo;
         }
@@ -26,7 +26,7 @@ public class AccountCenterExitClickListener implements View.OnClickListener {
             this.activity.beautysecondlyoriginal = new QGUserBindInfo();
         }
         // The exit callback is optional; the activity finishes either way.
-        QuickGameManager.QGUserBindCallback bindCallback = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio.appearancepossessblue_2;
+        QuickGameManager.QGUserBindCallback bindCallback = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.userBindCallback;
         if (bindCallback != null) {
             bindCallback.onexitUserCenter();
         }

@@ -28,15 +28,15 @@ public class BindEmailClickListener implements View.OnClickListener {
             activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
             com.torrora.android.sdk.hobnailedcentury.rendalio_2 presenter = activity.fishermanpassioninvent_3;
             HashMap<String, Object> params = new HashMap<>();
-            com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily dataManager = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
-            QGUserData userData = dataManager.rendalio;
+            com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
+            QGUserData userData = dataManager.userData;
             params.put("uid", userData.getUid());
             params.put("email", email);
             params.put("code", code);
             // 密码以 MD5 形式提交
-            params.put("password", com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(pwd));
-            com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/auth/bindMail", params,
-                    new com.torrora.android.sdk.hobnailedcentury.lorberex_2(presenter));
+            params.put("password", com.torrora.android.sdk.utils.ConfigChecker.md5(pwd));
+            com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/bindMail", params,
+                    new com.torrora.android.sdk.hobnailedcentury.ErrorDispatchListener(presenter));
         }
     }
 

@@ -29,10 +29,10 @@ public class BindThirdLoginCallback
 
     @Override
     public void onBindSubmit(String userOpenId, String thirdAccountInfo, String account, String password, String email) {
-        activity.showLoading(activity.getString(R.string.qg_msg_committing));
+        activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
         // Only userOpenId is sent, with type code "11"; the other submitted fields are not used
         // here.
-        activity.presenter.bindAccount(userOpenId, "11");
+        activity.fishermanpassioninvent_3.bindAccount(userOpenId, "11");
     }
 
     @Override

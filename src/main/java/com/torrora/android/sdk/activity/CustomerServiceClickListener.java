@@ -9,7 +9,7 @@ public class CustomerServiceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The learningveil callback takes precedence; the fishermanpassioninvent one is used only
         // when the first is null.
-        QuickGameManager.CustomerServiceCallback customerServiceCallback = com.torrora.android.sdk.strengthcustom.learningveil.rendalio;
+        QuickGameManager.CustomerServiceCallback customerServiceCallback = com.torrora.android.sdk.strengthcustom.ListenerHolder.customerServiceCallback;
         if (customerServiceCallback == null) {
             customerServiceCallback = com.torrora.android.sdk.strengthcustom.fishermanpassioninvent.rendalio;
         }

@@ -18,7 +18,7 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
         rewaxbelievearound();
         QGUserHolder qgUserHolder = new QGUserHolder();
         qgUserHolder.setStateCode(1);
-        com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio.accordinglypatch(qgUserHolder);
+        com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.notifyResult(qgUserHolder);
         finish();
     }
 
@@ -28,8 +28,8 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
      * reopens with autologin off. The activity always finishes.
      */
     public final void finishLogin(String msg, boolean isCancel) {
-        final com.torrora.android.sdk.fishermanpassioninvent instance = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio;
-        SDKConfig sdkConfig = instance.intensitylatelymine();
+        final com.torrora.android.sdk.QuickGameSDK instance = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
+        SDKConfig sdkConfig = instance.getSdkConfig();
         boolean noLoginView = sdkConfig.isNoLoginView();
         //向游戏放返回数据
         if (noLoginView) {
@@ -40,7 +40,7 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
                 qgUserHolder.setStateCode(3);
                 qgUserHolder.setMsg(msg);
             }
-            instance.accordinglypatch(qgUserHolder);
+            instance.notifyResult(qgUserHolder);
         } else {
             Intent intent = new Intent(this, HWLoginActivity.class);
             intent.putExtra("autologin", false);
@@ -97,11 +97,11 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
                 params.put("appToken", "");
                 // prereg is added only when this check passes. Otherwise the key is absent rather
                 // than "0".
-                if (com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.frenchpractisehardliners(com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio.worrywallchimney())) {
+                if (com.torrora.android.sdk.utils.ConfigChecker.isPreRegister(com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.getContext())) {
                     params.put("prereg", "1");
                 }
 
-                com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/userLoginByOtherSdk", params, new com.torrora.android.sdk.hobnailedcentury.accordinglypatch_2(fishermanpassioninvent_3));
+                com.torrora.android.sdk.http.HttpRequests.post("/v1/user/userLoginByOtherSdk", params, new com.torrora.android.sdk.hobnailedcentury.SuccessCheckListener(fishermanpassioninvent_3));
             }
         });
         propertymesoblast("");
@@ -109,7 +109,7 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
     }
 
     @Override
-    public com.torrora.android.sdk.varymetrified.fishermanpassioninvent rendalio() {
+    public com.torrora.android.sdk.varymetrified.Tagged rendalio() {
         return new com.torrora.android.sdk.hobnailedcentury.learningveil(this);
     }
 }

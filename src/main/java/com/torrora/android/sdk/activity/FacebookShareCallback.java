@@ -40,10 +40,10 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roleId, "roleId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fburl, "fburl");
         HashMap<String, Object> hashMap = new HashMap<>();
-        com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily dataManager = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
+        com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataManager, "QGDataManager.getInstance()");
         // uid comes from the user data held by the data manager, not from the activity.
-        QGUserData userData = dataManager.rendalio;
+        QGUserData userData = dataManager.userData;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userData, "QGDataManager.getInstance().userData");
         String uid = userData.getUid();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uid, "QGDataManager.getInstance().userData.uid");
@@ -54,7 +54,7 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
         // shareStatus is always "1" because only onSuccess sends this event.
         hashMap.put("shareStatus", "1");
         // The response goes to appearancepossessblue built around the presenter.
-        com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/auth/fbShareEvent", hashMap, new com.torrora.android.sdk.hobnailedcentury.appearancepossessblue(presenter));
+        com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/fbShareEvent", hashMap, new com.torrora.android.sdk.hobnailedcentury.appearancepossessblue(presenter));
     }
 
     /**

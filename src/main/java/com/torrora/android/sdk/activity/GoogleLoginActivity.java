@@ -18,7 +18,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
         rewaxbelievearound();
         QGUserHolder qgUserHolder = new QGUserHolder();
         qgUserHolder.setStateCode(1);
-        com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio.accordinglypatch(qgUserHolder);
+        com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.notifyResult(qgUserHolder);
         finish();
     }
 
@@ -28,8 +28,8 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
      * The activity always finishes.
      */
     public final void finishLogin(String msg, boolean isCancel) {
-        final com.torrora.android.sdk.fishermanpassioninvent instance = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio;
-        SDKConfig sdkConfig = instance.intensitylatelymine();
+        final com.torrora.android.sdk.QuickGameSDK instance = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
+        SDKConfig sdkConfig = instance.getSdkConfig();
         boolean noLoginView = sdkConfig.isNoLoginView();
         //向游戏放返回数据
         if (noLoginView) {
@@ -39,7 +39,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
             }else {
                 qgUserHolder.setStateCode(3);
             }
-            instance.accordinglypatch(qgUserHolder);
+            instance.notifyResult(qgUserHolder);
         } else {
             Intent intent = new Intent(this, HWLoginActivity.class);
             intent.putExtra("autologin", false);
@@ -94,10 +94,10 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
                 params.put("access_token", accessToken);
                 params.put("appToken", "");
                 // prereg is sent only when this check passes. Otherwise the key is left out.
-                if (com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.frenchpractisehardliners(com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio.worrywallchimney())) {
+                if (com.torrora.android.sdk.utils.ConfigChecker.isPreRegister(com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.getContext())) {
                     params.put("prereg", "1");
                 }
-                com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/userLoginByOtherSdk", params, new com.torrora.android.sdk.hobnailedcentury.unbearablestear(fishermanpassioninvent_3));
+                com.torrora.android.sdk.http.HttpRequests.post("/v1/user/userLoginByOtherSdk", params, new com.torrora.android.sdk.hobnailedcentury.ResultCallback(fishermanpassioninvent_3));
             }
         });
         propertymesoblast("");
@@ -105,7 +105,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
     }
 
     @Override
-    public com.torrora.android.sdk.varymetrified.fishermanpassioninvent rendalio() {
+    public com.torrora.android.sdk.varymetrified.Tagged rendalio() {
         return new com.torrora.android.sdk.hobnailedcentury.idealpictureimpossible(this);
     }
 }

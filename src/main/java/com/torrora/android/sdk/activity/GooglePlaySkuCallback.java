@@ -30,17 +30,17 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
             QGRoleInfo roleInfo = this.activity.learningveil_2;
             // A null presenter fails before any order request is built.
             Objects.requireNonNull(presenter);
-            com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily dataManager = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
+            com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
             // Without user data no order is created; the view, if attached, is told the user is
             // not logged in.
-            if (dataManager.rendalio == null) {
+            if (dataManager.userData == null) {
                 Object view = presenter.rendalio_4;
                 if (view != null) {
                     ((com.torrora.android.sdk.hobnailedcentury.frenchpractisehardliners.fishermanpassioninvent) view).reflectsacred("user is not logged in");
                 }
             } else {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("uid", dataManager.rendalio.getUid());
+                map.put("uid", dataManager.userData.getUid());
                 map.put("payType", orderInfo.getPayType());
                 // Optional order and role text fields are sent as empty strings when null;
                 // payType, productOrderNo and goodsId are sent as they are.
@@ -53,7 +53,7 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
                 map.put("goodsId", orderInfo.getGoodsId());
                 map.put("callbackUrl", orderInfo.getCallbackURL() != null ? orderInfo.getCallbackURL() : "");
                 // The response handler receives orderInfo as well as the presenter.
-                com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/auth/createOrder", map, new com.torrora.android.sdk.hobnailedcentury.shineknitseriously(presenter, orderInfo));
+                com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/createOrder", map, new com.torrora.android.sdk.hobnailedcentury.shineknitseriously(presenter, orderInfo));
             }
         } else {
             this.activity.mugblind(rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear("query sku failed, check ").append(this.activity.accordinglypatch_3.getGoodsId()).append(" in google play").toString());

@@ -7,7 +7,7 @@ import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.g.LoginFlow;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.model.QGUserHolder;
-import com.torrora.android.sdk.presenter.LoginPresenter;
+import com.torrora.android.sdk.hobnailedcentury.UserPresenter;
 import com.torrora.android.sdk.presenter.OtherLoginCallback;
 import com.torrora.android.sdk.store.AccountCache;
 import com.torrora.android.sdk.store.AccountStore;
@@ -29,8 +29,8 @@ public class HWLoginCallback implements LoginFlow.Listener {
 
     @Override
     public void onRetry() {
-        activity.showLoading(activity.getString(R.string.hw_msg_login));
-        activity.presenter.reset();
+        activity.propertymesoblast(activity.getString(R.string.hw_msg_login));
+        activity.fishermanpassioninvent_3.reset();
     }
 
     @Override
@@ -51,8 +51,8 @@ public class HWLoginCallback implements LoginFlow.Listener {
 
     @Override
     public void loginByOtherSdk(String userOpenId, String userName, String accessToken, String appToken, String openType) {
-        activity.showLoading(activity.getString(R.string.hw_msg_login));
-        LoginPresenter presenter = this.activity.presenter;
+        activity.propertymesoblast(activity.getString(R.string.hw_msg_login));
+        UserPresenter presenter = this.activity.fishermanpassioninvent_3;
         HashMap params = new HashMap();
         params.put("openType", openType);
         params.put("userOpenId", userOpenId);
@@ -62,7 +62,7 @@ public class HWLoginCallback implements LoginFlow.Listener {
         QuickGameSDK sdk = QuickGameSDK.Holder.INSTANCE;
         // "prereg" is only added for a pre-register app config; otherwise the key is absent from
         // the request.
-        if (ConfigChecker.isPreRegister(sdk.getAppConfig())) {
+        if (ConfigChecker.isPreRegister(sdk.getContext())) {
             params.put("prereg", "1");
         }
         DataManager dataManager = DataManager.Holder.INSTANCE;

@@ -22,7 +22,7 @@ public class MigCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AccountCenterPresenter presenter = this.activity.presenter;
+        AccountCenterPresenter presenter = this.activity.fishermanpassioninvent_3;
         QGUserData userData;
         Map<String, Object> params = new HashMap();
         DataManager dataManager = DataManager.Holder.INSTANCE;

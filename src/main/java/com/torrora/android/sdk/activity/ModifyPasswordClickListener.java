@@ -29,22 +29,22 @@ public class ModifyPasswordClickListener implements View.OnClickListener {
             Toast.makeText(activity, R.string.hw_changePassword_can_not_equal, Toast.LENGTH_LONG).show();
         } else {
             activity.propertymesoblast("");
-            com.torrora.android.sdk.hobnailedcentury.elsewhereforty presenter = activity.fishermanpassioninvent_3;
-            com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily dataManager = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
-            if (dataManager.rendalio == null) {
-                com.torrora.android.sdk.hobnailedcentury.elsewhereforty.rendalio_2 view = presenter.rendalio_4;
+            com.torrora.android.sdk.hobnailedcentury.CompletionPresenter presenter = activity.fishermanpassioninvent_3;
+            com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
+            if (dataManager.userData == null) {
+                com.torrora.android.sdk.hobnailedcentury.CompletionPresenter.rendalio_2 view = presenter.rendalio_4;
                 if (view != null) {
                     view.learningveil("not login");
                 }
             } else {
                 HashMap<String, Object> params = new HashMap<>();
-                QGUserData userData = dataManager.rendalio;
+                QGUserData userData = dataManager.userData;
                 params.put("uid", userData.getUid());
                 // 密码以 MD5 形式提交
-                params.put("oldPassword", com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(oldPwStr));
-                params.put("newPassword", com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(newPwStr));
-                com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/auth/changePassword", params,
-                        new com.torrora.android.sdk.hobnailedcentury.diseasefamiliarsafe(presenter));
+                params.put("oldPassword", com.torrora.android.sdk.utils.ConfigChecker.md5(oldPwStr));
+                params.put("newPassword", com.torrora.android.sdk.utils.ConfigChecker.md5(newPwStr));
+                com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/changePassword", params,
+                        new com.torrora.android.sdk.hobnailedcentury.CompletionListener(presenter));
             }
         }
     }

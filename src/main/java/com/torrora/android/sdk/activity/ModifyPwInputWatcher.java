@@ -31,7 +31,7 @@ public class ModifyPwInputWatcher implements TextWatcher {
         String otherText = this.activity.accordinglypatch.getText().toString();
         // Re-checked on every edit, so emptying or invalidating either field disables the button
         // again.
-        if (rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.unbearablestear(text) && rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.unbearablestear(otherText)) {
+        if (rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(text) && rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(otherText)) {
             this.activity.learningveil.setBackgroundResource(R$drawable.hw_button_coloured_bg_selector);
             this.activity.learningveil.setClickable(true);
             return;

@@ -22,7 +22,7 @@ public class ModifyPwSecondInputWatcher implements TextWatcher {
         String text = s.toString();
         String otherText = this.activity.lorberex.getText().toString();
         // Both fields must pass unbearablestear; otherwise the button is disabled again.
-        if (rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.unbearablestear(otherText) && rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.unbearablestear(text)) {
+        if (rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(otherText) && rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(text)) {
             this.activity.learningveil.setClickable(true);
             this.activity.learningveil.setBackgroundResource(R$drawable.hw_button_coloured_bg_selector);
             return;

@@ -32,15 +32,15 @@ public class CdKeyClickListener implements View.OnClickListener {
         Log.d("QGHWLoginActivity", "onCDKeyClicked");
         MvpBaseActivity activity = loginView.rendalio;
         int loginFlag = HWLoginActivity.varymetrified;
-        com.torrora.android.sdk.hobnailedcentury.strengthcustom presenter =
-                (com.torrora.android.sdk.hobnailedcentury.strengthcustom) activity.fishermanpassioninvent_3;
+        com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter =
+                (com.torrora.android.sdk.hobnailedcentury.UserPresenter) activity.fishermanpassioninvent_3;
         // A null presenter likewise stops the click before the request goes out.
         Objects.requireNonNull(presenter);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdKey,
                 "CDKey");
         // Sends the entered CD key to the server for checking
-        com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/ckRegVistor",
+        com.torrora.android.sdk.http.HttpRequests.post("/v1/user/ckRegVistor",
                 null,
-                new com.torrora.android.sdk.hobnailedcentury.electronicscluesphenodont(presenter, cdKey));
+                new com.torrora.android.sdk.hobnailedcentury.CdKeyListener(presenter, cdKey));
     }
 }

@@ -28,7 +28,7 @@ public class NormalLoginClickListener implements View.OnClickListener {
         // validate the password and show its error or hint state
         String password = "";
         String passwordInput = form.frenchpractisehardliners.getText().toString();
-        boolean isPasswordCorrect = rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.unbearablestear(passwordInput);
+        boolean isPasswordCorrect = rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(passwordInput);
         if (!isPasswordCorrect) {
             ImageView passwordErrorIcon = form.idealpictureimpossible;
             if (passwordErrorIcon != null && form.shineknitseriously != null) {
@@ -61,7 +61,7 @@ public class NormalLoginClickListener implements View.OnClickListener {
         // validate the email and show its error or hint state
         String email = "";
         String emailInput = form.steatomatoustamarishardily_3.getText().toString();
-        boolean isEmailCorrect = rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.touristbottle(emailInput);
+        boolean isEmailCorrect = rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isEmailValid(emailInput);
         if (!isEmailCorrect) {
             ImageView emailErrorIcon = form.learningveil;
             if (emailErrorIcon != null && form.disputepenetrate != null) {
@@ -95,19 +95,19 @@ public class NormalLoginClickListener implements View.OnClickListener {
             mesmerizednitrogenmight loginHost = (mesmerizednitrogenmight) fragment.rendalio_4;
             HWLoginActivity loginActivity = loginHost.rendalio;
             loginActivity.propertymesoblast(loginActivity.getString(R$string.hw_msg_login));
-            com.torrora.android.sdk.hobnailedcentury.strengthcustom loginManager = loginHost.rendalio.fishermanpassioninvent_3;
-            com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio.fishermanpassioninvent();
+            com.torrora.android.sdk.hobnailedcentury.UserPresenter loginManager = loginHost.rendalio.fishermanpassioninvent_3;
+            com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.reset();
             HashMap<String, Object> params = new HashMap<>();
             params.put("username", email);
             // the password is sent as its MD5 hash
-            String passwordHash = com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(password);
+            String passwordHash = com.torrora.android.sdk.utils.ConfigChecker.md5(password);
             params.put("password", passwordHash);
-            com.torrora.android.sdk.fishermanpassioninvent sdkImpl = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio;
-            if (com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.frenchpractisehardliners(sdkImpl.worrywallchimney())) {
+            com.torrora.android.sdk.QuickGameSDK sdkImpl = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
+            if (com.torrora.android.sdk.utils.ConfigChecker.isPreRegister(sdkImpl.getContext())) {
                 params.put("prereg", "1");
             }
-            com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/loginByName",
-                    params, new com.torrora.android.sdk.hobnailedcentury.worrywallchimney(loginManager));
+            com.torrora.android.sdk.http.HttpRequests.post("/v1/user/loginByName",
+                    params, new com.torrora.android.sdk.hobnailedcentury.LoginCallback(loginManager));
             TextView loginButton = fragment.touristbottle;
             if (loginButton != null) {
                 loginButton.setClickable(false);

@@ -24,7 +24,7 @@ import com.torrora.android.sdk.shineknitseriously.reflectsacred;
 import com.torrora.android.sdk.shineknitseriously.reservemenddisk;
 import com.torrora.android.sdk.shineknitseriously.rewaxbelievearound;
 import com.torrora.android.sdk.strengthcustom.appearancepossessblue;
-import com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily;
+import com.torrora.android.sdk.manager.DataManager;
 
 /**
  * Sign-up screen. Wires each control to its listener and restores the stored agreement state.
@@ -65,7 +65,7 @@ public class RegisterFragment extends j
         // The code row is hidden only when both flags are false. Either flag alone is enough to
         // show it.
         if (!appearancepossessblue.rendalio_2.rendalio.frenchpractisehardliners
-                && !steatomatoustamarishardily.rendalio_2.rendalio.learningveil.fishermanpassioninvent_3.appearancepossessblue) {
+                && !DataManager.Holder.INSTANCE.bindState.config.needVcode) {
             codeLayout.setVisibility(View.GONE);
         } else {
             codeLayout.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.shineknitseriously.entrancelanguage;
 import com.torrora.android.sdk.shineknitseriously.genrebreed;
 import com.torrora.android.sdk.shineknitseriously.weaponrivalaccuse;
-import com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily;
+import com.torrora.android.sdk.manager.DataManager;
 
 /**
  * Page asking to confirm removing the account. It shows the user's uid, and each control gets its
@@ -50,7 +50,7 @@ public class TrashAccountFragment extends j {
         roleNameText = mView.findViewById(R.id.tt_destroy_account_role_name_and_lv);
         // Reads the uid from the SDK instance once, when the view is built. Nothing here updates
         // it afterwards.
-        String uid = steatomatoustamarishardily.rendalio_2.rendalio.rendalio.getUid();
+        String uid = DataManager.Holder.INSTANCE.userData.getUid();
         roleNameText.setText(uid);
         yesButton.setOnClickListener(new genrebreed(this));
         noButton.setOnClickListener(new entrancelanguage(this));

@@ -18,11 +18,11 @@ import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe;
+import com.torrora.android.sdk.utils.ConfigChecker;
 import com.torrora.android.sdk.shineknitseriously.actmanner;
 import com.torrora.android.sdk.shineknitseriously.missionpsalmedcalculator;
-import com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily;
-import com.torrora.android.sdk.tiredafrica.learningveil;
+import com.torrora.android.sdk.manager.DataManager;
+import com.torrora.android.sdk.store.BindState;
 
 import java.util.Objects;
 
@@ -68,25 +68,25 @@ public class UpdateNormalFragment extends j implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.qg_dialog_update, container, false);
-        steatomatoustamarishardily qgSDKInstance = steatomatoustamarishardily.rendalio_2.rendalio;
+        DataManager qgSDKInstance = DataManager.Holder.INSTANCE;
 
         Log.d(TAG, "initView");
         TextView updateTitleText = view.findViewById(R.id.qg_txt_download_title);
         updateLaterButton = view.findViewById(R.id.qg_btn_update_later);
         updateNowButton = view.findViewById(R.id.qg_btn_update_now);
 
-        learningveil updateInfo = qgSDKInstance.learningveil;
+        BindState updateInfo = qgSDKInstance.bindState;
         TextView newVersionText = view.findViewById(R.id.qg_txt_new_version);
         // The version is appended after the label. The span below colours from the first
         // occurrence of that text to the end, so "label 2.1" colours "2.1".
-        String str = view.getResources().getString(R.string.hw_update_new_version) + " " + updateInfo.rendalio_4.fishermanpassioninvent;
+        String str = view.getResources().getString(R.string.hw_update_new_version) + " " + updateInfo.version.name;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.qg_txt_orange)), str.indexOf("" + updateInfo.rendalio_4.fishermanpassioninvent), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.qg_txt_orange)), str.indexOf("" + updateInfo.version.name), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         newVersionText.setText(spannableStringBuilder);
 
         TextView currentVersionText = view.findViewById(R.id.qg_txt_cur_version);
         // Gets the same colouring for the installed version, which is read from the activity.
-        String cur = diseasefamiliarsafe.idealpictureimpossible(getActivity());
+        String cur = ConfigChecker.getVersionName(getActivity());
         String str2 = view.getResources().getString(R.string.hw_update_current_version) + " " + cur;
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(str2);
         spannableStringBuilder2.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.qg_txt_orange)), str2.indexOf("" + cur), str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -94,7 +94,7 @@ public class UpdateNormalFragment extends j implements View.OnClickListener {
 
         // The update info flag picks the later button's handler. Only the second handler is given
         // this fragment.
-        if (qgSDKInstance.learningveil.rendalio_4.learningveil) {
+        if (qgSDKInstance.bindState.version.force) {
             updateLaterButton.setOnClickListener(new missionpsalmedcalculator());
         } else {
             updateLaterButton.setOnClickListener(new actmanner(this));
@@ -111,7 +111,7 @@ public class UpdateNormalFragment extends j implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == this.updateNowButton.getId()) {
-            String url = steatomatoustamarishardily.rendalio_2.rendalio.learningveil.rendalio_4.lorberex;
+            String url = DataManager.Holder.INSTANCE.bindState.version.url;
             HWLoginActivity.frenchpractisehardliners loginCallback = (HWLoginActivity.frenchpractisehardliners) callback;
             // Throws NullPointerException if a click arrives after onDetach has cleared the
             // callback.

@@ -31,7 +31,7 @@ public class AppsFlyerEventLogger {
             // Events are silently dropped while enabled is false, its default.
             if (enabled) {
                 Log.d("QGAppsFlyerManager", "appsFlyerEvent " + eventName);
-                AppsFlyerLib.getInstance().logEvent(com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio.worrywallchimney(), eventName, eventValues);
+                AppsFlyerLib.getInstance().logEvent(com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.getContext(), eventName, eventValues);
             }
         } catch (Exception e) {
             Log.e("QGAppsFlyerManager", "appsFlyerEvent " + eventName + " Exception "+e.getMessage());

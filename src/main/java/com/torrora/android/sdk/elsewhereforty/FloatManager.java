@@ -22,8 +22,8 @@ import com.torrora.android.sdk.floatview.MenuView;
 import com.torrora.android.sdk.floatview.NormalView;
 import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.genrebreed;
-import com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily;
-import com.torrora.android.sdk.tiredafrica.learningveil;
+import com.torrora.android.sdk.manager.DataManager;
+import com.torrora.android.sdk.store.BindState;
 
 /**
  * 悬浮球管理者
@@ -208,7 +208,7 @@ public class FloatManager {
             switch (i) {
                 case 2:
                     Intent intent = new Intent(sdkCallback.val$rendalio, HWWebViewActivity.class);
-                    intent.putExtra("url", com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible_2);
+                    intent.putExtra("url", com.torrora.android.sdk.QuickGameSDK.helpUrl);
                     // NEW_TASK lets the start work from a non-Activity context.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     sdkCallback.val$rendalio.startActivity(intent);
@@ -220,16 +220,16 @@ public class FloatManager {
                             = new Intent(sdkCallback.val$rendalio, HWAccountCenterActivity.class);
                     intentUserCenter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     sdkCallback.val$rendalio.startActivity(intentUserCenter);
-                    com.torrora.android.sdk.fishermanpassioninvent sdk
-                            = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio;
+                    com.torrora.android.sdk.QuickGameSDK sdk
+                            = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
                     sdk.electronicscluesphenodont(sdk.accordinglypatch);
                     break;
 
                 case 4:
-                    steatomatoustamarishardily userManager = steatomatoustamarishardily.rendalio_2.rendalio;
-                    learningveil login = userManager.learningveil;
-                    if (userManager.rendalio.isGuest()
-                            && login != null && login.fishermanpassioninvent_3.lorberex) {
+                    DataManager userManager = DataManager.Holder.INSTANCE;
+                    BindState login = userManager.bindState;
+                    if (userManager.userData.isGuest()
+                            && login != null && login.config.showGuestBind) {
                         new genrebreed(sdkCallback.this$0.accordinglypatch, true,
                                 new com.torrora.android.sdk.rendalio_2(sdkCallback)).rendalio();
                     } else {
@@ -240,7 +240,7 @@ public class FloatManager {
                 // 客服
                 case 3:
                     QuickGameManager.CustomerServiceCallback customerServiceCallback
-                            = com.torrora.android.sdk.strengthcustom.learningveil.rendalio;
+                            = com.torrora.android.sdk.strengthcustom.ListenerHolder.customerServiceCallback;
                     // Falls back to the second callback when the first is unset.
                     if (customerServiceCallback == null) {
                         customerServiceCallback = com.torrora.android.sdk.strengthcustom.fishermanpassioninvent.rendalio;

@@ -15,7 +15,7 @@ import com.torrora.android.sdk.activity.BindEmailActivity;
 import com.torrora.android.sdk.activity.BindThirdLoginActivity;
 import com.torrora.android.sdk.bean.QGUserBindInfo;
 import com.torrora.android.sdk.bean.QGUserData;
-import com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily;
+import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.utils.log.QGLog;
 
 import java.io.BufferedInputStream;
@@ -44,7 +44,7 @@ public class disputepenetrate {
      * 绑定第三方账号页面
      * */
     public static void startBindThirdLogin(Activity activity, boolean is_bind, String openType) {
-        steatomatoustamarishardily.rendalio_2.rendalio.steatomatoustamarishardily = false;
+        DataManager.Holder.INSTANCE.flag = false;
         Intent intent = new Intent(activity, BindThirdLoginActivity.class);
         // is_bind false opens the page in "bind" mode, and true opens it in "unbind" mode.
         if (is_bind == false) {
@@ -217,7 +217,7 @@ public class disputepenetrate {
 
 
     public static void startBindEmail(Activity activity, boolean is_bind) {
-        steatomatoustamarishardily.rendalio_2.rendalio.steatomatoustamarishardily = false;
+        DataManager.Holder.INSTANCE.flag = false;
         Intent intent = new Intent(activity, BindEmailActivity.class);
         if (is_bind == false) {
             intent.putExtra("type", "bind");
@@ -286,7 +286,7 @@ public class disputepenetrate {
     }
 
     public static boolean parseLoginData(String content) {
-        steatomatoustamarishardily rsSessionInfo = steatomatoustamarishardily.rendalio_2.rendalio;
+        DataManager rsSessionInfo = DataManager.Holder.INSTANCE;
         // Empty content, "[]" and "{}" return false without touching the session.
         if (!TextUtils.isEmpty(content) && !"[]".equalsIgnoreCase(content) && !"{}".equalsIgnoreCase(content)) {
             try {
@@ -298,21 +298,21 @@ public class disputepenetrate {
                 if (jsonObject.has("authToken")) {
                     // A field is only overwritten when its key is present. Absent keys leave
                     // earlier values in place.
-                    rsSessionInfo.lorberex = jsonObject.getString("authToken");
+                    rsSessionInfo.sessionToken = jsonObject.getString("authToken");
                 }
 
                 if (jsonObject.has("tips")) {
-                    rsSessionInfo.accordinglypatch = jsonObject.getString("tips");
+                    rsSessionInfo.tips = jsonObject.getString("tips");
                 }
 
                 if (jsonObject.has("userData")) {
-                    rsSessionInfo.rendalio = QGUserData.generateFromJson(jsonObject.getJSONObject("userData"));
+                    rsSessionInfo.userData = QGUserData.generateFromJson(jsonObject.getJSONObject("userData"));
 
                     String bindInfo = "userData";
                     // bindInfo is read only when userData contains a bindInfo object.
                     if (jsonObject.optJSONObject(bindInfo).optJSONObject("bindInfo") != null) {
 
-                        rsSessionInfo.disputepenetrate = QGUserBindInfo.generateFromJson(jsonObject.optJSONObject("userData").optJSONObject("bindInfo"));
+                        rsSessionInfo.bindInfo = QGUserBindInfo.generateFromJson(jsonObject.optJSONObject("userData").optJSONObject("bindInfo"));
                     }
                 }
 

@@ -7,14 +7,14 @@ import org.json.JSONObject;
  * Passes the "data" array of a success reply, or a message built from a failed reply, to the
  * presenter's callback.
  */
-public final class ArrayResultListener implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class ArrayResultListener implements com.torrora.android.sdk.http.ResponseCallback {
     public final disputepenetrate target;
 
     public ArrayResultListener(disputepenetrate presenter) {
         this.target = presenter;
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onSuccess(Object obj) {
         JSONObject result = (JSONObject) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
@@ -29,14 +29,14 @@ public final class ArrayResultListener implements com.torrora.android.sdk.french
         }
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onFailed(Object obj) {
         JSONObject result = (JSONObject) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         disputepenetrate.rendalio_2 callback = this.target.rendalio_4;
         if (callback != null) {
             // The message is built only when a callback is set.
-            String errorMsg = com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.lorberex(result);
+            String errorMsg = com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMsg, "QGHttpUtils.getErrorMsg(result)");
             callback.unbearablestear(errorMsg);
         }

@@ -7,16 +7,16 @@ import org.json.JSONObject;
  * Hands the raw reply to the callback on both success and failure. On success the key is first
  * added to the "data" object.
  */
-public final class CdKeyListener implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class CdKeyListener implements com.torrora.android.sdk.http.ResponseCallback {
     public final String cdKey;
-    public final strengthcustom target;
+    public final UserPresenter target;
 
-    public CdKeyListener(strengthcustom presenter, String str) {
+    public CdKeyListener(UserPresenter presenter, String str) {
         this.target = presenter;
         this.cdKey = str;
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onSuccess(Object obj) {
         try {
             JSONObject result = (JSONObject) obj;
@@ -28,9 +28,9 @@ public final class CdKeyListener implements com.torrora.android.sdk.frenchpracti
             // This changes the reply in place, so the callback sees the key inside data, e.g.
             // {"data":{"cdkey":"ABC"}}.
             data.put("cdkey", this.cdKey);
-            strengthcustom.rendalio_2 callback = this.target.rendalio_4;
+            UserPresenter.View callback = this.target.rendalio_4;
             if (callback != null) {
-                callback.woundupset(result);
+                callback.showResult(result);
             }
         } catch (JSONException e) {
             // sneakyThrow never returns. Its return type only lets this line be written as a
@@ -39,13 +39,13 @@ public final class CdKeyListener implements com.torrora.android.sdk.frenchpracti
         }
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onFailed(Object obj) {
         JSONObject result = (JSONObject) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        strengthcustom.rendalio_2 callback = this.target.rendalio_4;
+        UserPresenter.View callback = this.target.rendalio_4;
         if (callback != null) {
-            callback.woundupset(result);
+            callback.showResult(result);
         }
     }
 

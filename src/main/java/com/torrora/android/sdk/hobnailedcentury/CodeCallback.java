@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Forwards a user request result to the presenter's view with result code 12.
  */
-public final class CodeCallback implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class CodeCallback implements com.torrora.android.sdk.http.ResponseCallback {
   public final UserPresenter presenter;
 
   public CodeCallback(UserPresenter userPresenter) {

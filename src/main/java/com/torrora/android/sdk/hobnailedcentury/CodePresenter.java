@@ -3,7 +3,7 @@ package com.torrora.android.sdk.hobnailedcentury;
 /**
  * Presenter whose view gets one text result, either as a failure or as a success.
  */
-public final class CodePresenter extends com.torrora.android.sdk.varymetrified.rendalio_2<CodePresenter.Callback> {
+public final class CodePresenter extends com.torrora.android.sdk.varymetrified.Holder<CodePresenter.Callback> {
 
     public interface Callback {
         void onFailure(String str);

@@ -6,14 +6,14 @@ import org.json.JSONObject;
  * Reports completion on success without reading the reply's content. On failure it sends the whole
  * reply as an error text.
  */
-public final class CompletionListener implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class CompletionListener implements com.torrora.android.sdk.http.ResponseCallback {
     public final CompletionPresenter target;
 
     public CompletionListener(CompletionPresenter completionPresenter) {
         this.target = completionPresenter;
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onSuccess(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((JSONObject) obj, "result");
         CompletionPresenter.Callback callback = this.target.rendalio_4;
@@ -22,7 +22,7 @@ public final class CompletionListener implements com.torrora.android.sdk.frenchp
         }
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onFailed(Object obj) {
         JSONObject result = (JSONObject) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.hobnailedcentury;
 /**
  * Presenter whose view learns only whether a step completed or failed with a message.
  */
-public final class CompletionPresenter extends com.torrora.android.sdk.varymetrified.rendalio_2<CompletionPresenter.Callback> {
+public final class CompletionPresenter extends com.torrora.android.sdk.varymetrified.Holder<CompletionPresenter.Callback> {
 
     public interface Callback {
         void onComplete();

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Presenter whose view can get JSON data, a message, a failure text or a completion signal.
  */
-public final class DetailPresenter extends com.torrora.android.sdk.varymetrified.rendalio_2<DetailPresenter.Callback> {
+public final class DetailPresenter extends com.torrora.android.sdk.varymetrified.Holder<DetailPresenter.Callback> {
 
     public interface Callback {
         void onComplete();

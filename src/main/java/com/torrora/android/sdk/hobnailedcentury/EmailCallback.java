@@ -3,7 +3,7 @@ package com.torrora.android.sdk.hobnailedcentury;
 import org.json.JSONObject;
 
 /** Forwards a user request result to the presenter's view with result code 13. */
-public final class EmailCallback implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class EmailCallback implements com.torrora.android.sdk.http.ResponseCallback {
   public final UserPresenter presenter;
   public final String email;
 

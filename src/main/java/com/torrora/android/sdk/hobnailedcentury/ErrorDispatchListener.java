@@ -8,14 +8,14 @@ import org.json.JSONObject;
  * Success only signals the callback. Failure sends the "error" text or, if that is empty or
  * absent, the whole reply.
  */
-public final class ErrorDispatchListener implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class ErrorDispatchListener implements com.torrora.android.sdk.http.ResponseCallback {
     public final rendalio_2 target;
 
     public ErrorDispatchListener(rendalio_2 presenter) {
         this.target = presenter;
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onSuccess(Object obj) {
         // The content of a success reply is never read.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((JSONObject) obj, "result");
@@ -25,7 +25,7 @@ public final class ErrorDispatchListener implements com.torrora.android.sdk.fren
         }
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onFailed(Object obj) {
         JSONObject result = (JSONObject) obj;
         // String.valueOf turns a null reply into "null" instead of throwing.

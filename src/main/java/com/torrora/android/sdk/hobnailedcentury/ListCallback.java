@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Passes the "data" array of the response, or its error message, to the view.
  */
-public final class ListCallback implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class ListCallback implements com.torrora.android.sdk.http.ResponseCallback {
 	/**
 	 * The view is taken from target only when a response arrives, so a view cleared in the
 	 * meantime receives nothing.
@@ -41,7 +41,7 @@ public final class ListCallback implements com.torrora.android.sdk.frenchpractis
 		if (view != null) {
 			// The message comes from lorberex on the response and is checked
 			// with accordinglypatch before it reaches the view.
-			String message = com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.lorberex(result);
+			String message = com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result);
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "QGHttpUtils.getErrorMsg(result)");
 			view.i(message);
 		}

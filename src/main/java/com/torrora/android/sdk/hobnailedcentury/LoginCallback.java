@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Forwards a user request result to the presenter's view with result code 13.
  */
-public final class LoginCallback implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class LoginCallback implements com.torrora.android.sdk.http.ResponseCallback {
   /**
    * The view is read from presenter on each callback, so a view cleared before the response
    * arrives is skipped.

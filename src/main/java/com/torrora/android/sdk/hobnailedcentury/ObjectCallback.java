@@ -6,10 +6,10 @@ import org.json.JSONObject;
 /**
  * Passes the "data" object of the response, or the raw response on failure, to the view.
  */
-public final class ObjectCallback implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
-	public final entrancelanguage target;
+public final class ObjectCallback implements com.torrora.android.sdk.http.ResponseCallback {
+	public final DetailPresenter target;
 
-	public ObjectCallback(entrancelanguage mvpView) {
+	public ObjectCallback(DetailPresenter mvpView) {
 		target = mvpView;
 	}
 
@@ -17,13 +17,13 @@ public final class ObjectCallback implements com.torrora.android.sdk.frenchpract
 	public void onSuccess(Object o) {
 		JSONObject result = (JSONObject) o;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-		entrancelanguage.rendalio_2 view = target.rendalio_4;
+		DetailPresenter.Callback view = target.rendalio_4;
 		if (view != null) {
 			try {
 				// getJSONObject throws JSONException when "data" is missing or is not an object.
 				// sneakyThrow rethrows it unchanged without declaring it. The throw keyword only
 				// tells the compiler this branch never returns.
-				view.elsewhereforty(result.getJSONObject("data"));
+				view.onData(result.getJSONObject("data"));
 			} catch (JSONException e) {
 				throw sneakyThrow(e);
 			}
@@ -34,10 +34,10 @@ public final class ObjectCallback implements com.torrora.android.sdk.frenchpract
 	public void onFailed(Object o) {
 		JSONObject result = (JSONObject) o;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-		entrancelanguage.rendalio_2 view = target.rendalio_4;
+		DetailPresenter.Callback view = target.rendalio_4;
 		if (view != null) {
 			// On failure the view gets the whole response as text rather than a "data" object.
-			view.hobnailedcentury(result.toString());
+			view.onMessage(result.toString());
 		}
 	}
 

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * The view is held as Object and cast to idealpictureimpossible.rendalio_2 at each use. A view
  * of any other type throws ClassCastException.
  */
-public class ResultCallback implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public class ResultCallback implements com.torrora.android.sdk.http.ResponseCallback {
 	public final idealpictureimpossible target;
 
 	public ResultCallback(idealpictureimpossible mvpView) {

@@ -8,14 +8,14 @@ import org.json.JSONObject;
  * Sends the "data" string on success. On failure it sends the "error" text or, if there is none,
  * the whole reply.
  */
-public final class StringDataListener implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class StringDataListener implements com.torrora.android.sdk.http.ResponseCallback {
     public final rendalio_2 target;
 
     public StringDataListener(rendalio_2 presenter) {
         this.target = presenter;
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onSuccess(Object obj) {
         JSONObject result = (JSONObject) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
@@ -28,7 +28,7 @@ public final class StringDataListener implements com.torrora.android.sdk.frenchp
         }
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onFailed(Object obj) {
         JSONObject result = (JSONObject) obj;
         // A null reply is sent as the text "null", since String.valueOf does not throw on null. A

@@ -6,14 +6,14 @@ import org.json.JSONObject;
  * Reports a reply to the presenter's callback. On success the "data" string decides whether only
  * a() runs or the whole reply is sent as JSON text.
  */
-public class SuccessCheckListener implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public class SuccessCheckListener implements com.torrora.android.sdk.http.ResponseCallback {
     public final learningveil target;
 
     public SuccessCheckListener(learningveil presenter) {
         this.target = presenter;
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onSuccess(Object obj) {
         JSONObject result = (JSONObject) obj;
         // optString gives "" when "data" is absent, so the test always gets a string.
@@ -31,7 +31,7 @@ public class SuccessCheckListener implements com.torrora.android.sdk.frenchpract
         }
     }
 
-    @Override // com.torrora.android.sdk.frenchpractisehardliners.rendalio_2
+    @Override // com.torrora.android.sdk.http.ResponseCallback
     public void onFailed(Object obj) {
         JSONObject result = (JSONObject) obj;
         // Failure always sends the full reply text.

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Presenter for user account requests. Each callback reads the view from rendalio_4 when the
  * response arrives and drops the result if that view is null.
  */
-public final class UserPresenter extends com.torrora.android.sdk.varymetrified.rendalio_2<UserPresenter.View> {
+public final class UserPresenter extends com.torrora.android.sdk.varymetrified.Holder<UserPresenter.View> {
     public interface View {
         void onFinished();
 
@@ -39,7 +39,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.r
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(CDKey, "CDKey");
         HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("cdkey", CDKey);
-        com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/actCdKey", paramMap, new com.torrora.android.sdk.frenchpractisehardliners.rendalio_2() {
+        com.torrora.android.sdk.http.HttpRequests.post("/v1/user/actCdKey", paramMap, new com.torrora.android.sdk.http.ResponseCallback() {
             @Override
             public void onSuccess(Object o) {
                 JSONObject result = (JSONObject) o;
@@ -76,17 +76,17 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.r
     }
 
     /**
-     * The request body is empty unless worrywallchimney() passes the frenchpractisehardliners
-     * check. In that case "prereg" is sent as the string "1".
+     * The request body is empty unless the app waits for a pre-registration reward
+     * (ConfigChecker.isPreRegister). In that case "prereg" is sent as the string "1".
      */
     public final void registerVisitor() {
         HashMap<String, Object> paramMap = new HashMap<>();
-        com.torrora.android.sdk.fishermanpassioninvent sdkimpl = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio;
+        com.torrora.android.sdk.QuickGameSDK sdkimpl = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sdkimpl, "QuickGameSDKImpl.getInstance()");
-        if (com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.frenchpractisehardliners(sdkimpl.worrywallchimney())) {
+        if (com.torrora.android.sdk.utils.ConfigChecker.isPreRegister(sdkimpl.getContext())) {
             paramMap.put("prereg", "1");
         }
-        com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/registerVisitor", paramMap, new com.torrora.android.sdk.frenchpractisehardliners.rendalio_2() {
+        com.torrora.android.sdk.http.HttpRequests.post("/v1/user/registerVisitor", paramMap, new com.torrora.android.sdk.http.ResponseCallback() {
             @Override
             public void onSuccess(Object o) {
                 JSONObject result = (JSONObject) o;
@@ -130,7 +130,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.r
         paramMap.put("email", email);
         paramMap.put("sendType", type);
 
-        com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/sendCodeByEmail", paramMap, new com.torrora.android.sdk.frenchpractisehardliners.rendalio_2() {
+        com.torrora.android.sdk.http.HttpRequests.post("/v1/user/sendCodeByEmail", paramMap, new com.torrora.android.sdk.http.ResponseCallback() {
 
             public void onSuccess(Object o) {
                 JSONObject result = (JSONObject) o;

@@ -8,11 +8,11 @@ import org.json.JSONObject;
  * Passes a request result to the owner's current view. Each path reads the view again and checks
  * it for null, so a result that arrives with no view attached is dropped.
  */
-public final class hobnailedcentury implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class hobnailedcentury implements com.torrora.android.sdk.http.ResponseCallback {
 
-    public final strengthcustom rendalio;
+    public final UserPresenter rendalio;
 
-    public hobnailedcentury(strengthcustom owner) {
+    public hobnailedcentury(UserPresenter owner) {
         this.rendalio = owner;
     }
 
@@ -22,11 +22,11 @@ public final class hobnailedcentury implements com.torrora.android.sdk.frenchpra
         // ClassCastException here.
         JSONObject result = (JSONObject) msg;
         Intrinsics.checkNotNullParameter(result, "result");
-        strengthcustom.rendalio_2 view = this.rendalio.rendalio_4;
+        UserPresenter.View view = this.rendalio.rendalio_4;
         if (view != null) {
             String text = result.toString();
             Intrinsics.checkNotNullExpressionValue(text, "result.toString()");
-            view.idealpictureimpossible(text);
+            view.showMessage(text);
         }
     }
 
@@ -37,17 +37,17 @@ public final class hobnailedcentury implements com.torrora.android.sdk.frenchpra
         // optString gives "" when "data" is absent. Only when this check fails does the full
         // result text reach the view, the same as in onFailed.
         if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(result.optString("data"))) {
-            strengthcustom.rendalio_2 view = this.rendalio.rendalio_4;
+            UserPresenter.View view = this.rendalio.rendalio_4;
             if (view != null) {
-                view.b();
+                view.onFinished();
             }
             return;
         }
-        strengthcustom.rendalio_2 view = this.rendalio.rendalio_4;
+        UserPresenter.View view = this.rendalio.rendalio_4;
         if (view != null) {
             String text = result.toString();
             Intrinsics.checkNotNullExpressionValue(text, "result.toString()");
-            view.idealpictureimpossible(text);
+            view.showMessage(text);
         }
     }
 }

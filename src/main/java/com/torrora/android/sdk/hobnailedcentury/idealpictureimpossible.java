@@ -1,7 +1,7 @@
 package com.torrora.android.sdk.hobnailedcentury;
 
 public class idealpictureimpossible
-        extends com.torrora.android.sdk.varymetrified.rendalio_2<idealpictureimpossible.rendalio_2> {
+        extends com.torrora.android.sdk.varymetrified.Holder<idealpictureimpossible.rendalio_2> {
 
     public interface rendalio_2 {
         void a();

@@ -6,11 +6,11 @@ import com.torrora.android.sdk.bean.QGUserInfo;
 
 import org.json.JSONObject;
 
-public final class identifyphonedragon implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class identifyphonedragon implements com.torrora.android.sdk.http.ResponseCallback {
 
-    public final entrancelanguage rendalio;
+    public final DetailPresenter rendalio;
 
-    public identifyphonedragon(entrancelanguage owner) {
+    public identifyphonedragon(DetailPresenter owner) {
         this.rendalio = owner;
     }
 
@@ -18,11 +18,11 @@ public final class identifyphonedragon implements com.torrora.android.sdk.french
     public void onFailed(Object msg) {
         JSONObject result = (JSONObject) msg;
         Intrinsics.checkNotNullParameter(result, "result");
-        entrancelanguage.rendalio_2 view = this.rendalio.rendalio_4;
+        DetailPresenter.Callback view = this.rendalio.rendalio_4;
         if (view != null) {
             String text = result.toString();
             Intrinsics.checkNotNullExpressionValue(text, "result.toString()");
-            view.disputepenetrate(text);
+            view.onFailure(text);
         }
     }
 
@@ -37,8 +37,8 @@ public final class identifyphonedragon implements com.torrora.android.sdk.french
             // of being reported through disputepenetrate.
             JSONObject data = result.getJSONObject("data");
             Intrinsics.checkNotNullExpressionValue(data, "result.getJSONObject(\"data\")");
-            com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily manager =
-                    com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
+            com.torrora.android.sdk.manager.DataManager manager =
+                    com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
             boolean saved = false;
             // Exceptions from generateFromJson are printed and swallowed. Those exceptions and a
             // null return both leave saved false, so the full result text goes to
@@ -47,24 +47,24 @@ public final class identifyphonedragon implements com.torrora.android.sdk.french
                 QGUserInfo userInfo = QGUserInfo.generateFromJson(data);
                 if (userInfo != null) {
                     // The user info is stored on the shared manager before the view is notified.
-                    manager.fishermanpassioninvent = userInfo;
+                    manager.userInfo = userInfo;
                     saved = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (saved) {
-                entrancelanguage.rendalio_2 view = this.rendalio.rendalio_4;
+                DetailPresenter.Callback view = this.rendalio.rendalio_4;
                 if (view != null) {
-                    view.shineknitseriously();
+                    view.onComplete();
                 }
                 return;
             }
-            entrancelanguage.rendalio_2 view = this.rendalio.rendalio_4;
+            DetailPresenter.Callback view = this.rendalio.rendalio_4;
             if (view != null) {
                 String text = result.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "result.toString()");
-                view.disputepenetrate(text);
+                view.onFailure(text);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class includerot implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class includerot implements com.torrora.android.sdk.http.ResponseCallback {
 
-    public final clarencesresume rendalio;
+    public final CodePresenter rendalio;
 
-    public includerot(clarencesresume owner) {
+    public includerot(CodePresenter owner) {
         this.rendalio = owner;
     }
 
@@ -16,10 +16,10 @@ public final class includerot implements com.torrora.android.sdk.frenchpractiseh
     public void onFailed(Object msg) {
         JSONObject result = (JSONObject) msg;
         Intrinsics.checkNotNullParameter(result, "result");
-        clarencesresume.rendalio_2 view = this.rendalio.rendalio_4;
+        CodePresenter.Callback view = this.rendalio.rendalio_4;
         if (view != null) {
             // A failure reports the value built from the whole result, not the raw text.
-            view.worrywallchimney(com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.lorberex(result));
+            view.onFailure(com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result));
         }
     }
 
@@ -31,19 +31,19 @@ public final class includerot implements com.torrora.android.sdk.frenchpractiseh
         // same report as onFailed.
         try {
             // With no view attached, "data" is never read, so a malformed result goes unnoticed.
-            clarencesresume.rendalio_2 view = this.rendalio.rendalio_4;
+            CodePresenter.Callback view = this.rendalio.rendalio_4;
             if (view != null) {
                 // optString gives "" when "orderNo" is absent, so success can pass an empty order
                 // number.
                 String orderNo = result.getJSONObject("data").optString("orderNo");
                 Intrinsics.checkNotNullExpressionValue(orderNo, "result.getJSONObject(\"data\").optString(\"orderNo\")");
-                view.entrancelanguage(orderNo);
+                view.onSuccess(orderNo);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            clarencesresume.rendalio_2 view = this.rendalio.rendalio_4;
+            CodePresenter.Callback view = this.rendalio.rendalio_4;
             if (view != null) {
-                view.worrywallchimney(com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.lorberex(result));
+                view.onFailure(com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result));
             }
         }
     }

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class intensitylatelymine implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class intensitylatelymine implements com.torrora.android.sdk.http.ResponseCallback {
 
-    public final strengthcustom rendalio_4;
+    public final UserPresenter rendalio_4;
 
-    public intensitylatelymine(strengthcustom owner) {
+    public intensitylatelymine(UserPresenter owner) {
         this.rendalio_4 = owner;
     }
 
@@ -17,9 +17,9 @@ public final class intensitylatelymine implements com.torrora.android.sdk.french
         // Unlike the sibling callbacks, result is not passed to learningveil here. String.valueOf
         // turns a null into "null".
         JSONObject result = (JSONObject) msg;
-        strengthcustom.rendalio_2 view = this.rendalio_4.rendalio_4;
+        UserPresenter.View view = this.rendalio_4.rendalio_4;
         if (view != null) {
-            view.clarencesresume(String.valueOf(result));
+            view.showError(String.valueOf(result));
         }
     }
 
@@ -30,13 +30,13 @@ public final class intensitylatelymine implements com.torrora.android.sdk.french
         // If the "data" check passes, the view gets missionpsalmedcalculator with the fixed
         // argument 12. Otherwise the result and the view go to genrebreed.
         if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(result.optString("data"))) {
-            strengthcustom.rendalio_2 view = this.rendalio_4.rendalio_4;
+            UserPresenter.View view = this.rendalio_4.rendalio_4;
             if (view != null) {
-                view.missionpsalmedcalculator(12);
+                view.showErrorCode(12);
             }
             return;
         }
-        strengthcustom.rendalio_2 view = this.rendalio_4.rendalio_4;
+        UserPresenter.View view = this.rendalio_4.rendalio_4;
         if (view != null) {
             rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result,
                     "result.toString()", view);

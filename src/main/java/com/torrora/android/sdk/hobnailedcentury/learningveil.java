@@ -1,6 +1,6 @@
 package com.torrora.android.sdk.hobnailedcentury;
 
-public class learningveil extends com.torrora.android.sdk.varymetrified.rendalio_2<learningveil.rendalio_2> {
+public class learningveil extends com.torrora.android.sdk.varymetrified.Holder<learningveil.rendalio_2> {
 
     public interface rendalio_2 {
         void a();

@@ -1,7 +1,7 @@
 package com.torrora.android.sdk.hobnailedcentury;
 
 public final class rendalio_2
-        extends com.torrora.android.sdk.varymetrified.rendalio_2<rendalio_2.rendalio_3> {
+        extends com.torrora.android.sdk.varymetrified.Holder<rendalio_2.rendalio_3> {
 
     public interface rendalio_3 {
         void frenchpractisehardliners(String msg);

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class steatomatoustamarishardily
-        implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+        implements com.torrora.android.sdk.http.ResponseCallback {
 
     public final disputepenetrate rendalio;
 
@@ -21,7 +21,7 @@ public final class steatomatoustamarishardily
         disputepenetrate.rendalio_2 view = this.rendalio.rendalio_4;
         if (view != null) {
             // A failure passes the value built from the whole result, not its raw text.
-            view.tamisesartistphase(com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.lorberex(result));
+            view.tamisesartistphase(com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result));
         }
     }
 

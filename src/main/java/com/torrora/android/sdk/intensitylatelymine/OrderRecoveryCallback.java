@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.AccountIdentifiers;
 import com.google.gson.Gson;
-import com.torrora.android.sdk.QuickGameSdk;
+import com.torrora.android.sdk.QuickGameSDK;
 import com.torrora.android.sdk.bean.QGOrderInfo;
 import com.torrora.android.sdk.strengthcustom.PaySuccessListener;
 
@@ -30,7 +30,7 @@ public final class OrderRecoveryCallback implements BillingManager.Callback {
 
     @Override
     public void onSuccess(Object o) {
-        QuickGameSdk sdk = QuickGameSdk.SdkHolder.instance;
+        QuickGameSDK sdk = QuickGameSDK.Holder.INSTANCE;
         SharedPreferences sp = helper.activity.getSharedPreferences("quickOrder", 0);
         AccountIdentifiers accountIdentifiers = helper.purchase.getAccountIdentifiers();
         String accountId = accountIdentifiers.getObfuscatedProfileId();

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.torrora.android.sdk.listener.GooglePreRegisterListener;
 import com.torrora.android.sdk.strengthcustom.ListenerHolder;
 
-public final class PreRegisterCallback implements com.torrora.android.sdk.frenchpractisehardliners.ResultCallback {
+public final class PreRegisterCallback implements com.torrora.android.sdk.http.ResponseCallback {
     public PreRegisterCallback() {
     }
 
@@ -23,7 +23,7 @@ public final class PreRegisterCallback implements com.torrora.android.sdk.french
      */
     @Override
     public void onSuccess(Object data) {
-        com.torrora.android.sdk.QuickGameSdk sdk = com.torrora.android.sdk.QuickGameSdk.SdkHolder.instance;
+        com.torrora.android.sdk.QuickGameSDK sdk = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
         Context context = sdk.getContext();
         if (null != context) {
             SharedPreferences sp = context.getSharedPreferences("preRegistration", 0);

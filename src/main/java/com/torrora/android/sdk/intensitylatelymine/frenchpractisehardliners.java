@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Handles the server reply for one purchase. The flag chosen at construction decides which
  * follow-up call is made after a success reply.
  */
-public final class frenchpractisehardliners implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class frenchpractisehardliners implements com.torrora.android.sdk.http.ResponseCallback {
 
     public final Context rendalio;
 

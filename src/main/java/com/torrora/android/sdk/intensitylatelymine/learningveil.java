@@ -24,12 +24,12 @@ public final class learningveil implements rendalio_2.rendalio_3 {
 
     public void onSuccess(Object t) {
         List purchaseList = (List)t;
-        com.torrora.android.sdk.fishermanpassioninvent sdk = com.torrora.android.sdk.fishermanpassioninvent.idealpictureimpossible.rendalio;
+        com.torrora.android.sdk.QuickGameSDK sdk = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
         if (purchaseList != null) {
             for (Purchase purchase : (List<Purchase>) purchaseList) {
                 // Only purchased items without an order id qualify. Nothing is done while the SDK
                 // has no context, since one is needed to store the flag.
-                if (sdk.worrywallchimney() != null && purchase.getPurchaseState() == 1 && TextUtils.isEmpty(purchase.getOrderId())) {
+                if (sdk.getContext() != null && purchase.getPurchaseState() == 1 && TextUtils.isEmpty(purchase.getOrderId())) {
                     AccountIdentifiers accountIdentifiers = purchase.getAccountIdentifiers();
                     // A purchase with neither order id nor profile id is a pre-registration reward
                     boolean isPreRegistration = TextUtils.isEmpty(accountIdentifiers != null ? accountIdentifiers.getObfuscatedProfileId() : null);
@@ -37,17 +37,17 @@ public final class learningveil implements rendalio_2.rendalio_3 {
                         Log.d("QGNewGPHelper", "is preReg order " + purchase);
                         // A null callback is passed, so this call's outcome is not reported here.
                         rendalio_2.accordinglypatch_3.disputepenetrate(this.rendalio, purchase, null);
-                        Context appContext = sdk.worrywallchimney();
+                        Context appContext = sdk.getContext();
                         // The flag is saved asynchronously by apply(). Mode 0 is MODE_PRIVATE.
                         appContext.getSharedPreferences("preRegistration", 0).edit().putBoolean("preRegistration", true).apply();
-                        com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily dataManager = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
+                        com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
                         // The request is sent only with all of these set and a non-empty uid.
                         // Otherwise the saved flag is the only record of the reward.
-                        if (com.torrora.android.sdk.strengthcustom.learningveil.lorberex != null) {
-                            if (dataManager.rendalio != null) {
-                                QGUserData userData = dataManager.rendalio;
+                        if (com.torrora.android.sdk.strengthcustom.ListenerHolder.preRegisterListener != null) {
+                            if (dataManager.userData != null) {
+                                QGUserData userData = dataManager.userData;
                                 if (!TextUtils.isEmpty(userData.getUid())) {
-                                    com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/auth/bdPreUser", null, new steatomatoustamarishardily());
+                                    com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/bdPreUser", null, new steatomatoustamarishardily());
                                 }
                             }
                         }

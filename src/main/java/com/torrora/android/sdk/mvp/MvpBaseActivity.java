@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.base.BaseActivity;
-import com.torrora.android.sdk.varymetrified.MvpView;
-import com.torrora.android.sdk.varymetrified.Presenter;
-import com.torrora.android.sdk.varymetrified.PresenterImpl;
+import com.torrora.android.sdk.varymetrified.Factory;
+import com.torrora.android.sdk.varymetrified.Holder;
+import com.torrora.android.sdk.varymetrified.Tagged;
 
-public abstract class MvpBaseActivity<P extends Presenter> extends BaseActivity implements MvpView<Presenter> {
+public abstract class MvpBaseActivity<P extends Tagged> extends BaseActivity implements Factory<Tagged> {
 
-    public P presenter;
+    public P fishermanpassioninvent_3;
 
     public MvpBaseActivity() {
 
@@ -22,15 +22,15 @@ public abstract class MvpBaseActivity<P extends Presenter> extends BaseActivity 
         super.onCreate(savedInstanceState);
         // The presenter is created after super.onCreate, so it is null before then. The cast is
         // unchecked: createPresenter must return a P.
-        presenter = (P) createPresenter();
+        fishermanpassioninvent_3 = (P) rendalio();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Detach the view so the presenter does not keep the activity alive.
-        if (presenter != null) {
-            ((PresenterImpl) presenter).view = null;
+        if (fishermanpassioninvent_3 != null) {
+            ((Holder) fishermanpassioninvent_3).rendalio_4 = null;
         }
     }
 }

@@ -28,15 +28,15 @@ public class BindMailClickListener implements View.OnClickListener {
             com.torrora.android.sdk.activity.hardrocksdirectionhypernym value2 = (com.torrora.android.sdk.activity.hardrocksdirectionhypernym) value;
             HWLoginActivity activity = value2.rendalio;
             activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-            com.torrora.android.sdk.hobnailedcentury.strengthcustom presenter = activity.fishermanpassioninvent_3;
+            com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
             HashMap<String, Object> params = new HashMap<>();
-            QGUserData userData = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio.rendalio;
+            QGUserData userData = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.userData;
             params.put("uid", userData.getUid());
             params.put("email", key);
             params.put("code", code);
-            String passwordMd5 = com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(password);
+            String passwordMd5 = com.torrora.android.sdk.utils.ConfigChecker.md5(password);
             params.put("password", passwordMd5);
-            com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/auth/bindMail",
+            com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/bindMail",
                     params, new com.torrora.android.sdk.hobnailedcentury.intensitylatelymine(presenter));
         }
     }

@@ -27,11 +27,11 @@ public class RecoverAccountRunnable implements Runnable {
     public void run() {
         try {
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("uid", com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio.rendalio.getUid());
+            hashMap.put("uid", com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.userData.getUid());
             // Status 2 restores a trashed account
             hashMap.put("tStatus", 2);
-            Map<String, String> signedParams = com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.rendalio(fragment.getActivity(), hashMap);
-            JSONObject rendalio2 = com.torrora.android.sdk.frenchpractisehardliners.fishermanpassioninvent.fishermanpassioninvent_2.rendalio.rendalio("/v1/auth/cUserTrash",
+            Map<String, String> signedParams = com.torrora.android.sdk.http.HttpRequests.sign(fragment.getActivity(), hashMap);
+            JSONObject rendalio2 = com.torrora.android.sdk.http.HttpRequests.postSync("/v1/auth/cUserTrash",
                     signedParams);
             Log.d(fragment.rendalio, "恢复 trashResult:" + rendalio2.toString());
             if (rendalio2.getBoolean("result")) {

@@ -28,14 +28,14 @@ public class ResetPasswordClickListener implements View.OnClickListener {
             beautysecondlyoriginal value2 = (beautysecondlyoriginal) value;
             HWLoginActivity activity = value2.rendalio;
             activity.propertymesoblast(activity.getString(R.string.hw_msg_committing));
-            com.torrora.android.sdk.hobnailedcentury.strengthcustom presenter = activity.fishermanpassioninvent_3;
+            com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
             HashMap<String, Object> params = new HashMap<>();
             params.put("email", key);
             params.put("code", code);
-            String newPasswordMd5 = com.torrora.android.sdk.intensitylatelymine.diseasefamiliarsafe.fishermanpassioninvent(newPassword);
+            String newPasswordMd5 = com.torrora.android.sdk.utils.ConfigChecker.md5(newPassword);
             params.put("newPassword", newPasswordMd5);
-            com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/user/findPassByEmail",
-                    params, new com.torrora.android.sdk.hobnailedcentury.tamisesartistphase(presenter));
+            com.torrora.android.sdk.http.HttpRequests.post("/v1/user/findPassByEmail",
+                    params, new com.torrora.android.sdk.hobnailedcentury.hobnailedcentury(presenter));
         }
     }
 }

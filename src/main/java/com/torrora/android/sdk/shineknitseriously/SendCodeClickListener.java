@@ -24,6 +24,6 @@ public class SendCodeClickListener implements View.OnClickListener {
         // The host must be an HwPhoneLoginHost; any other host throws ClassCastException.
         HwPhoneLoginHost host = (HwPhoneLoginHost) fragment.host;
         host.activity.showMessage(host.activity.getString(R$string.hw_msg_email_code));
-        host.activity.presenter.sendVerifyCode(code, 4);
+        host.activity.fishermanpassioninvent_3.sendEmailCode(code, 4);
     }
 }

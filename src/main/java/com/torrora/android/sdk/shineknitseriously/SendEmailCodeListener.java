@@ -23,7 +23,7 @@ public class SendEmailCodeListener implements View.OnClickListener {
         HwEmailLoginHost hwEmailLoginHost = (HwEmailLoginHost) host;
         HWLoginActivity hWLoginActivity = hwEmailLoginHost.activity;
         hWLoginActivity.showMessage(hWLoginActivity.getString(R$string.hw_msg_email_code));
-        hwEmailLoginHost.activity.presenter.sendVerifyCode(email, 2);
+        hwEmailLoginHost.activity.fishermanpassioninvent_3.sendEmailCode(email, 2);
         // The countdown starts as soon as the request is issued, without waiting for its result.
         fragment.startCountdown(60L);
     }

@@ -25,18 +25,18 @@ public class TrashAccountRunnable implements Runnable {
 
     @Override
     public void run() {
-        com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily dataManager = com.torrora.android.sdk.strengthcustom.steatomatoustamarishardily.rendalio_2.rendalio;
+        com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
         try {
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("uid", dataManager.rendalio.getUid());
+            hashMap.put("uid", dataManager.userData.getUid());
             // Status 1 moves the account to the trash
             hashMap.put("tStatus", 1);
-            Map<String, String> signedParams = com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.rendalio(fragment.getActivity(), hashMap);
-            JSONObject rendalio2 = com.torrora.android.sdk.frenchpractisehardliners.fishermanpassioninvent.fishermanpassioninvent_2.rendalio.rendalio("/v1/auth/cUserTrash",
+            Map<String, String> signedParams = com.torrora.android.sdk.http.HttpRequests.sign(fragment.getActivity(), hashMap);
+            JSONObject rendalio2 = com.torrora.android.sdk.http.HttpRequests.postSync("/v1/auth/cUserTrash",
                     signedParams);
             Log.d(fragment.rendalio, "trashResult:" + rendalio2.toString());
             if (rendalio2.getBoolean("result")) {
-                dataManager.fishermanpassioninvent();
+                dataManager.reset();
                 m reactivateFinishFragment = new m();
                 l qgFragment = fragment;
                 Log.d(qgFragment.rendalio, reactivateFinishFragment.getClass().getName());

@@ -22,7 +22,7 @@ public class oceaniatroop implements View.OnClickListener {
         resetPasswordCodeActivity.rendalio.propertymesoblast(resetPasswordCodeActivity.rendalio.getString(R$string.hw_msg_email_code));
         // The second argument differs per screen: 4 here, 1 in reservemenddisk, 2 in
         // steatomatoustamarishardily.
-        resetPasswordCodeActivity.rendalio.fishermanpassioninvent_3.rendalio(disputepenetrate, 4);
+        resetPasswordCodeActivity.rendalio.fishermanpassioninvent_3.sendEmailCode(disputepenetrate, 4);
         this.rendalio.lorberex(60L);
     }
 }

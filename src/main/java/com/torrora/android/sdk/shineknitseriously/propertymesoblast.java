@@ -25,7 +25,7 @@ public class propertymesoblast implements View.OnClickListener {
         if(TextUtils.isEmpty(q.diseasefamiliarsafe)){
             q registerFragment = this.rendalio;
             Objects.requireNonNull(registerFragment);
-            com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.fishermanpassioninvent("/v1/system/getAgreement", null, new spermathecasrear(registerFragment));
+            com.torrora.android.sdk.http.HttpRequests.post("/v1/system/getAgreement", null, new spermathecasrear(registerFragment));
         }else {
             Intent intent = new Intent(this.rendalio.idealpictureimpossible, HWWebViewActivity.class);
             intent.putExtra("type", 1);

@@ -26,7 +26,7 @@ public class reservemenddisk implements View.OnClickListener {
             shillingstage registerActivity = (shillingstage) this.rendalio.appearancepossessblue_2;
             registerActivity.rendalio.hobnailedcentury = true;
             registerActivity.rendalio.propertymesoblast(registerActivity.rendalio.getString(R$string.hw_msg_email_code));
-            registerActivity.rendalio.fishermanpassioninvent_3.rendalio(email, 1);
+            registerActivity.rendalio.fishermanpassioninvent_3.sendEmailCode(email, 1);
             q registerFragment = this.rendalio;
             // The button is made unclickable before the timer starts. Nothing here re-enables it.
             registerFragment.touristbottle.setClickable(false);

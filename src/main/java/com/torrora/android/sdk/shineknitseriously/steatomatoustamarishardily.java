@@ -22,6 +22,6 @@ public class steatomatoustamarishardily implements View.OnClickListener {
         }
         com.torrora.android.sdk.activity.porchhardhead fastLoginActivity = (com.torrora.android.sdk.activity.porchhardhead) this.rendalio.learningveil;
         fastLoginActivity.rendalio.propertymesoblast(fastLoginActivity.rendalio.getString(R$string.hw_msg_email_code));
-        fastLoginActivity.rendalio.fishermanpassioninvent_3.rendalio(email, 2);
+        fastLoginActivity.rendalio.fishermanpassioninvent_3.sendEmailCode(email, 2);
     }
 }

@@ -23,8 +23,8 @@ public class tiredafrica implements Runnable {
         try {
             HashMap<String, Object> data = new HashMap<>();
             data.put("agmId", g.appearancepossessblue);
-            Map<String, String> paramsMap = com.torrora.android.sdk.frenchpractisehardliners.accordinglypatch_2.rendalio(this.rendalio.getActivity(), data);
-            JSONObject jsonObject = com.torrora.android.sdk.frenchpractisehardliners.fishermanpassioninvent.fishermanpassioninvent_2.rendalio.rendalio("/v1/user/getServerAgreement", paramsMap);
+            Map<String, String> paramsMap = com.torrora.android.sdk.http.HttpRequests.sign(this.rendalio.getActivity(), data);
+            JSONObject jsonObject = com.torrora.android.sdk.http.HttpRequests.postSync("/v1/user/getServerAgreement", paramsMap);
             Log.d("AnnouncementDetailed", "serverAgreementMessage:" + jsonObject.toString());
             // getBoolean throws if "result" is missing. That failure, like any other, is only
             // logged in the catch, and no message is delivered. A false result also delivers

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Only logs the outcome; the payload is ignored on both success and failure.
  */
-public final class SubmitRoleInfoCallback implements com.torrora.android.sdk.frenchpractisehardliners.rendalio_2 {
+public final class SubmitRoleInfoCallback implements com.torrora.android.sdk.http.ResponseCallback {
     @Override
     public void onFailed(Object obj) {
         Log.d("QGDataEventReport", "submit RoleInfo failed!");

@@ -4,9 +4,9 @@ public abstract class Holder<T> implements Tagged {
     /**
      * Public and mutable; starts as the constructor's default and may be null.
      */
-    public T value;
+    public T rendalio_4;
 
     public Holder(T defaultValue) {
-        this.value = defaultValue;
+        this.rendalio_4 = defaultValue;
     }
 }

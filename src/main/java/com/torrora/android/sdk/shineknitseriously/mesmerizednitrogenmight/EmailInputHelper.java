@@ -109,16 +109,16 @@ public class EmailInputHelper {
 
         // With no store result, a null list or an empty list, control falls through and the more
         // button is hidden.
-        com.torrora.android.sdk.tiredafrica.fishermanpassioninvent savedAccounts = com.torrora.android.sdk.tiredafrica.lorberex_2.rendalio_2.rendalio.rendalio();
+        com.torrora.android.sdk.store.AccountCache savedAccounts = com.torrora.android.sdk.store.AccountStore.Holder.INSTANCE.getCache();
         if (savedAccounts != null
-                && savedAccounts.lorberex != null
-                && !savedAccounts.lorberex.isEmpty()) {
-            Iterator it = savedAccounts.lorberex.iterator();
+                && savedAccounts.accounts != null
+                && !savedAccounts.accounts.isEmpty()) {
+            Iterator it = savedAccounts.accounts.iterator();
             while (it.hasNext()) {
                 String email = (String) it.next();
                 // Only emails that pass this check enter the history. Others stay in the store but
                 // are not offered.
-                if (rendalio.learningveil.rendalio.steatomatoustamarishardily.rendalio_2.touristbottle(email)) {
+                if (rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isEmailValid(email)) {
                     emailHistory.add(email);
                 }
             }

@@ -22,7 +22,7 @@ public class EmailItemRemoveListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        com.torrora.android.sdk.tiredafrica.lorberex_2 accountStore = com.torrora.android.sdk.tiredafrica.lorberex_2.rendalio_2.rendalio;
+        com.torrora.android.sdk.store.AccountStore accountStore = com.torrora.android.sdk.store.AccountStore.Holder.INSTANCE;
         String email = this.itemText.getText().toString();
         // The field is cleared only if it currently shows the removed email.
         if (this.helper.emailEdit.getText().toString().equals(email)) {
@@ -32,13 +32,13 @@ public class EmailItemRemoveListener implements View.OnClickListener {
         this.itemContainer.removeView(this.itemView);
         // If the removed email is the store's current account, that account's state is reset
         // before the email leaves the list.
-        if (email.equals(accountStore.rendalio.rendalio())) {
-            accountStore.rendalio.fishermanpassioninvent = null;
-            accountStore.rendalio.rendalio = 0;
+        if (email.equals(accountStore.getCache().getCurrent())) {
+            accountStore.getCache().current = null;
+            accountStore.getCache().loginType = 0;
         }
-        accountStore.rendalio.lorberex.remove(email);
+        accountStore.getCache().accounts.remove(email);
         // The store method is called only after the in-memory list has changed.
-        accountStore.fishermanpassioninvent();
+        accountStore.save();
         this.helper.emailHistory.remove(email);
         // Once the last row is gone, the popup and the more icon are hidden and the history is
         // emptied.

@@ -1,0 +1,195 @@
+package com.torrora.android.sdk;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.torrora.android.sdk.activity.HWPayWayActivity;
+import com.torrora.android.sdk.bean.QGOrderInfo;
+import com.torrora.android.sdk.bean.QGRoleInfo;
+import com.torrora.android.sdk.bean.QGUserData;
+import com.torrora.android.sdk.elsewhereforty.FloatManager;
+import com.torrora.android.sdk.firebase.HWFirebaseManager;
+import com.torrora.android.sdk.http.HttpRequests;
+import com.torrora.android.sdk.http.ResponseCallback;
+import com.torrora.android.sdk.manager.DataManager;
+import com.torrora.android.sdk.model.QGUserHolder;
+import com.torrora.android.sdk.store.BindState;
+import com.torrora.android.sdk.touristbottle.DataEventCallback;
+import com.torrora.android.sdk.touristbottle.SubmitRoleInfoCallback;
+import com.torrora.android.sdk.utils.log.QGLog;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+
+/**
+ * What the game calls: init, login, logout, pay, the float ball, role and tutorial reports and
+ * the activity lifecycle.
+ */
+public class QuickGameManager {
+    private static final String TAG = "QuickGameManager";
+    private static final QuickGameManager INSTANCE = new QuickGameManager();
+
+    public interface SDKCallback {
+        void onInitFinished(boolean isSuccess);
+
+        void onLoginFinished(QGUserData userData, QGUserHolder userHolder);
+
+        void onLogout();
+
+        void onGooglePlaySub(String goodsId, String orderNo, boolean isAutoRenewing, boolean isAcknowledged);
+    }
+
+    public interface QGPaymentCallback {
+        void onPaySuccess(String orderId, String orderNo, String goodsId, String extraParams);
+
+        void onPayFailed(String orderId, String orderNo, String errorMessage);
+
+        void onPayCancel(String orderId, String orderNo, String errorMessage);
+    }
+
+    public interface CustomerServiceCallback {
+        void onCustomerServiceClicked();
+    }
+
+    public interface QGUserBindCallback {
+        void onexitUserCenter();
+    }
+
+    public static QuickGameManager getInstance() {
+        return INSTANCE;
+    }
+
+    private QuickGameSDK sdk() {
+        return QuickGameSDK.Holder.INSTANCE;
+    }
+
+    public HWFirebaseManager getFirebaseManager(Activity activity) {
+        return new HWFirebaseManager(activity.getApplicationContext());
+    }
+
+    /** Fetches the init config from the SDK server, then tells the game whether that worked. */
+    public void init(Activity activity, String productCode, SDKCallback callback) {
+        QuickGameSDK sdk = sdk();
+        sdk.context = activity.getApplicationContext();
+        sdk.currentActivity = activity;
+        sdk.productCode = productCode;
+        sdk.sdkCallback = callback;
+        HttpRequests.post("/v1/system/init", null, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                JSONObject data = ((JSONObject) result).optJSONObject("data");
+                if (data == null) {
+                    onFailed(result);
+                    return;
+                }
+                DataManager.Holder.INSTANCE.bindState = BindState.generateFromJson(data);
+                QuickGameSDK.helpUrl = data.optString("helpUrl");
+                sdk.sdkConfig = new SDKConfig(data.optBoolean("noLoginView"));
+                callback.onInitFinished(true);
+            }
+
+            @Override
+            public void onFailed(Object result) {
+                QGLog.d(TAG, "init failed: " + result);
+                callback.onInitFinished(false);
+            }
+        });
+    }
+
+    /** Opens the SDK's login screen; it signs in again by itself when an account is saved. */
+    public void login(Activity activity) {
+        sdk().currentActivity = activity;
+        Intent intent = new Intent("com.torrora.android.sdk.ACTION_LOGIN");
+        intent.setPackage(activity.getPackageName());
+        intent.putExtra("autologin", true);
+        activity.startActivity(intent);
+    }
+
+    public void logout(Activity activity) {
+        DataManager.Holder.INSTANCE.reset();
+        if (sdk().sdkCallback != null) {
+            sdk().sdkCallback.onLogout();
+        }
+    }
+
+    /** Opens the pay-way screen for the order; the result comes back to the callback. */
+    public void pay(Activity activity, QGOrderInfo orderInfo, QGRoleInfo roleInfo, QGPaymentCallback callback) {
+        sdk().currentActivity = activity;
+        sdk().paymentCallback = callback;
+        Intent intent = new Intent(activity, HWPayWayActivity.class);
+        intent.putExtra("orderInfo", orderInfo);
+        intent.putExtra("roleInfo", roleInfo);
+        activity.startActivity(intent);
+    }
+
+    public void showFloatView(Activity activity) {
+        FloatManager.getInstance().initWindow(activity);
+    }
+
+    /** Sends the role to the SDK server. */
+    public void updateRoleInfo(boolean isCreateRole, QGRoleInfo roleInfo) {
+        QGUserData userData = DataManager.Holder.INSTANCE.userData;
+        if (userData == null) {
+            QGLog.d(TAG, "updateRoleInfo before login");
+            return;
+        }
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("uid", userData.getUid());
+        params.put("isCreateRole", isCreateRole ? 1 : 0);
+        params.put("roleId", roleInfo.getRoleId());
+        params.put("roleName", roleInfo.getRoleName());
+        params.put("roleLevel", roleInfo.getRoleLevel());
+        params.put("serverId", roleInfo.getServerId());
+        params.put("serverName", roleInfo.getServerName());
+        params.put("vipLevel", roleInfo.getVipLevel());
+        HttpRequests.post("/v1/auth/updateRoleInfo", params, new SubmitRoleInfoCallback());
+    }
+
+    /** Reports that the player finished the tutorial. */
+    public void completeTutorial(boolean isComplete) {
+        HashMap<String, Object> params = new HashMap<>();
+        QGUserData userData = DataManager.Holder.INSTANCE.userData;
+        if (userData != null) {
+            params.put("uid", userData.getUid());
+        }
+        params.put("event", "completeTutorial");
+        params.put("value", isComplete ? 1 : 0);
+        HttpRequests.post("/v1/system/dataEvent", params, new DataEventCallback());
+    }
+
+    public void onCreate(Activity activity) {
+        sdk().currentActivity = activity;
+        sdk().context = activity.getApplicationContext();
+    }
+
+    public void onStart(Activity activity) {
+        sdk().currentActivity = activity;
+    }
+
+    public void onResume(Activity activity) {
+        sdk().currentActivity = activity;
+    }
+
+    public void onPause(Activity activity) {
+        QGLog.d(TAG, "onPause " + activity);
+    }
+
+    public void onStop(Activity activity) {
+        QGLog.d(TAG, "onStop " + activity);
+    }
+
+    public void onDestroy(Activity activity) {
+        if (sdk().currentActivity == activity) {
+            sdk().currentActivity = null;
+        }
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        QGLog.d(TAG, "onActivityResult " + requestCode + " " + resultCode);
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        QGLog.d(TAG, "onRequestPermissionsResult " + requestCode);
+    }
+}
