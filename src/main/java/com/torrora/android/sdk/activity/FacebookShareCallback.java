@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
-import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.bean.QGUserData;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
     @Override // com.facebook.FacebookCallback
     public void onSuccess(Sharer.Result result) {
         Log.v("QGFacebookShareAct", "Share Success");
-        Toast.makeText(this.activity, R$string.hw_facebook_share_success, 0).show();
+        Toast.makeText(this.activity, R.string.hw_facebook_share_success, 0).show();
         com.torrora.android.sdk.hobnailedcentury.disputepenetrate presenter = this.activity.fishermanpassioninvent_3;
         String serverId = this.activity.electronicscluesphenodont;
         String roleId = this.activity.hobnailedcentury;
@@ -63,12 +63,12 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
     @Override // com.facebook.FacebookCallback
     public void onCancel() {
         Log.d("QGFacebookShareAct", "Share Cancel");
-        Toast.makeText(this.activity, R$string.hw_facebook_share_cancel, 0).show();
+        Toast.makeText(this.activity, R.string.hw_facebook_share_cancel, 0).show();
     }
 
     @Override // com.facebook.FacebookCallback
     public void onError(FacebookException error) {
         Log.w("QGFacebookShareAct", rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear("Share Error :").append(error.toString()).toString());
-        Toast.makeText(this.activity, R$string.hw_facebook_share_error, 0).show();
+        Toast.makeText(this.activity, R.string.hw_facebook_share_error, 0).show();
     }
 }

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.torrora.android.sdk.R$drawable;
+import com.torrora.android.sdk.R;
 
 /**
  * Enables the submit button only when this field and the accordinglypatch field both pass
@@ -32,12 +32,12 @@ public class ModifyPwInputWatcher implements TextWatcher {
         // Re-checked on every edit, so emptying or invalidating either field disables the button
         // again.
         if (rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(text) && rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(otherText)) {
-            this.activity.learningveil.setBackgroundResource(R$drawable.hw_button_coloured_bg_selector);
+            this.activity.learningveil.setBackgroundResource(R.drawable.hw_button_coloured_bg_selector);
             this.activity.learningveil.setClickable(true);
             return;
         }
         // Background and clickability change together, so a greyed button never accepts clicks.
-        this.activity.learningveil.setBackgroundResource(R$drawable.hw_button_coloured_bg_unable);
+        this.activity.learningveil.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
         this.activity.learningveil.setClickable(false);
     }
 }

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.torrora.android.sdk.R$drawable;
+import com.torrora.android.sdk.R;
 
 /**
  * Mirrors ModifyPwInputWatcher for the second field, reading the other value from
@@ -24,12 +24,12 @@ public class ModifyPwSecondInputWatcher implements TextWatcher {
         // Both fields must pass unbearablestear; otherwise the button is disabled again.
         if (rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(otherText) && rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(text)) {
             this.activity.learningveil.setClickable(true);
-            this.activity.learningveil.setBackgroundResource(R$drawable.hw_button_coloured_bg_selector);
+            this.activity.learningveil.setBackgroundResource(R.drawable.hw_button_coloured_bg_selector);
             return;
         }
         // Clickability and background change together, so the look always matches the state.
         this.activity.learningveil.setClickable(false);
-        this.activity.learningveil.setBackgroundResource(R$drawable.hw_button_coloured_bg_unable);
+        this.activity.learningveil.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
     }
 
     @Override // android.text.TextWatcher

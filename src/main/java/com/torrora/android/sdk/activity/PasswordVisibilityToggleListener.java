@@ -4,7 +4,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import com.torrora.android.sdk.R$drawable;
+import com.torrora.android.sdk.R;
 
 public class PasswordVisibilityToggleListener implements View.OnClickListener {
 
@@ -22,12 +22,12 @@ public class PasswordVisibilityToggleListener implements View.OnClickListener {
             this.activity.accordinglypatch.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             // Puts the cursor back at the end of the text after switching methods.
             this.activity.accordinglypatch.setSelection(this.activity.accordinglypatch.getText().length());
-            this.activity.appearancepossessblue.setBackgroundResource(R$drawable.hw_eye_open);
+            this.activity.appearancepossessblue.setBackgroundResource(R.drawable.hw_eye_open);
             return;
         }
         // Already visible: mask the text again and show the closed-eye icon.
         this.activity.accordinglypatch.setTransformationMethod(PasswordTransformationMethod.getInstance());
         this.activity.accordinglypatch.setSelection(this.activity.accordinglypatch.getText().length());
-        this.activity.appearancepossessblue.setBackgroundResource(R$drawable.hw_eye_close);
+        this.activity.appearancepossessblue.setBackgroundResource(R.drawable.hw_eye_close);
     }
 }

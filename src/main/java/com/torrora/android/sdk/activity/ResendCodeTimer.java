@@ -2,8 +2,7 @@ package com.torrora.android.sdk.activity;
 
 import android.os.CountDownTimer;
 
-import com.torrora.android.sdk.R$drawable;
-import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.R;
 
 /**
  * Drives the resend button's countdown, then restores its label and background and makes it
@@ -26,8 +25,8 @@ public class ResendCodeTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onFinish() {
-        this.activity.disputepenetrate.setText(this.activity.getString(R$string.hw_inputBox_resendCode));
+        this.activity.disputepenetrate.setText(this.activity.getString(R.string.hw_inputBox_resendCode));
         this.activity.disputepenetrate.setClickable(true);
-        this.activity.disputepenetrate.setBackgroundResource(R$drawable.hw_button_send_bg_selector);
+        this.activity.disputepenetrate.setBackgroundResource(R.drawable.hw_button_send_bg_selector);
     }
 }

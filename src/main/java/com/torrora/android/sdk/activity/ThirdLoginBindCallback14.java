@@ -1,6 +1,6 @@
 package com.torrora.android.sdk.activity;
 
-import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.R;
 
 public class ThirdLoginBindCallback14 extends com.torrora.android.sdk.tamisesartistphase.unbearablestear {
 
@@ -12,7 +12,7 @@ public class ThirdLoginBindCallback14 extends com.torrora.android.sdk.tamisesart
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
     public void fishermanpassioninvent(String userName, String host, String passwd, String code, String accountName) {
-        this.activity.propertymesoblast(this.activity.getString(R$string.qg_msg_committing));
+        this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
         this.activity.fishermanpassioninvent_3.rendalio(userName, "14");
     }
 

@@ -1,6 +1,6 @@
 package com.torrora.android.sdk.activity;
 
-import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.R;
 
 public class ThirdLoginSubmitCallback extends com.torrora.android.sdk.tamisesartistphase.unbearablestear {
 
@@ -18,7 +18,7 @@ public class ThirdLoginSubmitCallback extends com.torrora.android.sdk.tamisesart
     public void fishermanpassioninvent(String email, String emailCode, String phone, String phoneCode, String serialNo) {
         ((com.torrora.android.sdk.hobnailedcentury.genrebreed) this.activity.fishermanpassioninvent_3).fishermanpassioninvent(email, emailCode, serialNo, phone, phoneCode);
         // Here the committing message is shown after the request is issued.
-        this.activity.propertymesoblast(this.activity.getString(R$string.qg_msg_committing));
+        this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear

@@ -5,9 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.torrora.android.sdk.R$color;
-import com.torrora.android.sdk.R$drawable;
-import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.mesmerizednitrogenmight;
 import com.torrora.android.sdk.g.c;
@@ -35,24 +33,24 @@ public class NormalLoginClickListener implements View.OnClickListener {
                 passwordErrorIcon.setVisibility(View.VISIBLE);
                 form.shineknitseriously.setVisibility(View.VISIBLE);
                 form.shineknitseriously.setTextColor(form.rendalio_4.getResources()
-                        .getColor(R$color.hw_alert_content_textColor));
+                        .getColor(R.color.hw_alert_content_textColor));
                 if (TextUtils.isEmpty(passwordInput)) {
-                    form.shineknitseriously.setText(R$string.hw_error_password_empty);
+                    form.shineknitseriously.setText(R.string.hw_error_password_empty);
                 } else {
-                    form.shineknitseriously.setText(R$string.hw_error_password_invalid);
+                    form.shineknitseriously.setText(R.string.hw_error_password_invalid);
                 }
             }
-            form.unbearablestear.setBackgroundResource(R$drawable.hw_inputbox_bg_error);
+            form.unbearablestear.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
         } else {
             ImageView passwordErrorIcon = form.idealpictureimpossible;
             if (passwordErrorIcon != null && form.shineknitseriously != null) {
                 passwordErrorIcon.setVisibility(View.GONE);
                 form.shineknitseriously.setTextColor(form.rendalio_4.getResources()
-                        .getColor(R$color.hw_inputBox_hint_textColor));
+                        .getColor(R.color.hw_inputBox_hint_textColor));
                 form.shineknitseriously.setText(form.rendalio_4.getResources()
-                        .getString(R$string.hw_inputBox_password_hint));
+                        .getString(R.string.hw_inputBox_password_hint));
             }
-            form.unbearablestear.setBackgroundResource(R$drawable.hw_inputbox_bg_normal);
+            form.unbearablestear.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
         }
         if (isPasswordCorrect) {
             password = form.frenchpractisehardliners.getText().toString();
@@ -68,24 +66,24 @@ public class NormalLoginClickListener implements View.OnClickListener {
                 emailErrorIcon.setVisibility(View.VISIBLE);
                 form.disputepenetrate.setVisibility(View.VISIBLE);
                 form.disputepenetrate.setTextColor(form.rendalio_4.getResources()
-                        .getColor(R$color.hw_alert_content_textColor));
+                        .getColor(R.color.hw_alert_content_textColor));
                 if (TextUtils.isEmpty(emailInput)) {
-                    form.disputepenetrate.setText(R$string.hw_error_email_empty);
+                    form.disputepenetrate.setText(R.string.hw_error_email_empty);
                 } else {
-                    form.disputepenetrate.setText(R$string.hw_error_email_invalid);
+                    form.disputepenetrate.setText(R.string.hw_error_email_invalid);
                 }
             }
-            form.accordinglypatch.setBackgroundResource(R$drawable.hw_inputbox_bg_error);
+            form.accordinglypatch.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
         } else {
             ImageView emailErrorIcon = form.learningveil;
             if (emailErrorIcon != null && form.disputepenetrate != null) {
                 emailErrorIcon.setVisibility(View.GONE);
                 form.disputepenetrate.setTextColor(form.rendalio_4.getResources()
-                        .getColor(R$color.hw_inputBox_hint_textColor));
+                        .getColor(R.color.hw_inputBox_hint_textColor));
                 form.disputepenetrate.setText(form.rendalio_4.getResources()
-                        .getString(R$string.hw_inputBox_email_hint));
+                        .getString(R.string.hw_inputBox_email_hint));
             }
-            form.accordinglypatch.setBackgroundResource(R$drawable.hw_inputbox_bg_normal);
+            form.accordinglypatch.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
         }
         if (isEmailCorrect) {
             email = form.steatomatoustamarishardily_3.getText().toString();
@@ -94,7 +92,7 @@ public class NormalLoginClickListener implements View.OnClickListener {
         if (!"".equals(password) && !"".equals(email)) {
             mesmerizednitrogenmight loginHost = (mesmerizednitrogenmight) fragment.rendalio_4;
             HWLoginActivity loginActivity = loginHost.rendalio;
-            loginActivity.propertymesoblast(loginActivity.getString(R$string.hw_msg_login));
+            loginActivity.propertymesoblast(loginActivity.getString(R.string.hw_msg_login));
             com.torrora.android.sdk.hobnailedcentury.UserPresenter loginManager = loginHost.rendalio.fishermanpassioninvent_3;
             com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.reset();
             HashMap<String, Object> params = new HashMap<>();

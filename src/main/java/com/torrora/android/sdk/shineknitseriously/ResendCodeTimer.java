@@ -2,8 +2,7 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.os.CountDownTimer;
 
-import com.torrora.android.sdk.R$drawable;
-import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.e.ResendFragment;
 
 public class ResendCodeTimer extends CountDownTimer {
@@ -25,9 +24,9 @@ public class ResendCodeTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Restores the label, background and clickability for the resend button.
-        fragment.sendButton.setText(fragment.getString(R$string.hw_inputBox_resendCode));
+        fragment.sendButton.setText(fragment.getString(R.string.hw_inputBox_resendCode));
         fragment.sendButton.setClickable(true);
-        fragment.sendButton.setBackgroundResource(R$drawable.hw_button_send_bg_selector);
+        fragment.sendButton.setBackgroundResource(R.drawable.hw_button_send_bg_selector);
     }
 
 }

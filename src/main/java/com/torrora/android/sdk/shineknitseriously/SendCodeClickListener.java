@@ -2,7 +2,7 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HwPhoneLoginHost;
 import com.torrora.android.sdk.e.CodeVerifyFragment;
 
@@ -23,7 +23,7 @@ public class SendCodeClickListener implements View.OnClickListener {
         }
         // The host must be an HwPhoneLoginHost; any other host throws ClassCastException.
         HwPhoneLoginHost host = (HwPhoneLoginHost) fragment.host;
-        host.activity.showMessage(host.activity.getString(R$string.hw_msg_email_code));
+        host.activity.showMessage(host.activity.getString(R.string.hw_msg_email_code));
         host.activity.fishermanpassioninvent_3.sendEmailCode(code, 4);
     }
 }

@@ -2,7 +2,7 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.beautysecondlyoriginal;
 import com.torrora.android.sdk.e.s;
 
@@ -19,7 +19,7 @@ public class oceaniatroop implements View.OnClickListener {
         String disputepenetrate = this.rendalio.disputepenetrate;
         // The owner's listener must be a beautysecondlyoriginal, or the cast throws.
         beautysecondlyoriginal resetPasswordCodeActivity = (beautysecondlyoriginal) resetCodeListener;
-        resetPasswordCodeActivity.rendalio.propertymesoblast(resetPasswordCodeActivity.rendalio.getString(R$string.hw_msg_email_code));
+        resetPasswordCodeActivity.rendalio.propertymesoblast(resetPasswordCodeActivity.rendalio.getString(R.string.hw_msg_email_code));
         // The second argument differs per screen: 4 here, 1 in reservemenddisk, 2 in
         // steatomatoustamarishardily.
         resetPasswordCodeActivity.rendalio.fishermanpassioninvent_3.sendEmailCode(disputepenetrate, 4);

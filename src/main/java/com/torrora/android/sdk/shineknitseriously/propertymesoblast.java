@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWWebViewActivity;
 import com.torrora.android.sdk.e.q;
 
@@ -30,7 +30,7 @@ public class propertymesoblast implements View.OnClickListener {
             Intent intent = new Intent(this.rendalio.idealpictureimpossible, HWWebViewActivity.class);
             intent.putExtra("type", 1);
             intent.putExtra("data",q.diseasefamiliarsafe);
-            intent.putExtra("title", this.rendalio.getString(R$string.agree));
+            intent.putExtra("title", this.rendalio.getString(R.string.agree));
             this.rendalio.idealpictureimpossible.startActivity(intent);
         }
     }

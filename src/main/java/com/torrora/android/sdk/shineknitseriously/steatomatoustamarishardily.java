@@ -2,7 +2,7 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.R$string;
+import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.e.b;
 
 public class steatomatoustamarishardily implements View.OnClickListener {
@@ -21,7 +21,7 @@ public class steatomatoustamarishardily implements View.OnClickListener {
             return;
         }
         com.torrora.android.sdk.activity.porchhardhead fastLoginActivity = (com.torrora.android.sdk.activity.porchhardhead) this.rendalio.learningveil;
-        fastLoginActivity.rendalio.propertymesoblast(fastLoginActivity.rendalio.getString(R$string.hw_msg_email_code));
+        fastLoginActivity.rendalio.propertymesoblast(fastLoginActivity.rendalio.getString(R.string.hw_msg_email_code));
         fastLoginActivity.rendalio.fishermanpassioninvent_3.sendEmailCode(email, 2);
     }
 }

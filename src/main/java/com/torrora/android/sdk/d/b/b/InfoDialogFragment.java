@@ -13,9 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.torrora.android.sdk.R$id;
-import com.torrora.android.sdk.R$layout;
-import com.torrora.android.sdk.R$style;
+import com.torrora.android.sdk.R;
 
 import java.lang.ref.WeakReference;
 
@@ -58,7 +56,7 @@ public class InfoDialogFragment extends DialogFragment {
 
         int style = STYLE_NO_TITLE;
 
-        int themeId = R$style.QGTransparent;
+        int themeId = R.style.QGTransparent;
         // setStyle must be called here, before the dialog is created, to take effect.
         setStyle(style, themeId);
 
@@ -72,7 +70,7 @@ public class InfoDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(R$layout.hw_dialog_fragment_info, container);
+        rootView = inflater.inflate(R.layout.hw_dialog_fragment_info, container);
         return rootView;
     }
 
@@ -81,7 +79,7 @@ public class InfoDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         // rootView is assigned in onCreateView, which runs before this method.
-        TextView contentTextView = rootView.findViewById(R$id.hw_dialog_fragment_content);
+        TextView contentTextView = rootView.findViewById(R.id.hw_dialog_fragment_content);
         contentTextView.setText(content);
 
         rootView.setOnTouchListener(new com.torrora.android.sdk.idealpictureimpossible.fishermanpassioninvent.fishermanpassioninvent.rendalio_2(this));

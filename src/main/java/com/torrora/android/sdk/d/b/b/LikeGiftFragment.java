@@ -10,8 +10,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torrora.android.sdk.R$id;
-import com.torrora.android.sdk.R$layout;
+import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.e.j;
 import com.torrora.android.sdk.idealpictureimpossible.rendalio.fishermanpassioninvent;
 
@@ -28,7 +27,7 @@ public class LikeGiftFragment extends j {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        rootView = inflater.inflate(R$layout.hw_fragment_like_gift, container, false);
+        rootView = inflater.inflate(R.layout.hw_fragment_like_gift, container, false);
         return rootView;
     }
 
@@ -37,7 +36,7 @@ public class LikeGiftFragment extends j {
         super.onActivityCreated(savedInstanceState);
 
         // 获取listView对象
-        listView = rootView.findViewById(R$id.hw_list_view_like_gift);
+        listView = rootView.findViewById(R.id.hw_list_view_like_gift);
         listView.setVisibility(View.VISIBLE);
 
         adapter = new fishermanpassioninvent(getContext());

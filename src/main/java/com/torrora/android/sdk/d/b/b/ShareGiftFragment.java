@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torrora.android.sdk.R$id;
-import com.torrora.android.sdk.R$layout;
+import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.e.j;
 
 public class ShareGiftFragment extends j {
@@ -30,7 +29,7 @@ public class ShareGiftFragment extends j {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(R$layout.hw_fragment_share_gift, container, false);
+        rootView = inflater.inflate(R.layout.hw_fragment_share_gift, container, false);
         return rootView;
     }
 
@@ -40,7 +39,7 @@ public class ShareGiftFragment extends j {
 
         View itemView = rootView;
         if (showWebView) {
-            webView = itemView.findViewById(R$id.hw_webview);
+            webView = itemView.findViewById(R.id.hw_webview);
             webView.setVisibility(View.VISIBLE);
 
             WebSettings settings = webView.getSettings();
@@ -49,7 +48,7 @@ public class ShareGiftFragment extends j {
             // 缩放到屏幕的大小
             settings.setLoadWithOverviewMode(true);
         } else {
-            ((ImageView) itemView.findViewById(R$id.hw_share_image)).setVisibility(View.VISIBLE);
+            ((ImageView) itemView.findViewById(R.id.hw_share_image)).setVisibility(View.VISIBLE);
         }
 
     }
