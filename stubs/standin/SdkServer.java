@@ -60,8 +60,13 @@ public class SdkServer {
     // orderNo -> order (the createOrder params, uid, orderNo, status "created" or "paid")
     public final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
     public final List<JSONObject> shareEvents = new CopyOnWriteArrayList<>();
+    // Served by /v1/auth/fbLikeGift and /v1/auth/fbShareGift: entries {name, url, content (rules)}
+    public JSONArray likeGifts = new JSONArray();
+    public JSONArray shareGifts = new JSONArray();
     public final List<JSONObject> roleInfos = new CopyOnWriteArrayList<>();
     public final List<JSONObject> dataEvents = new CopyOnWriteArrayList<>();
+    // Served by GET /download/<name>: the update package a version url in initData can name
+    public byte[] updatePackage = new byte[256 * 1024];
 
     // "<email>#<sendType>" -> last code sent
     private final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -90,6 +95,8 @@ public class SdkServer {
         initData.put("config", config);
         initData.put("helpUrl", baseUrl() + "/help");
         initData.put("noLoginView", false);
+        likeGifts.add(gift("Like our fan page: 100 gems", baseUrl() + "/fanpage", "Like the fan page once to get 100 gems."));
+        shareGifts.add(gift("Share the game: 50 gems", baseUrl() + "/share", "Share the game page on Facebook to get 50 gems, once a day."));
     }
 
     public static SdkServer start(int port) {
@@ -130,6 +137,14 @@ public class SdkServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/download/")) {
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, updatePackage.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(updatePackage);
+            }
+            return;
+        }
         String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String reply;
         String contentType = "application/json; charset=UTF-8";
@@ -179,6 +194,9 @@ public class SdkServer {
         switch (path) {
             case "/v1/system/init":
                 return ok(initData);
+            case "/v1/auth/autoLogin":
+                // The session of the last login signs its account in again (with a new session)
+                return login(acc);
             case "/v1/user/loginByName": {
                 acc = byName(need(p, "username"));
                 if (acc == null) {
@@ -312,6 +330,10 @@ public class SdkServer {
             case "/v1/auth/bdPreUser":
                 acc.put("preRegReward", true);
                 return ok(null);
+            case "/v1/auth/fbLikeGift":
+                return ok(likeGifts);
+            case "/v1/auth/fbShareGift":
+                return ok(shareGifts);
             case "/v1/auth/fbShareEvent":
                 shareEvents.add(record(p, acc));
                 return ok(new JSONArray());
@@ -371,6 +393,14 @@ public class SdkServer {
         }
     }
 
+    private static JSONObject gift(String name, String url, String content) {
+        JSONObject gift = new JSONObject();
+        gift.put("name", name);
+        gift.put("url", url);
+        gift.put("content", content);
+        return gift;
+    }
+
     private JSONObject newAccount(String username, boolean guest) {
         String uid = String.valueOf(nextUid++);
         JSONObject acc = new JSONObject();
@@ -410,6 +440,8 @@ public class SdkServer {
         userData.put("username", acc.getString("username"));
         userData.put("token", acc.getString("token"));
         userData.put("isGuest", acc.getBooleanValue("isGuest"));
+        // A deleted account still logs in, so that it can be restored
+        userData.put("trashed", acc.getBooleanValue("trashed"));
         userData.put("bindInfo", bindInfo);
         JSONObject data = new JSONObject();
         data.put("authToken", acc.getString("authToken"));

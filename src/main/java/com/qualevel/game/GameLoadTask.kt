@@ -20,46 +20,46 @@ class GameLoadTask(@JvmField val action: Int, @JvmField val _activity: MainActiv
                 val ts = _activity.gameUrlTs.toByteArray(charset = Charsets.UTF_8)
                 val tsBytes = Base64.decode(ts, Base64.DEFAULT)
                 _activity.gameUrlTs = String(tsBytes, StandardCharsets.UTF_8)
-                AppLog.log(activity.logTag, "gameUrlTs: ${activity.gameUrlTs}")
-                if (_activity.gameView != null) {
-                    _activity.gameView = null
+                AppLog.log(activity.TAG, "gameUrlTs: ${activity.gameUrlTs}")
+                if (_activity.egretView != null) {
+                    _activity.egretView = null
                 }
-                // gameView is cleared first, so the code below sees only what this call assigns.
+                // egretView is cleared first, so the code below sees only what this call assigns.
                 // Action 0 requires it to be non-null.
-                MainActivity.prepareGameView(_activity)
-                with(_activity.gameView!!) {
+                _activity.initGameView()
+                with(_activity.egretView!!) {
                     if (!this.initialize(_activity.gameUrlTs)) {
                         Toast.makeText(_activity, "Initialize native failed.", Toast.LENGTH_LONG).show()
-                        // On a failed initialize, a toast is shown and setLoaded is never called.
+                        // On a failed initialize, a toast is shown and loaded is never set.
                         return
                     }
                 }
-                MainActivity.hostActivity(_activity).setContentView(_activity.gameView!!.rootFrameLayout)
-                _activity.setLoaded(true)
+                _activity.activity.setContentView(_activity.egretView!!.rootFrameLayout)
+                _activity.loaded = true
             }
             1 -> {
-                AppLog.log(activity.logTag, "gameUrl: ${MainActivity.gameUrl(_activity)}")
+                AppLog.log(activity.TAG, "gameUrl: ${_activity.gameUrl}")
 
-                if (_activity.gameView != null) {
-                    _activity.gameView = null
+                if (_activity.egretView != null) {
+                    _activity.egretView = null
                 }
-                MainActivity.prepareGameView(_activity)
-                with(_activity.gameView) {
+                _activity.initGameView()
+                with(_activity.egretView) {
                     if (this != null) {
-                        with(_activity.gameView!!) {
-                            if (!this.initialize(MainActivity.gameUrl(_activity))) {
-                                Toast.makeText(MainActivity.hostActivity(_activity), "Initialize native failed.", Toast.LENGTH_LONG).show()
+                        with(_activity.egretView!!) {
+                            if (!this.initialize(_activity.gameUrl)) {
+                                Toast.makeText(_activity.activity, "Initialize native failed.", Toast.LENGTH_LONG).show()
                                 return
                             }
                         }
-                        MainActivity.hostActivity(_activity).setContentView(_activity.gameView!!.rootFrameLayout)
+                        _activity.activity.setContentView(_activity.egretView!!.rootFrameLayout)
                     } else {
-                        val webView = _activity.webView!!
-                        webView.loadUrl(MainActivity.gameUrl(_activity))
-                        MainActivity.hostActivity(_activity).setContentView(_activity.webView)
+                        val webView = _activity.gameWebView!!
+                        webView.loadUrl(_activity.gameUrl)
+                        _activity.activity.setContentView(_activity.gameWebView)
                     }
                 }
-                _activity.setLoaded(true)
+                _activity.loaded = true
             }
             else -> throw NullPointerException()
         }

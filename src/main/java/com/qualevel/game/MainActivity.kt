@@ -44,15 +44,20 @@ import org.egret.egretnativeandroid.EgretNativeAndroid
 
 import rendalio.rendalio.rendalio.rendalio_2
 import rendalio.rendalio.rendalio.steatomatoustamarishardily
-import rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2
+import rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper
 import rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent
 import rendalio.rendalio.rendalio.touristbottle.learningveil
-import rendalio.rendalio.rendalio.unbearablestear.idealpictureimpossible
+import rendalio.rendalio.rendalio.unbearablestear.accordinglypatch
+import rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue
+import rendalio.rendalio.rendalio.unbearablestear.disputepenetrate
+import rendalio.rendalio.rendalio.unbearablestear.learningveil
+import rendalio.rendalio.rendalio.unbearablestear.touristbottle
+import rendalio.rendalio.rendalio.unbearablestear.unbearablestear
 import rendalio.rendalio.rendalio.unbearablestear.shineknitseriously
 
 class MainActivity : AppCompatActivity() {
     val TAG = "MainActivity"
-    val encodedDefault = "aHR0cDovL3Rvb2wuZWdyZXQtbGFicy5vcmcvV2VpZHVhbi9nYW1lL2luZGV4Lmh0bWw="
+    var gameUrlTs = "aHR0cDovL3Rvb2wuZWdyZXQtbGFicy5vcmcvV2VpZHVhbi9nYW1lL2luZGV4Lmh0bWw="
 
     lateinit var activity: MainActivity
     var sdk: fishermanpassioninvent? = null
@@ -60,6 +65,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var gameUrl: String
     lateinit var sdkParams: learningveil
     var useEgret = false
+    var loaded = false
 
     var tcVersionConfig: com.alibaba.fastjson.JSONObject? = null
 
@@ -96,13 +102,13 @@ class MainActivity : AppCompatActivity() {
         gameUrl = appConfig.accordinglypatch()
         useEgret = !sdkParams.learningveil()
 
-        versionConfig = idealpictureimpossible.disputepenetrate(activity, "vvcc.bin")
+        versionConfig = disputepenetrate(activity, "vvcc.bin")
 
         // 读取tc信息
         val inputStream = activity.assets.open("game/infoinfo.bin")
-        val tcInfoStr = idealpictureimpossible.touristbottle(inputStream)
+        val tcInfoStr = touristbottle(inputStream)
         if (tcInfoStr != null && tcInfoStr.contains("|"))
-            tcVersionConfig = idealpictureimpossible.disputepenetrate(activity, "vvcc_tc.bin")
+            tcVersionConfig = disputepenetrate(activity, "vvcc_tc.bin")
 
         // 读取obb版本配置
         if (rendalio.rendalio.rendalio.unbearablestear.touristbottle.accordinglypatch_3 == null) {
@@ -114,7 +120,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         if (rendalio.rendalio.rendalio.unbearablestear.touristbottle.accordinglypatch_3!!.rendalio())
-            versionConfigObb = idealpictureimpossible.disputepenetrate(activity, "vc_obb")
+            versionConfigObb = disputepenetrate(activity, "vc_obb")
 
         if (fishermanpassioninvent.shineknitseriously.length == 0) {
             porchhardhead()
@@ -132,19 +138,19 @@ class MainActivity : AppCompatActivity() {
                 mugblind(shineknitseriously.SDK_START_LOGIN.type)
                 // 初始化悬浮球
                 sdk!!.steatomatoustamarishardily?.also {
-                    val platform = it as accordinglypatch_2
-                    var productCode  =  platform.fishermanpassioninvent.getString(R.string.product_code)
-                    if(platform.disputepenetrate != null && platform.disputepenetrate!!.containsKey("productCode")){
-                        productCode =  platform.disputepenetrate!!.getString("productCode")
+                    val platform = it as QuickGameWrapper
+                    var productCode  =  platform.activity.getString(R.string.product_code)
+                    if(platform.fallbackStrings != null && platform.fallbackStrings!!.containsKey("productCode")){
+                        productCode =  platform.fallbackStrings!!.getString("productCode")
                     }
                     Log.d("productCode",productCode)
-                    platform.lorberex.init(
-                        platform.fishermanpassioninvent,
+                    platform.gameManager.init(
+                        platform.activity,
                         productCode,
-                        rendalio.rendalio.rendalio.touristbottle.disputepenetrate.lorberex_2(platform)
+                        rendalio.rendalio.rendalio.touristbottle.disputepenetrate.SdkListener(platform)
                     );
-                    platform.lorberex.showFloatView(
-                        platform.fishermanpassioninvent
+                    platform.gameManager.showFloatView(
+                        platform.activity
                     )
                 }
                 sdk!!.disputepenetrate_2?.also {
@@ -208,7 +214,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun initGameView() {
+    fun initGameView() {
         if (useEgret) {
             egretView = EgretNativeAndroid(activity)
             if (!egretView!!.checkGlEsVersion()) {
@@ -221,46 +227,46 @@ class MainActivity : AppCompatActivity() {
                 egretView!!.config.loadingTimeout = 0L
                 egretView!!.config.preloadPath = preloadPath
                 egretView!!.setExternalInterface("changeView") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_VIEW, "changeView", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_VIEW, "changeView", message)
                 }
                 egretView!!.setExternalInterface("changeLanguage") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_LANGUAGE, "changeLanguage", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_LANGUAGE, "changeLanguage", message)
                 }
                 egretView!!.setExternalInterface("refresh") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REFRESH, "refresh", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.REFRESH, "refresh", message)
                 }
                 egretView!!.setExternalInterface("startGame") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_GAME, "startGame", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_GAME, "startGame", message)
                 }
                 egretView!!.setExternalInterface("pei") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.PEI, "pei", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.PEI, "pei", message)
                 }
                 egretView!!.setExternalInterface("giveLike") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.GIVE_LIKE, "giveLike", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.GIVE_LIKE, "giveLike", message)
                 }
                 egretView!!.setExternalInterface("contact") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CONTACT, "contact", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.CONTACT, "contact", message)
                 }
                 egretView!!.setExternalInterface("report2Third") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REPORT_TO_THIRD, "report2Third", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.REPORT_TO_THIRD, "report2Third", message)
                 }
                 egretView!!.setExternalInterface("openURL") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.OPEN_URL, "openURL", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.OPEN_URL, "openURL", message)
                 }
                 egretView!!.setExternalInterface("switchAccount") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.SWITCH_ACCOUNT, "switchAccount", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.SWITCH_ACCOUNT, "switchAccount", message)
                 }
                 egretView!!.setExternalInterface("userCenter") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.USER_CENTER, "userCenter", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.USER_CENTER, "userCenter", message)
                 }
                 egretView!!.setExternalInterface("startTsGame") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_TS, "startTsGame", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_TS_GAME, "startTsGame", message)
                 }
                 egretView!!.setExternalInterface("sendLog") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.SEND_LOG, "sendLog", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.SEND_LOG, "sendLog", message)
                 }
                 egretView!!.setExternalInterface("checkNativeVer") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHECK_NATIVE_VER, "checkNativeVer", message)
+                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_GAME_CHECK_VER, "checkNativeVer", message)
                 }
             }
         } else {
@@ -272,7 +278,6 @@ class MainActivity : AppCompatActivity() {
             settings.allowFileAccess = true
             settings.loadsImagesAutomatically = true
             settings.allowContentAccess = true
-            settings.setAppCacheEnabled(true)
             settings.displayZoomControls = false
             settings.domStorageEnabled = true
             settings.savePassword = false
@@ -300,12 +305,12 @@ class MainActivity : AppCompatActivity() {
 
     fun apartmentbasketgrace() {
         runOnUiThread {
-            rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+            rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
                 TAG,
                 "重新启动游戏"
             )
             val intent = Intent(activity, LaunchActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             overridePendingTransition(0, 0)
             activity.finish()
@@ -344,45 +349,45 @@ class MainActivity : AppCompatActivity() {
      * 游戏事件引擎
      */
     fun hardrocksdirectionhypernym(
-        type: rendalio.rendalio.rendalio.unbearablestear.lorberex_2,
+        type: rendalio.rendalio.rendalio.unbearablestear.NativeAction,
         message: String, jsonStr: String
     ) {
-        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+        rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             TAG,
             "游戏客户端事件： $message -> $jsonStr"
         )
         when (type) {
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_VIEW -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_VIEW -> {
                 runOnUiThread(rendalio.rendalio.rendalio.disputepenetrate(this))
             }
 
             // 保存语言设置后重新启动游戏
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_LANGUAGE -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_LANGUAGE -> {
                 val languagePref = sdk!!.fishermanpassioninvent_3
-                languagePref.rendalio.value.edit()
-                    .putString(languagePref.lorberex, jsonStr).apply()
+                languagePref.store.value.edit()
+                    .putString(languagePref.name, jsonStr).apply()
                 apartmentbasketgrace()
             }
 
             // 退出登录并重新启动游戏
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REFRESH -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.REFRESH -> {
                 sdk!!.steatomatoustamarishardily?.also {
-                    it as accordinglypatch_2
-                    it.lorberex.logout(it.fishermanpassioninvent)
+                    it as QuickGameWrapper
+                    it.gameManager.logout(it.activity)
                 }
                 if ("vendor" != "tt55") {
                     apartmentbasketgrace()
                 }
             }
 
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_GAME -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_GAME -> {
                 if (useEgret) {
                     val gameParams = com.alibaba.fastjson.JSONObject()
                     try {
                         gameParams.put("packageName", activity.application.packageName)
                         val language = sdk!!.lorberex()
                         gameParams.put("language", language)
-                        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.rendalio(
+                        rendalio.rendalio.rendalio.unbearablestear.AppLog.verbose(
                             TAG,
                             "当前设置语言：$language"
                         )
@@ -395,7 +400,7 @@ class MainActivity : AppCompatActivity() {
                             gameParams.put("loginKey", loginKey)
                         }
                         gameParams.put("screenSize", spermathecasrear())
-                        gameParams.put("version", idealpictureimpossible.learningveil(activity, preloadPath, gameUrl))
+                        gameParams.put("version", learningveil(activity, preloadPath, gameUrl))
                         val currentVersionConfig = versionConfig
                         if (currentVersionConfig != null) {
                             gameParams.put("versionConfig", currentVersionConfig)
@@ -411,10 +416,10 @@ class MainActivity : AppCompatActivity() {
                             if (sdkParams.weaponrivalaccuse) {
                                 gameParams.put("jsonDecodeB64Map", brutehardimentsinstallation())
                             } else {
-                                gameParams.put("jsonB64Map", idealpictureimpossible.appearancepossessblue(preloadPath, gameUrl))
+                                gameParams.put("jsonB64Map", appearancepossessblue(preloadPath, gameUrl))
                             }
                         }
-                        gameParams.put("thirdParams", sdk!!.appearancepossessblue_2!!)
+                        gameParams.put("thirdParams", sdk!!.appearancepossessblue_2)
                         if (southvideo() != null) {
                             gameParams.put("thirdChannel", southvideo())
                         }
@@ -429,18 +434,18 @@ class MainActivity : AppCompatActivity() {
                 } else {
                     val gameParams = com.alibaba.fastjson.JSONObject()
                     try {
-                        gameParams.put("version", idealpictureimpossible.learningveil(activity, preloadPath, gameUrl))
+                        gameParams.put("version", learningveil(activity, preloadPath, gameUrl))
                         val currentVersionConfig = versionConfig
                         if (currentVersionConfig != null) {
                             gameParams.put("versionConfig", currentVersionConfig)
                         }
-                        gameParams.put("thirdParams", sdk!!.appearancepossessblue_2!!)
+                        gameParams.put("thirdParams", sdk!!.appearancepossessblue_2)
                         if (southvideo() != null) {
                             gameParams.put("thirdChannel", southvideo())
                         }
                         val language = sdk!!.lorberex()
                         gameParams.put("language", language)
-                        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+                        rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
                             TAG,
                             "当前设置的语言版本(web)：$language"
                         )
@@ -459,18 +464,18 @@ class MainActivity : AppCompatActivity() {
                 }
             }
 
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.PEI -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.PEI -> runOnUiThread {
                 sdk!!.steatomatoustamarishardily?.also {
-                    it as accordinglypatch_2
+                    it as QuickGameWrapper
 
                     try {
                         val payDataString = jsonStr
                         Log.d("SdkVendor","payDataString: $payDataString")
                         val payData = com.alibaba.fastjson.JSON.parseObject(payDataString)
                         val orderId = payData.getString("orderId")
-                        it.steatomatoustamarishardily = HashMap()
-                        it.steatomatoustamarishardily!!.put(orderId,payData)
-                        val listener = it.rendalio_2(null)
+                        it.stringMap = HashMap()
+                        it.stringMap!!.put(orderId,payData)
+                        val listener = it.PaymentCallback(null)
                         val qgOrderInfo = QGOrderInfo()
                         // 订单标题
                         qgOrderInfo.orderSubject = payData.getString("subject")
@@ -481,14 +486,14 @@ class MainActivity : AppCompatActivity() {
                         qgOrderInfo.suggestCurrency = "USD"
                         // 支付金额
                         val money = payData.getIntValue("money")
-                        qgOrderInfo.amount = it.fishermanpassioninvent(money.toString())
-                        val goodsId = it.rendalio(money.toString())
+                        qgOrderInfo.amount = it.priceOf(money.toString())
+                        val goodsId = it.getProductKey(money.toString())
                         Log.d("SdkVendor","goodId=$goodsId")
                         qgOrderInfo.goodsId = goodsId
                         qgOrderInfo.callbackURL = ""
                         if(goodsId == ""){
-                            Toast.makeText(it.fishermanpassioninvent, "GoodsId is empty", Toast.LENGTH_LONG).show()
-                            return
+                            Toast.makeText(it.activity, "GoodsId is empty", Toast.LENGTH_LONG).show()
+                            return@runOnUiThread
                         }
                         val roleInfo = QGRoleInfo()
                         roleInfo.roleId = payData.getString("roleId")
@@ -497,30 +502,30 @@ class MainActivity : AppCompatActivity() {
                         roleInfo.serverName = payData.getString("serverName")
                         roleInfo.vipLevel=payData.getString("roleVip")
 
-                        it.lorberex.pay( it.fishermanpassioninvent, qgOrderInfo, roleInfo, listener);
+                        it.gameManager.pay( it.activity, qgOrderInfo, roleInfo, listener);
                     }catch (e:java.lang.Exception){
                         e.printStackTrace()
                     }
                 }
             }
 
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.GIVE_LIKE -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.GIVE_LIKE -> {
                 sdk!!.steatomatoustamarishardily?.also {
 
                 }
             }
 
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CONTACT -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.CONTACT -> {
                 sdk!!.steatomatoustamarishardily?.also {
 
                 }
             }
 
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REPORT_TO_THIRD -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.REPORT_TO_THIRD -> {
                 sdk!!.learningveil(jsonStr)
             }
 
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.OPEN_URL -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.OPEN_URL -> {
                 var uri = Uri.parse(jsonStr)
                 var intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -529,29 +534,29 @@ class MainActivity : AppCompatActivity() {
                 activity.startActivity(intent)
             }
 
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.SWITCH_ACCOUNT -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.SWITCH_ACCOUNT -> {
                 sdk!!.steatomatoustamarishardily?.also {
 
                 }
             }
 
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.USER_CENTER -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.USER_CENTER -> {
                 sdk!!.steatomatoustamarishardily?.also {
 
                 }
             }
 
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_TS -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_TS_GAME -> {
                 var tsParams = com.alibaba.fastjson.JSONObject()
                 tsParams.put("versionConfig", tcVersionConfig)
                 egretView!!.callExternalInterface("startTsGame", tsParams.toString())
             }
 
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.SEND_LOG -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.SEND_LOG -> {
 
             }
 
-            rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHECK_NATIVE_VER -> {
+            rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_GAME_CHECK_VER -> {
                 checkNativeVer().start()
             }
 
@@ -587,7 +592,7 @@ class MainActivity : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+        rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             TAG,
             "屏幕尺寸：$screenSize"
         )
@@ -596,7 +601,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun checkNativeVer() = Thread(Runnable {
         val basePath = preloadPath
-        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+        rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
             "检测客户端的版本"
         )
@@ -607,32 +612,32 @@ class MainActivity : AppCompatActivity() {
             urlString.substring(0, urlString.lastIndexOf('/') + 1), "/"
         ).replace(":", "#0A")
 
-        var currentEventString = idealpictureimpossible.unbearablestear("$localGamePath/base.version")
+        var currentEventString = unbearablestear("$localGamePath/base.version")
         if (currentEventString == null || currentEventString == "") {
             // 如果本地文件没有 直接读取assets资源只能读原包内容
             try {
                 val inputStream = activity.assets.open("game/base.version")
-                currentEventString = idealpictureimpossible.touristbottle(inputStream)
+                currentEventString = touristbottle(inputStream)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
         }
-        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+        rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
             "baseVersionLocal：$currentEventString"
         )
 
-        var currentBootEventString = idealpictureimpossible.unbearablestear("$localGamePath/resource.version")
+        var currentBootEventString = unbearablestear("$localGamePath/resource.version")
         if (currentBootEventString == null || currentBootEventString == "") {
             // 如果本地文件没有 直接读取assets资源只能读原包内容
             try {
                 val inputStream = activity.assets.open("game/resource.version")
-                currentBootEventString = idealpictureimpossible.touristbottle(inputStream)
+                currentBootEventString = touristbottle(inputStream)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
         }
-        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+        rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
             "resVersionLocal：$currentBootEventString"
         )
@@ -644,12 +649,12 @@ class MainActivity : AppCompatActivity() {
             System.currentTimeMillis().toString(),
             (Math.random() * 10000000).toString()
         )
-        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+        rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
             "baseVersionRemoteUrl：$remoteJsonPath"
         )
-        val remoteJsonEventString = idealpictureimpossible.accordinglypatch(remoteJsonPath, 3)!!
-        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+        val remoteJsonEventString = accordinglypatch(remoteJsonPath, 3) ?: "404"
+        rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
             "baseVersionRemote：$remoteJsonEventString"
         )
@@ -661,12 +666,12 @@ class MainActivity : AppCompatActivity() {
             System.currentTimeMillis().toString(),
             (Math.random() * 10000000).toString()
         )
-        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+        rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
             "resVersionRemoteUrl：$remoteBootPath"
         )
-        val remoteBootEventString = idealpictureimpossible.accordinglypatch(remoteBootPath, 3)!!
-        rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(
+        val remoteBootEventString = accordinglypatch(remoteBootPath, 3) ?: "404"
+        rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
             "resVersionRemote：$remoteBootEventString"
         )
@@ -860,25 +865,21 @@ class MainActivity : AppCompatActivity() {
 
             loginButton!!.setOnClickListener(View.OnClickListener {
                 sdk!!.steatomatoustamarishardily?.also {
-                    it as accordinglypatch_2
-                    it.lorberex.login(it.fishermanpassioninvent)
+                    it as QuickGameWrapper
+                    it.gameManager.login(it.activity)
                 }
             })
 
             reservemenddisk(false)
-            if ("vendor" == "kuaishou" || "vendor" == "xx" ||
-                "vendor" == "tiancift" || "vendor" == "tiancien" ||
-                "vendor" == "honghu" || "vendor" == "moya"){
-                // 2秒后开启loginBtn
-                val extralParams = sdkParams.varymetrified
-                if (extralParams == null || !extralParams.getBoolean("hideLoginBtn")) {
-                    val timer = Timer()
-                    timer.schedule(object : TimerTask() {
-                        override fun run() {
-                            reservemenddisk(true)
-                        }
-                    }, 2000)
-                }
+            // 2秒后开启loginBtn
+            val extralParams = sdkParams.varymetrified
+            if (extralParams == null || !extralParams.getBooleanValue("hideLoginBtn")) {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
+                    override fun run() {
+                        reservemenddisk(true)
+                    }
+                }, 2000)
             }
         }
     }
@@ -899,7 +900,7 @@ class MainActivity : AppCompatActivity() {
         @JavascriptInterface
         fun changeView() {
             (activity as MainActivity).hardrocksdirectionhypernym(
-                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_VIEW,
+                rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_VIEW,
                 "changeView", ""
             )
         }
@@ -910,7 +911,7 @@ class MainActivity : AppCompatActivity() {
         @JavascriptInterface
         fun refresh() {
             (activity as MainActivity).hardrocksdirectionhypernym(
-                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REFRESH,
+                rendalio.rendalio.rendalio.unbearablestear.NativeAction.REFRESH,
                 "refresh", ""
             )
         }
@@ -921,7 +922,7 @@ class MainActivity : AppCompatActivity() {
         @JavascriptInterface
         fun contact() {
             (activity as MainActivity).hardrocksdirectionhypernym(
-                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CONTACT,
+                rendalio.rendalio.rendalio.unbearablestear.NativeAction.CONTACT,
                 "contact", ""
             )
         }
@@ -933,7 +934,7 @@ class MainActivity : AppCompatActivity() {
         @JavascriptInterface
         fun changeLanguage(language: String) {
             (activity as MainActivity).hardrocksdirectionhypernym(
-                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.CHANGE_LANGUAGE,
+                rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_LANGUAGE,
                 "changeLanguage",
                 language
             )
@@ -945,7 +946,7 @@ class MainActivity : AppCompatActivity() {
         @JavascriptInterface
         fun startGame() {
             (activity as MainActivity).hardrocksdirectionhypernym(
-                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.START_GAME,
+                rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_GAME,
                 "startGame", ""
             )
         }
@@ -957,7 +958,7 @@ class MainActivity : AppCompatActivity() {
         @JavascriptInterface
         fun openURL(url: String) {
             (activity as MainActivity).hardrocksdirectionhypernym(
-                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.OPEN_URL,
+                rendalio.rendalio.rendalio.unbearablestear.NativeAction.OPEN_URL,
                 "openURL", url
             )
         }
@@ -965,7 +966,7 @@ class MainActivity : AppCompatActivity() {
         @JavascriptInterface
         fun giveLike(value: String) {
             (activity as MainActivity).hardrocksdirectionhypernym(
-                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.GIVE_LIKE,
+                rendalio.rendalio.rendalio.unbearablestear.NativeAction.GIVE_LIKE,
                 "giveLike", value
             )
         }
@@ -973,7 +974,7 @@ class MainActivity : AppCompatActivity() {
         @JavascriptInterface
         fun report2Third(value: String) {
             (activity as MainActivity).hardrocksdirectionhypernym(
-                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.REPORT_TO_THIRD,
+                rendalio.rendalio.rendalio.unbearablestear.NativeAction.REPORT_TO_THIRD,
                 "report2Third", value
             )
         }
@@ -985,7 +986,7 @@ class MainActivity : AppCompatActivity() {
         @JavascriptInterface
         fun pei(value: String) {
             (activity as MainActivity).hardrocksdirectionhypernym(
-                rendalio.rendalio.rendalio.unbearablestear.lorberex_2.PEI,
+                rendalio.rendalio.rendalio.unbearablestear.NativeAction.PEI,
                 "pei", value
             )
         }

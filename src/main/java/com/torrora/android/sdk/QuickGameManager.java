@@ -3,10 +3,17 @@ package com.torrora.android.sdk;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.appsflyer.AppsFlyerLib;
+import com.facebook.appevents.AppEventsLogger;
+import com.torrora.android.sdk.activity.FacebookLoginActivity;
+import com.torrora.android.sdk.activity.GoogleLoginActivity;
 import com.torrora.android.sdk.activity.HWPayWayActivity;
 import com.torrora.android.sdk.bean.QGOrderInfo;
 import com.torrora.android.sdk.bean.QGRoleInfo;
 import com.torrora.android.sdk.bean.QGUserData;
+import com.torrora.android.sdk.electronicscluesphenodont.AppEventsHolder;
+import com.torrora.android.sdk.electronicscluesphenodont.AppsFlyerEventLogger;
+import com.torrora.android.sdk.electronicscluesphenodont.PurchaseValidationListener;
 import com.torrora.android.sdk.elsewhereforty.FloatManager;
 import com.torrora.android.sdk.firebase.HWFirebaseManager;
 import com.torrora.android.sdk.http.HttpRequests;
@@ -75,6 +82,12 @@ public class QuickGameManager {
         sdk.currentActivity = activity;
         sdk.productCode = productCode;
         sdk.sdkCallback = callback;
+        // Google Play: the pre-registration reward and purchases left unfinished are looked for.
+        com.torrora.android.sdk.intensitylatelymine.rendalio_2.getInstance(activity).queryPurchases(activity);
+        // The event loggers: AppsFlyer's takes events from now on, and hears its purchase checks.
+        AppsFlyerLib.getInstance().registerValidatorListener(sdk.context, new PurchaseValidationListener());
+        AppsFlyerEventLogger.enabled = true;
+        AppEventsHolder.logger = AppEventsLogger.newLogger(sdk.context);
         HttpRequests.post("/v1/system/init", null, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -86,6 +99,7 @@ public class QuickGameManager {
                 DataManager.Holder.INSTANCE.bindState = BindState.generateFromJson(data);
                 QuickGameSDK.helpUrl = data.optString("helpUrl");
                 sdk.sdkConfig = new SDKConfig(data.optBoolean("noLoginView"));
+                sdk.noLoginViewType = data.optString("noLoginViewType", sdk.noLoginViewType);
                 callback.onInitFinished(true);
             }
 
@@ -97,9 +111,17 @@ public class QuickGameManager {
         });
     }
 
-    /** Opens the SDK's login screen; it signs in again by itself when an account is saved. */
+    /**
+     * Opens the SDK's login screen; it signs in again by itself when an account is saved. With no
+     * login view, the provider's sign-in (Facebook or Google) opens instead.
+     */
     public void login(Activity activity) {
         sdk().currentActivity = activity;
+        if (sdk().getSdkConfig().isNoLoginView()) {
+            activity.startActivity(new Intent(activity, "6".equals(sdk().noLoginViewType)
+                    ? FacebookLoginActivity.class : GoogleLoginActivity.class));
+            return;
+        }
         Intent intent = new Intent("com.torrora.android.sdk.ACTION_LOGIN");
         intent.setPackage(activity.getPackageName());
         intent.putExtra("autologin", true);
@@ -108,6 +130,7 @@ public class QuickGameManager {
 
     public void logout(Activity activity) {
         DataManager.Holder.INSTANCE.reset();
+        FloatManager.getInstance().release();
         if (sdk().sdkCallback != null) {
             sdk().sdkCallback.onLogout();
         }
@@ -123,8 +146,32 @@ public class QuickGameManager {
         activity.startActivity(intent);
     }
 
-    public void showFloatView(Activity activity) {
-        FloatManager.getInstance().initWindow(activity);
+    /**
+     * Puts the float ball over the game once a user is logged in (its menu acts on that user). The
+     * ball is a panel of the activity's window, so it waits until the window is attached; a new
+     * game activity (after a restart) takes the ball over from the old one.
+     */
+    public void showFloatView(final Activity activity) {
+        if (DataManager.Holder.INSTANCE.userData == null) {
+            QGLog.d(TAG, "showFloatView before login");
+            return;
+        }
+        final FloatManager floatManager = FloatManager.getInstance();
+        if (!isFloatHost(activity)) {
+            floatManager.release();
+            floatManager.callback = new QuickGameSDK.FloatCallback(sdk(), activity);
+        }
+        activity.getWindow().getDecorView().post(new Runnable() {
+            @Override
+            public void run() {
+                floatManager.initWindow(activity);
+            }
+        });
+    }
+
+    private static boolean isFloatHost(Activity activity) {
+        FloatManager.Callback callback = FloatManager.getInstance().callback;
+        return callback instanceof QuickGameSDK.FloatCallback && ((QuickGameSDK.FloatCallback) callback).activity == activity;
     }
 
     /** Sends the role to the SDK server. */
@@ -134,6 +181,9 @@ public class QuickGameManager {
             QGLog.d(TAG, "updateRoleInfo before login");
             return;
         }
+        // The Facebook share page is opened for this role and server.
+        sdk().context.getSharedPreferences("FB_info", 0).edit()
+                .putString("roleId", roleInfo.getRoleId()).putString("serverId", roleInfo.getServerId()).apply();
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userData.getUid());
         params.put("isCreateRole", isCreateRole ? 1 : 0);
@@ -169,6 +219,10 @@ public class QuickGameManager {
 
     public void onResume(Activity activity) {
         sdk().currentActivity = activity;
+        // Paid purchases left unfinished are verified with the server once a user is logged in.
+        if (DataManager.Holder.INSTANCE.userData != null) {
+            com.torrora.android.sdk.intensitylatelymine.rendalio_2.getInstance(activity).queryPurchases(activity);
+        }
     }
 
     public void onPause(Activity activity) {
@@ -182,6 +236,9 @@ public class QuickGameManager {
     public void onDestroy(Activity activity) {
         if (sdk().currentActivity == activity) {
             sdk().currentActivity = null;
+        }
+        if (isFloatHost(activity)) {
+            FloatManager.getInstance().release();
         }
     }
 

@@ -3,9 +3,11 @@ package com.torrora.android.sdk;
 import android.app.Activity;
 import android.content.Context;
 
+import com.torrora.android.sdk.elsewhereforty.FloatManager;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.model.QGUserHolder;
 import com.torrora.android.sdk.strengthcustom.PaySuccessListener;
+import com.torrora.android.sdk.utils.log.QGLog;
 
 /**
  * The SDK's state behind QuickGameManager: the app context, the activity in front, the game's
@@ -14,6 +16,8 @@ import com.torrora.android.sdk.strengthcustom.PaySuccessListener;
 public class QuickGameSDK {
     /** The help page the float menu and the account center open. */
     public static String helpUrl;
+    /** What the account center's copy button puts on the clipboard: the user's id. */
+    public static String copyText;
 
     public static class Holder {
         public static final QuickGameSDK INSTANCE = new QuickGameSDK();
@@ -26,6 +30,19 @@ public class QuickGameSDK {
     public QuickGameManager.QGPaymentCallback paymentCallback;
     public QuickGameManager.QGUserBindCallback userBindCallback;
     public SDKConfig sdkConfig = new SDKConfig(false);
+    /** With no login view, the provider login goes to: openType "6" Facebook, else Google. */
+    public String noLoginViewType = "8";
+
+    /** What the float menu acts on: the game activity it floats over and this SDK. */
+    public static class FloatCallback implements FloatManager.Callback {
+        public final QuickGameSDK sdk;
+        public final Activity activity;
+
+        public FloatCallback(QuickGameSDK sdk, Activity activity) {
+            this.sdk = sdk;
+            this.activity = activity;
+        }
+    }
 
     public Context getContext() {
         return context;
@@ -43,6 +60,11 @@ public class QuickGameSDK {
     public PaySuccessListener getPaySuccessListener() {
         QuickGameManager.QGPaymentCallback callback = paymentCallback;
         return callback == null ? null : callback::onPaySuccess;
+    }
+
+    /** The float menu opened the user center over the activity. */
+    public void onUserCenterOpened(Activity activity) {
+        QGLog.d("QuickGameSDK", "user center opened over " + activity);
     }
 
     /** Hands a login result to the game: state 1 with the logged-in user, 2 cancelled, 3 failed. */

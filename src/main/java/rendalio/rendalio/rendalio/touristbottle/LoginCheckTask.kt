@@ -12,10 +12,10 @@ import java.util.TimerTask
 import org.json.JSONObject
 
 import rendalio.rendalio.rendalio.unbearablestear.AppLog
-import rendalio.rendalio.rendalio.unbearablestear.HttpUtil
+import rendalio.rendalio.rendalio.unbearablestear.rendalio as read
 
 class LoginCheckTask(
-    @JvmField val session: LoginSession,
+    @JvmField val session: fishermanpassioninvent,
     @JvmField val params: HashMap<String, String>
 ) :
     Runnable {
@@ -31,10 +31,10 @@ class LoginCheckTask(
         val otherParams = HashMap<String, String?>()
         try {
             val osVersion = Build.VERSION.SDK_INT.toString()
-            val packageName = session.activity!!.application.packageName
-            val context = session.activity!!.applicationContext
+            val packageName = session.lorberex!!.application.packageName
+            val context = session.lorberex!!.applicationContext
             val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
-            val sourceVersion = session.sourceVersion
+            val sourceVersion = session.unbearablestear
             val brand = Build.BRAND
             val model = Build.MODEL
             otherParams["osVersion"] = osVersion
@@ -50,11 +50,11 @@ class LoginCheckTask(
             builder.append(it.key, "=", it.value, "&")
         }
         val request = String.format(
-            "%s/loginchecknative?%sos=Android&sdk=%s", session.channel!!.baseUrl(),
+            "%s/loginchecknative?%sos=Android&sdk=%s", session.learningveil!!.lorberex(),
             builder.toString(),
-            LoginSession.sdkVersion
+            fishermanpassioninvent.sdkVersion
         );
-        AppLog.log(session.logTag, "sdk登录验证url:$request");
+        AppLog.log(session.rendalio_4, "sdk登录验证url:$request");
 
         // Up to three attempts with a growing timeout; a 404 ends the attempts
         var delay = 5
@@ -72,7 +72,7 @@ class LoginCheckTask(
             // attempt number 1, 2, 3.
             val timeout = delay * 1000
             try {
-                response = HttpUtil.read(request, timeout)
+                response = read(request, timeout)
             } catch (e: Exception) {
                 AppLog.log("ReadUtil", "$request:${e.message}")
                 // A "404" message skips the retry and breaks with response still null. Any other
@@ -85,13 +85,13 @@ class LoginCheckTask(
             break
         }
 
-        session.response = response
-        AppLog.log(session.logTag, StringBuilder("sdk登录验证返回：").append(session.response).toString())
+        session.appearancepossessblue_2 = response
+        AppLog.log(session.rendalio_4, StringBuilder("sdk登录验证返回：").append(session.appearancepossessblue_2).toString())
         // A null or empty response, whether from 404 or repeated failure, shows the network-check
         // message.
         if (response == null || response.isEmpty()) {
-            val message = session.activity!!.getString(R.string.check_network)
-            session.activity!!.runOnUiThread(ShowMessageTask(session, message))
+            val message = session.lorberex!!.getString(R.string.check_network)
+            session.lorberex!!.runOnUiThread(ShowMessageTask(session, message))
         } else {
             try {
                 val jsonObject = JSONObject(response!!)
@@ -99,9 +99,9 @@ class LoginCheckTask(
                 // a network failure.
                 if (jsonObject.getInt("code") != 0) {
                     if (jsonObject.has("msg")) {
-                        session.showMessage(jsonObject.getString("msg"))
+                        fishermanpassioninvent.rendalio(session, jsonObject.getString("msg"))
                     } else if (jsonObject.has("message")) {
-                        session.showMessage(jsonObject.getString("message"))
+                        fishermanpassioninvent.rendalio(session, jsonObject.getString("message"))
                     }
                     // A nonzero code with neither "msg" nor "message" returns without showing
                     // anything.
@@ -109,17 +109,17 @@ class LoginCheckTask(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                val message = session.activity!!.getString(R.string.check_network)
-                session.activity!!.runOnUiThread(ShowMessageTask(session, message))
+                val message = session.lorberex!!.getString(R.string.check_network)
+                session.lorberex!!.runOnUiThread(ShowMessageTask(session, message))
                 return
             }
 
-            // Only code 0 gets here. retryLogin runs 100 ms later on a new Timer thread, and only
+            // Only code 0 gets here. porchhardhead runs 100 ms later on a new Timer thread, and only
             // for MainActivity.
-            if (session.activity is MainActivity) {
+            if (session.lorberex is MainActivity) {
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
-                        (session.activity as MainActivity).retryLogin()
+                        (session.lorberex as MainActivity).porchhardhead()
                     }
                 }, 100)
             }

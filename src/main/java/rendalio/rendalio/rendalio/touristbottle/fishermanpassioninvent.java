@@ -17,7 +17,7 @@ import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
 import java.util.Locale;
 import java.util.Objects;
 
-import rendalio.rendalio.rendalio.unbearablestear.elsewhereforty;
+import rendalio.rendalio.rendalio.unbearablestear.PreferenceStore;
 
 /**
  * Builds the SDK adapter for one activity, forwards game reports to it, and resolves the display
@@ -31,16 +31,18 @@ public final class fishermanpassioninvent {
      * lorberex() is skipped until rendalio_2.rendalio sets it.
      */
     public static String shineknitseriously;
+    // Version of this adapter, sent to the login-check server as "sdk"
+    public static final String sdkVersion = "1.0";
     public String appearancepossessblue_2;
     public String touristbottle;
     public final String rendalio_4;
-    public final elsewhereforty fishermanpassioninvent_3;
+    public final PreferenceStore fishermanpassioninvent_3;
     public final String unbearablestear;
     public Activity lorberex;
     public Bundle accordinglypatch_3;
     public learningveil learningveil;
     public rendalio.rendalio.rendalio.touristbottle.rendalio_2 steatomatoustamarishardily;
-    public rendalio.rendalio.rendalio.touristbottle.disputepenetrate.learningveil disputepenetrate_2;
+    public rendalio.rendalio.rendalio.touristbottle.disputepenetrate.ActivityHolder disputepenetrate_2;
 
     static {
         // Property reference backing the persisted "defaultLanguage" preference
@@ -61,32 +63,32 @@ public final class fishermanpassioninvent {
         rendalio_4 = "SdkFactory";
         // The default is an empty String, so reads always take the getString branch and an unset
         // preference comes back as "".
-        fishermanpassioninvent_3 = new elsewhereforty(activity, "defaultLanguage", "", null, 8);
+        fishermanpassioninvent_3 = new PreferenceStore(activity, "defaultLanguage", "", null, 8);
         unbearablestear = "20200418";
         this.lorberex = activity;
         this.accordinglypatch_3 = bundle;
         learningveil = sdkParams;
         // The adapter is built first so the fields below can be copied onto it. They are read once
         // here, so later changes to sdkParams fields do not reach it.
-        rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2 sdk = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2(this,
+        rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper sdk = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper(this,
                 activity);
         this.steatomatoustamarishardily = sdk;
         Activity currentActivity = this.lorberex;
-        disputepenetrate_2 = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.learningveil(currentActivity);
+        disputepenetrate_2 = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.ActivityHolder(currentActivity);
         Intrinsics.checkNotNull(sdk);
         learningveil params = learningveil;
         Intrinsics.checkNotNull(params);
         String paramString = params.hobnailedcentury;
         learningveil configParams = learningveil;
         Intrinsics.checkNotNull(configParams);
-        sdk.learningveil_2 = configParams.electronicscluesphenodont;
-        sdk.accordinglypatch_3 = paramString;
+        sdk.strings = configParams.electronicscluesphenodont;
+        sdk.prefix = paramString;
         rendalio.rendalio.rendalio.touristbottle.rendalio_2 callback = this.steatomatoustamarishardily;
         Intrinsics.checkNotNull(callback);
         learningveil callbackParams = learningveil;
         Intrinsics.checkNotNull(callbackParams);
         com.alibaba.fastjson.JSONObject config = callbackParams.varymetrified;
-        ((rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2) callback).disputepenetrate = config;
+        ((rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper) callback).fallbackStrings = config;
     }
 
     /**
@@ -95,7 +97,7 @@ public final class fishermanpassioninvent {
     public static final void rendalio(fishermanpassioninvent factory, String message) {
         Activity activity = factory.lorberex;
         Intrinsics.checkNotNull(activity);
-        activity.runOnUiThread(new lorberex_2(factory, message));
+        activity.runOnUiThread(new ShowMessageTask(factory, message));
     }
 
     /**
@@ -142,7 +144,7 @@ public final class fishermanpassioninvent {
                 Locale locale = resources.getConfiguration().locale;
                 Intrinsics.checkNotNullExpressionValue(locale, "mActivity !!.resources.configuration.locale");
                 String language = locale.getLanguage();
-                rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue.lorberex(rendalio_4,
+                rendalio.rendalio.rendalio.unbearablestear.AppLog.log(rendalio_4,
                         "\u672c\u5730\u624b\u673a\u7cfb\u7edf\u8bbe\u7f6e\u8bed\u8a00\uff1a" + language);
                 // For region "MY" the fallback becomes "tw" when the device language matches "zh",
                 // otherwise "kr". It only applies when no supportLang entry matches below.
@@ -160,7 +162,7 @@ public final class fishermanpassioninvent {
                         String lang = supportLangs.getJSONObject(i).getString("lang");
                         Intrinsics.checkNotNullExpressionValue(language, "localLanguage");
                         Intrinsics.checkNotNullExpressionValue(lang, "lang");
-                        if (disputepenetrate.strengthcustom(language, lang, false, 2)) {
+                        if (disputepenetrate.startsWith(language, lang, false, 2)) {
                             return lang;
                         }
                     }
@@ -177,13 +179,13 @@ public final class fishermanpassioninvent {
      * gives a valid result, because the value is cast to String on return.
      */
     public final String fishermanpassioninvent() {
-        elsewhereforty preference = this.fishermanpassioninvent_3;
-        touristbottle property = idealpictureimpossible[0];
+        PreferenceStore preference = this.fishermanpassioninvent_3;
+        KProperty property = idealpictureimpossible[0];
         Objects.requireNonNull(preference);
         Intrinsics.checkNotNullParameter(property, "property");
-        String key = preference.lorberex;
-        Object defaultValue = preference.accordinglypatch_3;
-        SharedPreferences prefs = (SharedPreferences) preference.rendalio.getValue();
+        String key = preference.name;
+        Object defaultValue = preference.fallback;
+        SharedPreferences prefs = (SharedPreferences) preference.store.getValue();
         Object result;
         if (defaultValue instanceof Long) {
             result = prefs.getLong(key, ((Number) defaultValue).longValue());
@@ -212,7 +214,7 @@ public final class fishermanpassioninvent {
         rendalio.rendalio.rendalio.touristbottle.rendalio_2 steatomatoustamarishardily = this.steatomatoustamarishardily;
         if (steatomatoustamarishardily != null) {
             Intrinsics.checkNotNull(steatomatoustamarishardily);
-            rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2 sdk = (rendalio.rendalio.rendalio.touristbottle.disputepenetrate.accordinglypatch_2) steatomatoustamarishardily;
+            rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper sdk = (rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper) steatomatoustamarishardily;
             rendalio.lorberex.rendalio.rendalio.rendalio_2.varymetrified("report2Sdk: ",
                     str, "SdkHeishi");
             try {
@@ -227,10 +229,10 @@ public final class fishermanpassioninvent {
                     // The level is parsed as an int and passed on as its decimal string, for
                     // example 45 becomes "45".
                     qGRoleInfo.setRoleLevel(String.valueOf(parseObject.getIntValue("roleLevel")));
-                    sdk.lorberex.updateRoleInfo(Boolean.TRUE, qGRoleInfo);
+                    sdk.gameManager.updateRoleInfo(Boolean.TRUE, qGRoleInfo);
                 } else if (intValue == 11) {
-                    sdk.lorberex.completeTutorial(true);
-                    sdk.appearancepossessblue_2.logCompleteTutorialEvent();
+                    sdk.gameManager.completeTutorial(true);
+                    sdk.firebaseManager.logCompleteTutorialEvent();
                 }
             } catch (com.alibaba.fastjson.JSONException e) {
                 e.printStackTrace();

@@ -33,7 +33,7 @@ public final class AppLog {
         }
     }
 
-    public static final void debug(String tag, String msg) {
+    public static final void log(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "TAG");
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (level.getLevel() >= steatomatoustamarishardily.DEBUG.getLevel()) {

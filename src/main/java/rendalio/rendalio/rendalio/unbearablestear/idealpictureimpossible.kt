@@ -29,7 +29,7 @@ fun accordinglypatch(urlString: String, retryTime: Int): String? {
             out = lorberex(urlString, time * 1000)
             break
         } catch (e: Exception) {
-            appearancepossessblue.lorberex("ReadUtil", "$urlString:${e.message}")
+            AppLog.log("ReadUtil", "$urlString:${e.message}")
             // The fetch throws with the HTTP status as its message. A 404 ends the retries at once
             // and is returned as the text "404"; other failures try again.
             if (e.message == "404") {
@@ -67,21 +67,21 @@ fun disputepenetrate(activity: Activity, fileName: String): JSONObject {
             if (touristbottle.accordinglypatch_3?.rendalio()!!) {
                 result = steatomatoustamarishardily(activity.assets.open("game/$fileName"))
             } else {
-                appearancepossessblue.fishermanpassioninvent("ReadUtil", "没有Obb文件")
+                AppLog.error("ReadUtil", "没有Obb文件")
             }
         } else {
             result = steatomatoustamarishardily(activity.assets.open("game/$fileName"))
         }
 
         if (result != null) {
-            if (fishermanpassioninvent.rendalio == null) {
-                fishermanpassioninvent.rendalio = fishermanpassioninvent()
+            if (XxTeaHelper.INSTANCE == null) {
+                XxTeaHelper.INSTANCE = XxTeaHelper()
             }
-            strResult = fishermanpassioninvent.rendalio?.rendalio(result)
+            strResult = XxTeaHelper.INSTANCE?.roundTrip(result)
             // A parse failure is caught below and also yields an empty object.
             json = JSON.parseObject(strResult)
         } else {
-            appearancepossessblue.fishermanpassioninvent("ReadUtil", "读取本地版本配置文件错误")
+            AppLog.error("ReadUtil", "读取本地版本配置文件错误")
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -106,7 +106,7 @@ fun lorberex(url: String, timeout: Int): String? {
         urlConnection.disconnect()
         return response
     }
-    appearancepossessblue.fishermanpassioninvent("ReadUtil", "url=$url,response code:${urlConnection.responseCode}")
+    AppLog.error("ReadUtil", "url=$url,response code:${urlConnection.responseCode}")
     // The message carries only the numeric code, which the retry loop compares with "404".
     throw Exception(urlConnection.responseCode.toString())
 }
@@ -131,10 +131,10 @@ fun appearancepossessblue(preloadPath: String, gameUrl: String): JSONObject {
                 if (name.endsWith(".json")) {
                     var res: String? = null
                     if (flag[j]) {
-                        if (fishermanpassioninvent.rendalio == null) {
-                            fishermanpassioninvent.rendalio = fishermanpassioninvent()
+                        if (XxTeaHelper.INSTANCE == null) {
+                            XxTeaHelper.INSTANCE = XxTeaHelper()
                         }
-                        res = fishermanpassioninvent.rendalio?.fishermanpassioninvent(file)
+                        res = XxTeaHelper.INSTANCE?.decryptFileToBase64(file)
                     } else {
                         try {
                             res = touristbottle(FileInputStream(file))
@@ -161,7 +161,7 @@ fun learningveil(activity: Activity, preloadPath: String, gameUrl: String): Stri
     try {
         baseVersion = unbearablestear("$path/base.version")!!
     } catch (e: Exception) {
-        appearancepossessblue.lorberex("ReadUtil", "no res base version file!")
+        AppLog.log("ReadUtil", "no res base version file!")
         baseVersion = "0"
     }
 
@@ -171,7 +171,7 @@ fun learningveil(activity: Activity, preloadPath: String, gameUrl: String): Stri
         try {
             baseVersion = touristbottle(activity.assets.open("game/base.version"))!!
         } catch (e: Exception) {
-            appearancepossessblue.lorberex("ReadUtil", "no base version file!")
+            AppLog.log("ReadUtil", "no base version file!")
         }
     }
 
@@ -180,7 +180,7 @@ fun learningveil(activity: Activity, preloadPath: String, gameUrl: String): Stri
     try {
         resourceVersion = unbearablestear("$path/resource.version")!!
     } catch (e: Exception) {
-        appearancepossessblue.lorberex("ReadUtil", "no res version file!")
+        AppLog.log("ReadUtil", "no res version file!")
         resourceVersion = "0"
     }
 
@@ -188,7 +188,7 @@ fun learningveil(activity: Activity, preloadPath: String, gameUrl: String): Stri
         try {
             resourceVersion = touristbottle(activity.assets.open("game/resource.version"))!!
         } catch (e: Exception) {
-            appearancepossessblue.lorberex("ReadUtil", "no res version file!")
+            AppLog.log("ReadUtil", "no res version file!")
         }
     }
     // For example "3" and "12" give "3.12". With nothing found the result is "0.0".
@@ -208,14 +208,14 @@ fun rendalio(path: String, timeout: Int): String {
     conn.readTimeout = timeout
     conn.setRequestProperty("Connection", "close")
     conn.connect()
-    appearancepossessblue.lorberex("ReadUtil", "Sdk登录验证返回码：" + conn.responseCode)
+    AppLog.log("ReadUtil", "Sdk登录验证返回码：" + conn.responseCode)
     if (conn.responseCode == HttpURLConnection.HTTP_OK) {
         val content = conn.inputStream
         val response = touristbottle(content)!!
         conn.disconnect()
         return response
     }
-    appearancepossessblue.lorberex("ReadUtil", "url=$path,response code:${conn.responseCode}")
+    AppLog.log("ReadUtil", "url=$path,response code:${conn.responseCode}")
     throw Exception(conn.responseCode.toString())
 }
 

@@ -24,7 +24,7 @@ public final class rendalio_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         // The first "://" becomes a single slash so the URL can serve as a relative path, and
         // colons are then mapped to "#0A".
-        return com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.diseasefamiliarsafe(new kotlin.text.Regex("://").replaceFirst(substring, "/"), ":", "#0A", false, 4);
+        return com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.replace(new kotlin.text.Regex("://").replaceFirst(substring, "/"), ":", "#0A", false, 4);
     }
 
     /**
@@ -38,14 +38,14 @@ public final class rendalio_2 {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mActivity, "mActivity");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mPreloadPath, "mPreloadPath");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binFileName, "binFileName");
-            appearancepossessblue.lorberex("DecodeUtil", "开始处理bin文件：" + binFileName);
+            AppLog.log("DecodeUtil", "开始处理bin文件：" + binFileName);
             SharedPreferences sharedPreferences = mActivity.getSharedPreferences("decode_bin", 0);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mActivity.getSharedPrefe\u2026ecode_bin\", MODE_PRIVATE)");
             boolean decodeBinFinished = sharedPreferences.getBoolean("decodeBinFinish", false);
-            appearancepossessblue.rendalio("DecodeUtil", "decodeBinFinish: " + decodeBinFinished);
+            AppLog.verbose("DecodeUtil", "decodeBinFinish: " + decodeBinFinished);
             // force ignores the finished flag. Without it, one completed run is enough.
             if (decodeBinFinished && !force) {
-                appearancepossessblue.rendalio("DecodeUtil", "bin文件已经处理，无需再处理");
+                AppLog.verbose("DecodeUtil", "bin文件已经处理，无需再处理");
                 return;
             }
             // The asset path is game/ + binFileName + .bin, so binFileName has no extension of its
@@ -65,18 +65,18 @@ public final class rendalio_2 {
                 byteArray = null;
             }
             kotlin.jvm.internal.Intrinsics.checkNotNull(byteArray);
-            if (fishermanpassioninvent.rendalio == null) {
-                fishermanpassioninvent.rendalio = new fishermanpassioninvent();
+            if (XxTeaHelper.INSTANCE == null) {
+                XxTeaHelper.INSTANCE = new XxTeaHelper();
             }
             byte[] decodeByteArray = null;
-            if (fishermanpassioninvent.rendalio != null) {
+            if (XxTeaHelper.INSTANCE != null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byteArray, "byteArray");
                 try {
-                    diseasefamiliarsafe decoder = fishermanpassioninvent.fishermanpassioninvent;
+                    XxTea decoder = XxTeaHelper.xxTea;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(decoder);
                     // A decode failure is only logged. decodeByteArray then stays null, so both
                     // the unzip and the finished flag are skipped and the next call tries again.
-                    decodeByteArray = decoder.accordinglypatch(byteArray);
+                    decodeByteArray = decoder.decrypt(byteArray);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -100,7 +100,7 @@ public final class rendalio_2 {
                 mPreloadPath2 = mPreloadPath;
             }
             if (decodeByteArray != null) {
-                appearancepossessblue.lorberex("DecodeUtil", "开始解压bin文件");
+                AppLog.log("DecodeUtil", "开始解压bin文件");
                 try {
                     // Entry names are appended to this prefix unchanged.
                     String binFileChildName = mPreloadPath2 + "/";
@@ -117,7 +117,7 @@ public final class rendalio_2 {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strEntry, "strEntry");
                             // Entries matched here are created as directories. Every other entry
                             // is written as a file after any missing parent directories are made.
-                            if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.disputepenetrate(strEntry, "/", false, 2)) {
+                            if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.endsWith(strEntry, "/", false, 2)) {
                                 decodeFile.mkdirs();
                             } else {
                                 byte[] byteArray2 = new byte[4096];
@@ -150,7 +150,7 @@ public final class rendalio_2 {
                     }
                     zipInputStream.close();
                 } catch (Exception e3) {
-                    appearancepossessblue.lorberex("DecodeUtil", "bin文件解压异常");
+                    AppLog.log("DecodeUtil", "bin文件解压异常");
                     e3.printStackTrace();
                 }
                 // Only unforced runs set the flag, so a forced run never marks the work as done.
@@ -161,7 +161,7 @@ public final class rendalio_2 {
                     edit.putBoolean("decodeBinFinish", true);
                     edit.apply();
                 }
-                appearancepossessblue.lorberex("DecodeUtil", "bin文件解压完成");
+                AppLog.log("DecodeUtil", "bin文件解压完成");
             }
         } catch (Throwable thrown) {
             // Checked exceptions, such as a missing asset, propagate to the caller unchanged.

@@ -14,7 +14,7 @@ public final class touristbottle {
 
     /* Looks for the ".done" marker of the OBB file in the destination directory. */
     public final boolean rendalio() {
-        appearancepossessblue.rendalio("ObbUtil", "mDestPath: " + this.rendalio_4);
+        AppLog.verbose("ObbUtil", "mDestPath: " + this.rendalio_4);
         String destPath = this.rendalio_4;
         boolean exists;
         // With no destination directory set, the marker counts as missing and no file check is

@@ -13,7 +13,7 @@ public class BindAppleClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // Passes this activity, its current Apple bind state and the fixed tag "16" to
-        // accordinglypatch.
-        com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.accordinglypatch(this.activity, this.activity.beautysecondlyoriginal.isBindApple(), "16");
+        // startBindThirdLogin.
+        com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.startBindThirdLogin(this.activity, this.activity.beautysecondlyoriginal.isBindApple(), "16");
     }
 }

@@ -20,9 +20,9 @@ public class BindEmailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String code = activity.accordinglypatch.rendalio();
-        String pwd = activity.accordinglypatch.lorberex();
-        String email = activity.lorberex.rendalio();
+        String code = activity.accordinglypatch.getCode();
+        String pwd = activity.accordinglypatch.getPassword();
+        String email = activity.lorberex.getText();
 
         if (!"".equals(code) && !"".equals(pwd) && !"".equals(email)) {
             activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
@@ -36,7 +36,7 @@ public class BindEmailClickListener implements View.OnClickListener {
             // 密码以 MD5 形式提交
             params.put("password", com.torrora.android.sdk.utils.ConfigChecker.md5(pwd));
             com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/bindMail", params,
-                    new com.torrora.android.sdk.hobnailedcentury.ErrorDispatchListener(presenter));
+                    new com.torrora.android.sdk.hobnailedcentury.StringDataListener(presenter));
         }
     }
 

@@ -2,7 +2,7 @@ package com.torrora.android.sdk.activity;
 
 import android.view.View;
 
-import com.torrora.android.sdk.http.BindHelper;
+import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
 
 public class BindFacebookClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public class BindFacebookClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the current Facebook bind flag and the type code "6" on to BindHelper.
-        BindHelper.bindAccount(activity, activity.accountInfo.isBindFacebook(), "6");
+        // Passes the current Facebook bind flag and the type code "6" on to startBindThirdLogin.
+        disputepenetrate.startBindThirdLogin(activity, activity.beautysecondlyoriginal.isBindFacebook(), "6");
     }
 }

@@ -13,7 +13,7 @@ public class BindVkClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // Passes this activity, its current VK bind state and the fixed tag "14" to
-        // accordinglypatch.
-        com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.accordinglypatch(this.activity, this.activity.beautysecondlyoriginal.isBindVk(), "14");
+        // startBindThirdLogin.
+        com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.startBindThirdLogin(this.activity, this.activity.beautysecondlyoriginal.isBindVk(), "14");
     }
 }

@@ -21,7 +21,7 @@ public class CopyTextClickListener implements View.OnClickListener {
   public void onClick(View view) {
     Log.d("QGUserCenterActivity", "copy btn");
     // The static field is read on each click, so the value current at click time is copied.
-    String text = com.torrora.android.sdk.fishermanpassioninvent.frenchpractisehardliners;
+    String text = com.torrora.android.sdk.QuickGameSDK.copyText;
     ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
     ClipData clipData = ClipData.newPlainText("Label", text);
     // getSystemService can return null; only then is the failure toast shown and nothing copied.

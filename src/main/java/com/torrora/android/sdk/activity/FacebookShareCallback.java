@@ -53,8 +53,8 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
         hashMap.put("fburl", fburl);
         // shareStatus is always "1" because only onSuccess sends this event.
         hashMap.put("shareStatus", "1");
-        // The response goes to appearancepossessblue built around the presenter.
-        com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/fbShareEvent", hashMap, new com.torrora.android.sdk.hobnailedcentury.appearancepossessblue(presenter));
+        // The response goes to ArrayResultListener built around the presenter.
+        com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/fbShareEvent", hashMap, new com.torrora.android.sdk.hobnailedcentury.ArrayResultListener(presenter));
     }
 
     /**

@@ -3,9 +3,9 @@ package com.torrora.android.sdk.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.torrora.android.sdk.d.b.b.a;
-import com.torrora.android.sdk.d.b.b.b;
-import com.torrora.android.sdk.d.b.b.c;
+import com.torrora.android.sdk.d.b.b.InfoDialogFragment;
+import com.torrora.android.sdk.d.b.b.LikeGiftFragment;
+import com.torrora.android.sdk.d.b.b.ShareGiftFragment;
 
 public class FacebookShareDialogClickListener implements View.OnClickListener {
 
@@ -19,16 +19,16 @@ public class FacebookShareDialogClickListener implements View.OnClickListener {
   public void onClick(View view) {
     String content = null;
     // When neither check matches, content stays null and a null "content" goes into the bundle.
-    if (activity.lorberex instanceof b
+    if (activity.lorberex instanceof LikeGiftFragment
         && activity.tiredafrica != null) {
       content = activity.tiredafrica.appearancepossessblue;
     }
     // Checked after the first test, so if both matched, varymetrified's value would win.
-    if (activity.lorberex instanceof c
+    if (activity.lorberex instanceof ShareGiftFragment
         && activity.varymetrified != null) {
       content = activity.varymetrified.appearancepossessblue;
     }
-    a dialog = new a();
+    InfoDialogFragment dialog = new InfoDialogFragment();
     Bundle bundle = new Bundle();
     bundle.putString("content", content);
     dialog.setArguments(bundle);

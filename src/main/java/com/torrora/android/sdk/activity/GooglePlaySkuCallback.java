@@ -39,19 +39,7 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
                     ((com.torrora.android.sdk.hobnailedcentury.frenchpractisehardliners.fishermanpassioninvent) view).reflectsacred("user is not logged in");
                 }
             } else {
-                HashMap<String, Object> map = new HashMap<>();
-                map.put("uid", dataManager.userData.getUid());
-                map.put("payType", orderInfo.getPayType());
-                // Optional order and role text fields are sent as empty strings when null;
-                // payType, productOrderNo and goodsId are sent as they are.
-                map.put("orderSubject", orderInfo.getOrderSubject() == null ? "" : orderInfo.getOrderSubject());
-                map.put("productOrderNo", orderInfo.getProductOrderId());
-                map.put("extrasParams", orderInfo.getExtrasParams() == null ? "" : orderInfo.getExtrasParams());
-                map.put("serverName", roleInfo.getServerName() == null ? "" : roleInfo.getServerName());
-                map.put("roleName", roleInfo.getRoleName() == null ? "" : roleInfo.getRoleName());
-                map.put("roleLevel", roleInfo.getRoleLevel() == null ? "" : roleInfo.getRoleLevel());
-                map.put("goodsId", orderInfo.getGoodsId());
-                map.put("callbackUrl", orderInfo.getCallbackURL() != null ? orderInfo.getCallbackURL() : "");
+                HashMap<String, Object> map = orderParams(dataManager.userData.getUid(), orderInfo, roleInfo);
                 // The response handler receives orderInfo as well as the presenter.
                 com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/createOrder", map, new com.torrora.android.sdk.hobnailedcentury.shineknitseriously(presenter, orderInfo));
             }
@@ -60,9 +48,27 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
         }
     }
 
+    /** The params of /v1/auth/createOrder for the order and its role. */
+    public static HashMap<String, Object> orderParams(String uid, QGOrderInfo orderInfo, QGRoleInfo roleInfo) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", uid);
+        map.put("payType", orderInfo.getPayType());
+        // Optional order and role text fields are sent as empty strings when null;
+        // payType, productOrderNo and goodsId are sent as they are.
+        map.put("orderSubject", orderInfo.getOrderSubject() == null ? "" : orderInfo.getOrderSubject());
+        map.put("productOrderNo", orderInfo.getProductOrderId());
+        map.put("extrasParams", orderInfo.getExtrasParams() == null ? "" : orderInfo.getExtrasParams());
+        map.put("serverName", roleInfo.getServerName() == null ? "" : roleInfo.getServerName());
+        map.put("roleName", roleInfo.getRoleName() == null ? "" : roleInfo.getRoleName());
+        map.put("roleLevel", roleInfo.getRoleLevel() == null ? "" : roleInfo.getRoleLevel());
+        map.put("goodsId", orderInfo.getGoodsId());
+        map.put("callbackUrl", orderInfo.getCallbackURL() != null ? orderInfo.getCallbackURL() : "");
+        return map;
+    }
+
     @Override // com.torrora.android.sdk.intensitylatelymine.rendalio_2.rendalio_3
     public void fishermanpassioninvent(String code) {
-        this.activity.reservemenddisk(code);
+        this.activity.showToast(code);
         this.activity.mugblind(code);
     }
 }

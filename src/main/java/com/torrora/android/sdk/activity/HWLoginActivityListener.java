@@ -1,11 +1,11 @@
 package com.torrora.android.sdk.activity;
 
-import com.torrora.android.sdk.e.a;
+import com.torrora.android.sdk.e.BindEmailFragment;
 
 /**
  * 功能: 登录界面的监听回调
  */
-public class HWLoginActivityListener implements a.fishermanpassioninvent {
+public class HWLoginActivityListener implements BindEmailFragment.OnBindListener {
 
     public final HWLoginActivity activity;
 

@@ -8,7 +8,7 @@ import com.torrora.android.sdk.g.LoginFlow;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.model.QGUserHolder;
 import com.torrora.android.sdk.hobnailedcentury.UserPresenter;
-import com.torrora.android.sdk.presenter.OtherLoginCallback;
+import com.torrora.android.sdk.hobnailedcentury.EmailCallback;
 import com.torrora.android.sdk.store.AccountCache;
 import com.torrora.android.sdk.store.AccountStore;
 import com.torrora.android.sdk.utils.ConfigChecker;
@@ -30,7 +30,7 @@ public class HWLoginCallback implements LoginFlow.Listener {
     @Override
     public void onRetry() {
         activity.propertymesoblast(activity.getString(R.string.hw_msg_login));
-        activity.fishermanpassioninvent_3.reset();
+        activity.fishermanpassioninvent_3.registerVisitor();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class HWLoginCallback implements LoginFlow.Listener {
         DataManager dataManager = DataManager.Holder.INSTANCE;
         // The shared DataManager is reset before the request is sent, not after the response.
         dataManager.reset();
-        post("/v1/user/userLoginByOtherSdk", params, new OtherLoginCallback(presenter, openType));
+        post("/v1/user/userLoginByOtherSdk", params, new EmailCallback(presenter, openType));
 
     }
 

@@ -1,11 +1,11 @@
 package com.torrora.android.sdk.activity;
 
-import com.torrora.android.sdk.e.s;
+import com.torrora.android.sdk.e.ResetPasswordFragment;
 
 /**
  * Keeps only a reference to the login activity and declares no methods of its own.
  */
-public class LoginActivityListener implements s.fishermanpassioninvent {
+public class LoginActivityListener implements ResetPasswordFragment.Callback {
 
     public final HWLoginActivity activity;
 

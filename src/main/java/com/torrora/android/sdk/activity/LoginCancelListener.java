@@ -1,11 +1,11 @@
 package com.torrora.android.sdk.activity;
 
-import com.torrora.android.sdk.e.CancelDialog;
+import com.torrora.android.sdk.e.RegisterFragment;
 
 /**
- * Ties CancelDialog callbacks to the login activity; adds no overrides itself.
+ * Ties RegisterFragment callbacks to the login activity; adds no overrides itself.
  */
-public class LoginCancelListener implements CancelDialog.Listener {
+public class LoginCancelListener implements RegisterFragment.Listener {
 
     public final HWLoginActivity activity;
 

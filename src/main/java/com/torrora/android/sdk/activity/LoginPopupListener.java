@@ -1,11 +1,11 @@
 package com.torrora.android.sdk.activity;
 
-import com.torrora.android.sdk.e.BindDialog;
+import com.torrora.android.sdk.e.BindEmailSendCodeFragment;
 
 /**
- * Ties BindDialog callbacks to the login activity; adds no overrides itself.
+ * Ties BindEmailSendCodeFragment callbacks to the login activity; adds no overrides itself.
  */
-public class LoginPopupListener implements BindDialog.Listener {
+public class LoginPopupListener implements BindEmailSendCodeFragment.OnSendCodeListener {
 
     public final HWLoginActivity activity;
 

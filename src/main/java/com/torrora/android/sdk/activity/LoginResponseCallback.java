@@ -1,6 +1,6 @@
 package com.torrora.android.sdk.activity;
 
-import com.torrora.android.sdk.http.BindHelper;
+import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
 import com.torrora.android.sdk.http.ResponseCallback;
 
 import org.json.JSONObject;
@@ -18,18 +18,18 @@ public class LoginResponseCallback implements ResponseCallback {
         // The failure payload is assumed to be a JSONObject; its full text becomes the error
         // message.
         JSONObject string = (JSONObject) obj;
-        activity.showLoginError(string.toString());
+        activity.showError(string.toString());
     }
 
     @Override
     public void onSuccess(Object obj) {
         JSONObject response = (JSONObject) obj;
-        // A successful call still needs "data" to pass isResultOk before step 11 opens; otherwise
+        // A successful call still needs "data" to pass parseLoginData before step 11 opens; otherwise
         // the whole response is shown as an error.
-        if (BindHelper.isResultOk(response.optString("data"))) {
-            activity.openStep(11);
+        if (disputepenetrate.parseLoginData(response.optString("data"))) {
+            activity.showErrorCode(11);
         } else {
-            activity.showLoginError(response.toString());
+            activity.showError(response.toString());
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.torrora.android.sdk.activity;
 
-import com.torrora.android.sdk.e.LoginDialog;
+import com.torrora.android.sdk.e.SendCodeFragment;
 
 /**
- * Ties LoginDialog callbacks to the login activity; adds no overrides itself.
+ * Ties SendCodeFragment callbacks to the login activity; adds no overrides itself.
  */
-public class LoginStatusListener implements LoginDialog.Listener {
+public class LoginStatusListener implements SendCodeFragment.Listener {
 
     public final HWLoginActivity activity;
 

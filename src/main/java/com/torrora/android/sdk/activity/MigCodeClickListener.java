@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.torrora.android.sdk.bean.QGUserData;
 import com.torrora.android.sdk.manager.DataManager;
-import com.torrora.android.sdk.presenter.AccountCenterPresenter;
-import com.torrora.android.sdk.presenter.MigCodeCallback;
+import com.torrora.android.sdk.hobnailedcentury.DetailPresenter;
+import com.torrora.android.sdk.hobnailedcentury.ObjectCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class MigCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AccountCenterPresenter presenter = this.activity.fishermanpassioninvent_3;
+        DetailPresenter presenter = this.activity.fishermanpassioninvent_3;
         QGUserData userData;
         Map<String, Object> params = new HashMap();
         DataManager dataManager = DataManager.Holder.INSTANCE;
@@ -31,8 +31,8 @@ public class MigCodeClickListener implements View.OnClickListener {
         userData = dataManager.userData;
         String uid = userData.getUid();
         params.put("uid", uid);
-        // The uid is the only parameter; MigCodeCallback handles the response through the account
+        // The uid is the only parameter; ObjectCallback handles the response through the account
         // center presenter.
-        post("/v1/auth/viewMigCode", params, new MigCodeCallback(presenter));
+        post("/v1/auth/viewMigCode", params, new ObjectCallback(presenter));
     }
 }

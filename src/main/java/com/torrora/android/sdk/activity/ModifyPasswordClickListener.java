@@ -32,9 +32,9 @@ public class ModifyPasswordClickListener implements View.OnClickListener {
             com.torrora.android.sdk.hobnailedcentury.CompletionPresenter presenter = activity.fishermanpassioninvent_3;
             com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
             if (dataManager.userData == null) {
-                com.torrora.android.sdk.hobnailedcentury.CompletionPresenter.rendalio_2 view = presenter.rendalio_4;
+                com.torrora.android.sdk.hobnailedcentury.CompletionPresenter.Callback view = presenter.rendalio_4;
                 if (view != null) {
-                    view.learningveil("not login");
+                    view.onError("not login");
                 }
             } else {
                 HashMap<String, Object> params = new HashMap<>();

@@ -17,16 +17,16 @@ public class PasswordVisibilityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Any method other than HideReturns counts as hidden, so the first click reveals the text.
-        if (activity.passwordEdit.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {
-            activity.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        if (activity.lorberex.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {
+            activity.lorberex.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             // Puts the cursor back at the end of the text after the switch, in both branches.
-            activity.passwordEdit.setSelection(activity.passwordEdit.getText().length());
+            activity.lorberex.setSelection(activity.lorberex.getText().length());
             // The eye icon follows the new state: open while the text is visible, closed while it
             // is masked.
             activity.eyeIcon.setBackgroundResource(R.drawable.hw_eye_open);
         } else {
-            activity.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            activity.passwordEdit.setSelection(activity.passwordEdit.getText().length());
+            activity.lorberex.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            activity.lorberex.setSelection(activity.lorberex.getText().length());
             activity.eyeIcon.setBackgroundResource(R.drawable.hw_eye_close);
         }
     }

@@ -15,7 +15,7 @@ public class PayWayCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPayCancel(this.activity.learningveil.getOrderSubject(), this.activity.learningveil.getQkOrderNo(), "5");
+        com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPayCancel(this.activity.orderInfo.getOrderSubject(), this.activity.orderInfo.getQkOrderNo(), "5");
         this.activity.finish();
     }
 }

@@ -15,8 +15,8 @@ public class PayWayClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Both order and role data are passed along; the payment screen gets nothing else from here.
     Intent intent = new Intent(this.activity, HWPayActivity.class);
-    intent.putExtra("orderInfo", activity.learningveil);
-    intent.putExtra("roleInfo", activity.disputepenetrate);
+    intent.putExtra("orderInfo", activity.orderInfo);
+    intent.putExtra("roleInfo", activity.roleInfo);
     this.activity.startActivity(intent);
     // Finished after the payment screen starts, so going back from it skips this screen.
     this.activity.finish();

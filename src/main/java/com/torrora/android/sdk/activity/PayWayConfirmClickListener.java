@@ -6,7 +6,7 @@ import android.view.View;
 import com.torrora.android.sdk.QuickGameSDK;
 import com.torrora.android.sdk.bean.QGOrderInfo;
 import com.torrora.android.sdk.bean.QGRoleInfo;
-import com.torrora.android.sdk.pay.PayManager;
+import com.torrora.android.sdk.worrywallchimney.PayLauncher;
 
 public class PayWayConfirmClickListener implements View.OnClickListener {
 
@@ -18,13 +18,13 @@ public class PayWayConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PayManager payManager = PayManager.getInstance();
+        PayLauncher payLauncher = PayLauncher.getInstance();
         Activity currentActivity = QuickGameSDK.Holder.INSTANCE.currentActivity;
         QGOrderInfo orderInfo = activity.orderInfo;
         QGRoleInfo roleInfo = activity.roleInfo;
         // Payment starts on the SDK's current activity; the order and role info come from this
         // pay-way screen, which is then finished.
-        payManager.pay(currentActivity, orderInfo, roleInfo);
+        payLauncher.startPay(currentActivity, orderInfo, roleInfo);
         activity.finish();
     }
 }

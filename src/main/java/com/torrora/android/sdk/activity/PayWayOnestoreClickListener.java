@@ -7,7 +7,7 @@ import android.view.View;
 import com.torrora.android.sdk.QuickGameSDK;
 import com.torrora.android.sdk.bean.QGOrderInfo;
 import com.torrora.android.sdk.bean.QGRoleInfo;
-import com.torrora.android.sdk.pay.PayManager;
+import com.torrora.android.sdk.worrywallchimney.PayLauncher;
 
 public class PayWayOnestoreClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public class PayWayOnestoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PayManager payManager = PayManager.getInstance();
+        PayLauncher payLauncher = PayLauncher.getInstance();
         Activity currentActivity = QuickGameSDK.Holder.INSTANCE.currentActivity;
         QGOrderInfo orderInfo = this.activity.orderInfo;
         QGRoleInfo roleInfo = this.activity.roleInfo;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.torrora.android.sdk.e.u;
+import com.torrora.android.sdk.e.WaitingDialogFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public u loadingDialog;
+    public WaitingDialogFragment loadingDialog;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.getWindow().setAttributes(attributes);
         // The dialog is created before the bus registration below, which can throw, so it exists
         // before any event can reach this activity.
-        loadingDialog = new u();
+        loadingDialog = new WaitingDialogFragment();
 
         // register this activity with the event bus
         EventBus.getDefault().register(this);
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param event 事件后关闭当前页面
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(com.torrora.android.sdk.unbearablestear.rendalio_2 event) {
+    public void onMessageEvent(com.torrora.android.sdk.unbearablestear.Label event) {
         // Delivered on the main thread, so finish() is called on the UI thread.
         finish();
     }

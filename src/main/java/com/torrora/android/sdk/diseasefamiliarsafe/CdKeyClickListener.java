@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.mesmerizednitrogenmight;
+import com.torrora.android.sdk.activity.HWLoginCallback;
 import com.torrora.android.sdk.g.c;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 
@@ -25,12 +25,12 @@ public class CdKeyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String cdKey = this.fragment.propertymesoblast.getText().toString();
-        mesmerizednitrogenmight loginView = (mesmerizednitrogenmight) this.fragment.rendalio_4;
+        HWLoginCallback loginView = (HWLoginCallback) this.fragment.rendalio_4;
         // Throws NullPointerException when rendalio_4 is null, before anything is logged or
         // sent.
         Objects.requireNonNull(loginView);
         Log.d("QGHWLoginActivity", "onCDKeyClicked");
-        MvpBaseActivity activity = loginView.rendalio;
+        MvpBaseActivity activity = loginView.activity;
         int loginFlag = HWLoginActivity.varymetrified;
         com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter =
                 (com.torrora.android.sdk.hobnailedcentury.UserPresenter) activity.fishermanpassioninvent_3;
@@ -39,8 +39,10 @@ public class CdKeyClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdKey,
                 "CDKey");
         // Sends the entered CD key to the server for checking
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("cdkey", cdKey);
         com.torrora.android.sdk.http.HttpRequests.post("/v1/user/ckRegVistor",
-                null,
+                params,
                 new com.torrora.android.sdk.hobnailedcentury.CdKeyListener(presenter, cdKey));
     }
 }

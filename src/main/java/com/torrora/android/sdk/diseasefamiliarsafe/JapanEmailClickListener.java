@@ -2,10 +2,10 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.view.View;
 
-import com.torrora.android.sdk.activity.mesmerizednitrogenmight;
+import com.torrora.android.sdk.activity.HWLoginCallback;
 import com.torrora.android.sdk.g.a;
 import com.torrora.android.sdk.g.c;
-import com.torrora.android.sdk.g.e;
+import com.torrora.android.sdk.g.LoginFlow;
 
 public class JapanEmailClickListener implements View.OnClickListener {
     public final a fragment;
@@ -17,9 +17,9 @@ public class JapanEmailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         android.util.Log.d("LoginFragmentJapan", "email");
-        mesmerizednitrogenmight hwMainActivity = (mesmerizednitrogenmight) fragment.rendalio_4;
-        e fragmentNew = new c();
-        fragmentNew.rendalio_4 = hwMainActivity.rendalio.tiredafrica;
-        hwMainActivity.rendalio.mugblind(fragmentNew);
+        HWLoginCallback hwMainActivity = (HWLoginCallback) fragment.rendalio_4;
+        LoginFlow fragmentNew = new c();
+        fragmentNew.rendalio_4 = hwMainActivity.activity.tiredafrica;
+        hwMainActivity.activity.mugblind(fragmentNew);
     }
 }

@@ -2,7 +2,7 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.view.View;
 
-import com.torrora.android.sdk.activity.mesmerizednitrogenmight;
+import com.torrora.android.sdk.activity.HWLoginCallback;
 import com.torrora.android.sdk.g.b;
 
 public class KoreaFreePlayClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ public class KoreaFreePlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         android.util.Log.d("LoginFragmentKorea", "freePlayTV");
-        ((mesmerizednitrogenmight) fragment.rendalio_4).accordinglypatch();
+        ((HWLoginCallback) fragment.rendalio_4).onRetry();
     }
 }

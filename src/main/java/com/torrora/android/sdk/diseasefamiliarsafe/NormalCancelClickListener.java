@@ -2,7 +2,7 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.view.View;
 
-import com.torrora.android.sdk.activity.mesmerizednitrogenmight;
+import com.torrora.android.sdk.activity.HWLoginCallback;
 import com.torrora.android.sdk.g.c;
 
 public class NormalCancelClickListener implements View.OnClickListener {
@@ -14,6 +14,6 @@ public class NormalCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((mesmerizednitrogenmight) fragment.rendalio_4).accordinglypatch();
+        ((HWLoginCallback) fragment.rendalio_4).onRetry();
     }
 }

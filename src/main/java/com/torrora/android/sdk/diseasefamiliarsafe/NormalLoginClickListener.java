@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.mesmerizednitrogenmight;
+import com.torrora.android.sdk.activity.HWLoginCallback;
 import com.torrora.android.sdk.g.c;
 
 import java.util.HashMap;
@@ -21,79 +21,79 @@ public class NormalLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.elsewhereforty form = fragment.disputepenetrate;
+        com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.EmailInputHelper form = fragment.disputepenetrate;
 
         // validate the password and show its error or hint state
         String password = "";
-        String passwordInput = form.frenchpractisehardliners.getText().toString();
+        String passwordInput = form.passwordEdit.getText().toString();
         boolean isPasswordCorrect = rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(passwordInput);
         if (!isPasswordCorrect) {
-            ImageView passwordErrorIcon = form.idealpictureimpossible;
-            if (passwordErrorIcon != null && form.shineknitseriously != null) {
+            ImageView passwordErrorIcon = form.passwordAlertIcon;
+            if (passwordErrorIcon != null && form.passwordTipsText != null) {
                 passwordErrorIcon.setVisibility(View.VISIBLE);
-                form.shineknitseriously.setVisibility(View.VISIBLE);
-                form.shineknitseriously.setTextColor(form.rendalio_4.getResources()
+                form.passwordTipsText.setVisibility(View.VISIBLE);
+                form.passwordTipsText.setTextColor(form.activity.getResources()
                         .getColor(R.color.hw_alert_content_textColor));
                 if (TextUtils.isEmpty(passwordInput)) {
-                    form.shineknitseriously.setText(R.string.hw_error_password_empty);
+                    form.passwordTipsText.setText(R.string.hw_error_password_empty);
                 } else {
-                    form.shineknitseriously.setText(R.string.hw_error_password_invalid);
+                    form.passwordTipsText.setText(R.string.hw_error_password_invalid);
                 }
             }
-            form.unbearablestear.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
+            form.passwordLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
         } else {
-            ImageView passwordErrorIcon = form.idealpictureimpossible;
-            if (passwordErrorIcon != null && form.shineknitseriously != null) {
+            ImageView passwordErrorIcon = form.passwordAlertIcon;
+            if (passwordErrorIcon != null && form.passwordTipsText != null) {
                 passwordErrorIcon.setVisibility(View.GONE);
-                form.shineknitseriously.setTextColor(form.rendalio_4.getResources()
+                form.passwordTipsText.setTextColor(form.activity.getResources()
                         .getColor(R.color.hw_inputBox_hint_textColor));
-                form.shineknitseriously.setText(form.rendalio_4.getResources()
+                form.passwordTipsText.setText(form.activity.getResources()
                         .getString(R.string.hw_inputBox_password_hint));
             }
-            form.unbearablestear.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
+            form.passwordLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
         }
         if (isPasswordCorrect) {
-            password = form.frenchpractisehardliners.getText().toString();
+            password = form.passwordEdit.getText().toString();
         }
 
         // validate the email and show its error or hint state
         String email = "";
-        String emailInput = form.steatomatoustamarishardily_3.getText().toString();
+        String emailInput = form.emailEdit.getText().toString();
         boolean isEmailCorrect = rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isEmailValid(emailInput);
         if (!isEmailCorrect) {
-            ImageView emailErrorIcon = form.learningveil;
-            if (emailErrorIcon != null && form.disputepenetrate != null) {
+            ImageView emailErrorIcon = form.emailAlertIcon;
+            if (emailErrorIcon != null && form.emailTipsText != null) {
                 emailErrorIcon.setVisibility(View.VISIBLE);
-                form.disputepenetrate.setVisibility(View.VISIBLE);
-                form.disputepenetrate.setTextColor(form.rendalio_4.getResources()
+                form.emailTipsText.setVisibility(View.VISIBLE);
+                form.emailTipsText.setTextColor(form.activity.getResources()
                         .getColor(R.color.hw_alert_content_textColor));
                 if (TextUtils.isEmpty(emailInput)) {
-                    form.disputepenetrate.setText(R.string.hw_error_email_empty);
+                    form.emailTipsText.setText(R.string.hw_error_email_empty);
                 } else {
-                    form.disputepenetrate.setText(R.string.hw_error_email_invalid);
+                    form.emailTipsText.setText(R.string.hw_error_email_invalid);
                 }
             }
-            form.accordinglypatch.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
+            form.emailLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
         } else {
-            ImageView emailErrorIcon = form.learningveil;
-            if (emailErrorIcon != null && form.disputepenetrate != null) {
+            ImageView emailErrorIcon = form.emailAlertIcon;
+            if (emailErrorIcon != null && form.emailTipsText != null) {
                 emailErrorIcon.setVisibility(View.GONE);
-                form.disputepenetrate.setTextColor(form.rendalio_4.getResources()
+                form.emailTipsText.setTextColor(form.activity.getResources()
                         .getColor(R.color.hw_inputBox_hint_textColor));
-                form.disputepenetrate.setText(form.rendalio_4.getResources()
+                form.emailTipsText.setText(form.activity.getResources()
                         .getString(R.string.hw_inputBox_email_hint));
             }
-            form.accordinglypatch.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
+            form.emailLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
         }
         if (isEmailCorrect) {
-            email = form.steatomatoustamarishardily_3.getText().toString();
+            email = form.emailEdit.getText().toString();
         }
 
         if (!"".equals(password) && !"".equals(email)) {
-            mesmerizednitrogenmight loginHost = (mesmerizednitrogenmight) fragment.rendalio_4;
-            HWLoginActivity loginActivity = loginHost.rendalio;
+            HWLoginCallback loginHost = (HWLoginCallback) fragment.rendalio_4;
+            HWLoginActivity loginActivity = loginHost.activity;
             loginActivity.propertymesoblast(loginActivity.getString(R.string.hw_msg_login));
-            com.torrora.android.sdk.hobnailedcentury.UserPresenter loginManager = loginHost.rendalio.fishermanpassioninvent_3;
+            com.torrora.android.sdk.hobnailedcentury.UserPresenter loginManager = loginHost.activity.fishermanpassioninvent_3;
             com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.reset();
             HashMap<String, Object> params = new HashMap<>();
             params.put("username", email);

@@ -3,9 +3,9 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.mesmerizednitrogenmight;
-import com.torrora.android.sdk.activity.shillingstage;
-import com.torrora.android.sdk.e.q;
+import com.torrora.android.sdk.activity.HWLoginCallback;
+import com.torrora.android.sdk.activity.LoginCancelListener;
+import com.torrora.android.sdk.e.RegisterFragment;
 import com.torrora.android.sdk.g.c;
 
 public class NormalShowPanelClickListener implements View.OnClickListener {
@@ -17,10 +17,10 @@ public class NormalShowPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HWLoginActivity hwLoginActivity = ((mesmerizednitrogenmight) fragment.rendalio_4).rendalio;
+        HWLoginActivity hwLoginActivity = ((HWLoginCallback) fragment.rendalio_4).activity;
         if (hwLoginActivity.unbearablestear == null) {
-            hwLoginActivity.unbearablestear = new q();
-            hwLoginActivity.unbearablestear.appearancepossessblue_2 = new shillingstage(hwLoginActivity);
+            hwLoginActivity.unbearablestear = new RegisterFragment();
+            hwLoginActivity.unbearablestear.listener = new LoginCancelListener(hwLoginActivity);
         }
         hwLoginActivity.mugblind(hwLoginActivity.unbearablestear);
     }

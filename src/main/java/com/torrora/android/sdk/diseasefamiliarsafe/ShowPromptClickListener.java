@@ -3,9 +3,9 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.mesmerizednitrogenmight;
-import com.torrora.android.sdk.activity.minuslab;
-import com.torrora.android.sdk.e.r;
+import com.torrora.android.sdk.activity.HWLoginCallback;
+import com.torrora.android.sdk.activity.LoginStatusListener;
+import com.torrora.android.sdk.e.SendCodeFragment;
 import com.torrora.android.sdk.g.c;
 
 /**
@@ -21,13 +21,13 @@ public class ShowPromptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Throws ClassCastException unless rendalio_4 is a mesmerizednitrogenmight.
-        HWLoginActivity activity = ((mesmerizednitrogenmight) this.fragment.rendalio_4).rendalio;
+        // Throws ClassCastException unless rendalio_4 is a HWLoginCallback.
+        HWLoginActivity activity = ((HWLoginCallback) this.fragment.rendalio_4).activity;
         // Creates the prompt fragment lazily on first use
         if (activity.idealpictureimpossible_2 == null) {
-            activity.idealpictureimpossible_2 = new r();
+            activity.idealpictureimpossible_2 = new SendCodeFragment();
             // Wired only at creation, so later clicks keep the first listener.
-            activity.idealpictureimpossible_2.learningveil = new minuslab(activity);
+            activity.idealpictureimpossible_2.listener = new LoginStatusListener(activity);
         }
         activity.mugblind(activity.idealpictureimpossible_2);
     }

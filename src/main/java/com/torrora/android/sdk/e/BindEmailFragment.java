@@ -11,17 +11,18 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.accordinglypatch_2;
-import com.torrora.android.sdk.shineknitseriously.lorberex_2;
-import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.rendalio_2;
+import com.torrora.android.sdk.shineknitseriously.BindMailClickListener;
+import com.torrora.android.sdk.shineknitseriously.CancelTimerClickListener;
+import com.torrora.android.sdk.shineknitseriously.SendEmailCodeListener;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.CodeAndPasswordForm;
 
 /**
  * 绑定邮箱 fragment
  */
-public class BindEmailFragment extends j {
+public class BindEmailFragment extends BaseFragment {
     public View rootView = null;
     public FrameLayout exitLayout = null;
-    public rendalio_2 helper = null;
+    public CodeAndPasswordForm helper = null;
     public TextView submitView = null;
     public TextView resendView = null;
 
@@ -51,16 +52,16 @@ public class BindEmailFragment extends j {
 
         //监听按钮操作
         rootView.setOnKeyListener(new com.torrora.android.sdk.shineknitseriously.rendalio_2(this));
-        exitLayout.setOnClickListener(new com.torrora.android.sdk.shineknitseriously.fishermanpassioninvent(this));
-        submitView.setOnClickListener(new lorberex_2(this));
+        exitLayout.setOnClickListener(new CancelTimerClickListener(this));
+        submitView.setOnClickListener(new BindMailClickListener(this));
 
         //开始重发验证码倒计时
         startCountDown(60);
 
         // Registered after the countdown starts; the resend button stays disabled until onFinish
         // re-enables it.
-        resendView.setOnClickListener(new accordinglypatch_2(this));
-        helper = new rendalio_2(getActivity(), rootView);
+        resendView.setOnClickListener(new SendEmailCodeListener(this));
+        helper = new CodeAndPasswordForm(getActivity(), rootView);
     }
 
     @Override

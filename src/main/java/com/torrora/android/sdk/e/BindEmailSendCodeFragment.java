@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.disputepenetrate;
+import com.torrora.android.sdk.shineknitseriously.LoginBackClickListener;
 import com.torrora.android.sdk.shineknitseriously.learningveil;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.fishermanpassioninvent;
 import com.torrora.android.sdk.shineknitseriously.steatomatoustamarishardily;
@@ -18,7 +18,7 @@ import com.torrora.android.sdk.shineknitseriously.steatomatoustamarishardily;
 /**
  * 绑定邮箱 fragment
  */
-public class BindEmailSendCodeFragment extends j {
+public class BindEmailSendCodeFragment extends BaseFragment {
     public View rootView = null;
     public FrameLayout exitLayout = null;
     public fishermanpassioninvent helper = null;
@@ -53,7 +53,7 @@ public class BindEmailSendCodeFragment extends j {
 
         //监听按钮操作
         rootView.setOnKeyListener(new learningveil(this));
-        exitLayout.setOnClickListener(new disputepenetrate(this));
+        exitLayout.setOnClickListener(new LoginBackClickListener(this));
         submitView.setOnClickListener(new steatomatoustamarishardily(this));
         helper = new fishermanpassioninvent(getActivity(), rootView);
     }

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.appearancepossessblue;
-import com.torrora.android.sdk.shineknitseriously.idealpictureimpossible;
+import com.torrora.android.sdk.shineknitseriously.BackKeyListener;
+import com.torrora.android.sdk.shineknitseriously.CallbackClickListener;
 import com.torrora.android.sdk.shineknitseriously.touristbottle;
 import com.torrora.android.sdk.shineknitseriously.unbearablestear;
 
-public class GameTipsFragment extends j {
+public class GameTipsFragment extends BaseFragment {
     public View rootView = null;
 
     public TextView continueView = null;
@@ -74,10 +74,10 @@ public class GameTipsFragment extends j {
         rootView.requestFocus();
 
         //监听按钮操作
-        rootView.setOnKeyListener(new appearancepossessblue());
+        rootView.setOnKeyListener(new BackKeyListener());
         continueView.setOnClickListener(new touristbottle(this));
         registerView.setOnClickListener(new unbearablestear(this));
-        registerTomatoView.setOnClickListener(new idealpictureimpossible(this));
+        registerTomatoView.setOnClickListener(new CallbackClickListener(this));
     }
 
     @Override

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.elsewhereforty;
-import com.torrora.android.sdk.shineknitseriously.frenchpractisehardliners;
+import com.torrora.android.sdk.shineknitseriously.FragmentFinishClickListener;
+import com.torrora.android.sdk.shineknitseriously.RecoverAccountClickListener;
 import com.torrora.android.sdk.shineknitseriously.shineknitseriously;
 
 /**
  * Notice view with close, OK and cancel controls, all wired in onCreateView.
  */
-public class NoticeTrashedFragment extends j {
+public class NoticeTrashedFragment extends BaseFragment {
     public String tag = "AccountRecoverFragment";
 
     public ImageView closeImage;
@@ -44,8 +44,8 @@ public class NoticeTrashedFragment extends j {
 
         // Each handler gets this fragment; the views exist only after the inflation above.
         closeImage.setOnClickListener(new shineknitseriously(this));
-        okButton.setOnClickListener(new frenchpractisehardliners(this));
-        cancelButton.setOnClickListener(new elsewhereforty(this));
+        okButton.setOnClickListener(new RecoverAccountClickListener(this));
+        cancelButton.setOnClickListener(new FragmentFinishClickListener(this));
 
         return view;
     }

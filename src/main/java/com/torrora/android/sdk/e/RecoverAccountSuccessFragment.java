@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.hobnailedcentury;
+import com.torrora.android.sdk.shineknitseriously.ExitClickListener;
+import com.torrora.android.sdk.shineknitseriously.RestoreLoginClickListener;
 import com.torrora.android.sdk.shineknitseriously.strengthcustom;
-import com.torrora.android.sdk.shineknitseriously.worrywallchimney;
 
 /**
  * Account-recovery success view with close, OK and cancel controls, all wired in onCreateView.
  */
-public class RecoverAccountSuccessFragment extends j {
+public class RecoverAccountSuccessFragment extends BaseFragment {
     public String tag = "AccountRecoverSuccesssFragment";
 
     public ImageView closeImage;
@@ -44,8 +44,8 @@ public class RecoverAccountSuccessFragment extends j {
 
         // Each handler gets this fragment; the views exist only after the inflation above.
         closeImage.setOnClickListener(new strengthcustom(this));
-        okButton.setOnClickListener(new worrywallchimney(this));
-        cancelButton.setOnClickListener(new hobnailedcentury(this));
+        okButton.setOnClickListener(new RestoreLoginClickListener(this));
+        cancelButton.setOnClickListener(new ExitClickListener(this));
 
         return view;
     }

@@ -15,26 +15,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.defectaffectionapplicable;
+import com.torrora.android.sdk.shineknitseriously.RegisterClickListener;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.fishermanpassioninvent;
-import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.tiredafrica;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.EmailForm;
 import com.torrora.android.sdk.shineknitseriously.propertymesoblast;
 import com.torrora.android.sdk.shineknitseriously.rainyprecious;
 import com.torrora.android.sdk.shineknitseriously.reflectsacred;
 import com.torrora.android.sdk.shineknitseriously.reservemenddisk;
 import com.torrora.android.sdk.shineknitseriously.rewaxbelievearound;
-import com.torrora.android.sdk.strengthcustom.appearancepossessblue;
 import com.torrora.android.sdk.manager.DataManager;
 
 /**
  * Sign-up screen. Wires each control to its listener and restores the stored agreement state.
  */
-public class RegisterFragment extends j
+public class RegisterFragment extends BaseFragment
 {
     public static String TAG;
     public View rootView = null;
     public FrameLayout exitLayout = null;
-    public tiredafrica passwordHelper = null;
+    public EmailForm passwordHelper = null;
     public CheckBox agreeCheckBox = null;
     public TextView signUpText = null;
     public TextView userAgreementText = null;
@@ -62,10 +61,8 @@ public class RegisterFragment extends j
         codeResendText = rootView.findViewById(R.id.tv_code_resend);
 
         codeLayout = rootView.findViewById(R.id.ll_code);
-        // The code row is hidden only when both flags are false. Either flag alone is enough to
-        // show it.
-        if (!appearancepossessblue.rendalio_2.rendalio.frenchpractisehardliners
-                && !DataManager.Holder.INSTANCE.bindState.config.needVcode) {
+        // The code row shows only when the init config asks for the email code.
+        if (!DataManager.Holder.INSTANCE.bindState.config.needVcode) {
             codeLayout.setVisibility(View.GONE);
         } else {
             codeLayout.setVisibility(View.VISIBLE);
@@ -81,7 +78,7 @@ public class RegisterFragment extends j
 
         agreeCheckBox.setOnCheckedChangeListener(new rewaxbelievearound(this));
 
-        signUpText.setOnClickListener(new defectaffectionapplicable(this));
+        signUpText.setOnClickListener(new RegisterClickListener(this));
 
         userAgreementText.setOnClickListener(new propertymesoblast(this));
 
@@ -89,14 +86,14 @@ public class RegisterFragment extends j
 
         helper = new fishermanpassioninvent(activity, rootView);
 
-        passwordHelper = new tiredafrica(activity, rootView);
+        passwordHelper = new EmailForm(activity, rootView);
         // The password starts masked. The cursor moves to the end of the text, and the eye icon
         // shows closed to match the masked state.
-        passwordHelper.appearancepossessblue.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        tiredafrica helper = passwordHelper;
-        EditText editText = helper.appearancepossessblue;
+        passwordHelper.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        EmailForm helper = passwordHelper;
+        EditText editText = helper.passwordEdit;
         editText.setSelection(editText.getText().length());
-        helper.touristbottle.setBackgroundResource(R.drawable.hw_eye_close);
+        helper.passwordEyeIcon.setBackgroundResource(R.drawable.hw_eye_close);
 
         // Mode 0 opens the activity's private preferences. A missing "isChecked" key reads as
         // false, so the box starts unticked.
@@ -128,8 +125,8 @@ public class RegisterFragment extends j
         super.onStart();
         // Both fields are cleared on every start, so typed text does not survive a stop and
         // restart. passwordHelper already exists here because onActivityCreated runs first.
-        passwordHelper.appearancepossessblue.setText("");
-        passwordHelper.learningveil.setText("");
+        passwordHelper.passwordEdit.setText("");
+        passwordHelper.emailEdit.setText("");
     }
 
     public void sendCode() {

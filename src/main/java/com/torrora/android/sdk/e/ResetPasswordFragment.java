@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.hardrocksdirectionhypernym;
-import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.rendalio_2;
+import com.torrora.android.sdk.shineknitseriously.ResetPasswordClickListener;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.CodeAndPasswordForm;
 import com.torrora.android.sdk.shineknitseriously.oceaniatroop;
 import com.torrora.android.sdk.shineknitseriously.porchhardhead;
 import com.torrora.android.sdk.shineknitseriously.wholeill;
 
-public class ResetPasswordFragment extends j
+public class ResetPasswordFragment extends BaseFragment
 {
     public View rootView = null;
     public FrameLayout exitLayout = null;
-    public rendalio_2 helper = null;
+    public CodeAndPasswordForm helper = null;
     public TextView submitText = null;
     public TextView resendText = null;
     public String pendingCode = "";
@@ -75,7 +75,7 @@ public class ResetPasswordFragment extends j
 
         exitLayout.setOnClickListener(new porchhardhead(this));
 
-        submitText.setOnClickListener(new hardrocksdirectionhypernym(this));
+        submitText.setOnClickListener(new ResetPasswordClickListener(this));
 
         // This must follow the resendText lookup. Resend is blocked for the first 60 seconds this
         // screen is shown.
@@ -83,7 +83,7 @@ public class ResetPasswordFragment extends j
 
         resendText.setOnClickListener(new oceaniatroop(this));
 
-        helper = new rendalio_2(this.getActivity(), this.rootView);
+        helper = new CodeAndPasswordForm(this.getActivity(), this.rootView);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.apartmentbasketgrace;
+import com.torrora.android.sdk.shineknitseriously.SendCodeClickListener;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.fishermanpassioninvent;
 import com.torrora.android.sdk.shineknitseriously.mugblind;
 import com.torrora.android.sdk.shineknitseriously.southvideo;
@@ -19,7 +19,7 @@ import com.torrora.android.sdk.shineknitseriously.southvideo;
  * First step of the password reset flow. Inflates hw_fragment_resetpassword_sendcode and attaches
  * the exit, submit and key listeners.
  */
-public class SendCodeFragment extends j
+public class SendCodeFragment extends BaseFragment
 {
     public View rootView = null;
     public FrameLayout exitLayout = null;
@@ -46,7 +46,7 @@ public class SendCodeFragment extends j
 
         exitLayout.setOnClickListener(new mugblind(this));
 
-        submitText.setOnClickListener(new apartmentbasketgrace(this));
+        submitText.setOnClickListener(new SendCodeClickListener(this));
 
         helper = new fishermanpassioninvent(this.getActivity(), this.rootView);
     }

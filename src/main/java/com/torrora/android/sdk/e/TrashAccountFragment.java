@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.entrancelanguage;
-import com.torrora.android.sdk.shineknitseriously.genrebreed;
+import com.torrora.android.sdk.shineknitseriously.PageFinishClickListener;
+import com.torrora.android.sdk.shineknitseriously.TrashAccountClickListener;
 import com.torrora.android.sdk.shineknitseriously.weaponrivalaccuse;
 import com.torrora.android.sdk.manager.DataManager;
 
@@ -21,7 +21,7 @@ import com.torrora.android.sdk.manager.DataManager;
  * Page asking to confirm removing the account. It shows the user's uid, and each control gets its
  * own listener holding this fragment.
  */
-public class TrashAccountFragment extends j {
+public class TrashAccountFragment extends BaseFragment {
     //控件
     public Button yesButton;
     public Button noButton;
@@ -52,8 +52,8 @@ public class TrashAccountFragment extends j {
         // it afterwards.
         String uid = DataManager.Holder.INSTANCE.userData.getUid();
         roleNameText.setText(uid);
-        yesButton.setOnClickListener(new genrebreed(this));
-        noButton.setOnClickListener(new entrancelanguage(this));
+        yesButton.setOnClickListener(new TrashAccountClickListener(this));
+        noButton.setOnClickListener(new PageFinishClickListener(this));
         closeImage.setOnClickListener(new weaponrivalaccuse(this));
         return mView;
     }

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.shineknitseriously.FinishActivityClickListener;
 import com.torrora.android.sdk.shineknitseriously.puddingendcompress;
-import com.torrora.android.sdk.shineknitseriously.woundupset;
 
 /**
  * Page shown after removal. The image and the confirm button each get a listener holding this
  * fragment.
  */
-public class TrashSuccessFragment extends j {
+public class TrashSuccessFragment extends BaseFragment {
     //控件
     public ImageView successImage;
     public Button confirmButton;
@@ -40,7 +40,7 @@ public class TrashSuccessFragment extends j {
         successImage = mView.findViewById(R.id.hw_img_chose_trash_account_success);
         confirmButton = mView.findViewById(R.id.hw_btn_trash_account_success);
 
-        successImage.setOnClickListener(new woundupset(this));
+        successImage.setOnClickListener(new FinishActivityClickListener(this));
         confirmButton.setOnClickListener(new puddingendcompress(this));
         return mView;
     }

@@ -29,7 +29,7 @@ import java.util.Objects;
 /**
  * @apiNote 正常更新页面
  */
-public class UpdateNormalFragment extends j implements View.OnClickListener {
+public class UpdateNormalFragment extends BaseFragment implements View.OnClickListener {
 
     public String TAG = "QGUpdateNormalFragment";
 

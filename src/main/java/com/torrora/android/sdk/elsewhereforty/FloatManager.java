@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import com.torrora.android.sdk.QuickGameManager;
 import com.torrora.android.sdk.activity.HWAccountCenterActivity;
 import com.torrora.android.sdk.activity.HWWebViewActivity;
-import com.torrora.android.sdk.fishermanpassioninvent$rendalio;
+import com.torrora.android.sdk.QuickGameSDK;
 import com.torrora.android.sdk.floatview.HideView;
 import com.torrora.android.sdk.floatview.MenuView;
 import com.torrora.android.sdk.floatview.NormalView;
@@ -31,7 +31,7 @@ import com.torrora.android.sdk.store.BindState;
 public class FloatManager {
 
     /**
-     * Marker type; onMenuItemClick casts it to fishermanpassioninvent$rendalio, so any other
+     * Marker type; onMenuItemClick casts it to QuickGameSDK.FloatCallback, so any other
      * implementation throws ClassCastException there.
      */
     public interface Callback {
@@ -47,7 +47,7 @@ public class FloatManager {
     public boolean stateApplied = false;
 
     // 默认左侧
-    public static boolean alignLeft = true;
+    public static boolean isLeftSide = true;
     /**
      * Filled by initWindow and read for the right-edge x and the first y, so 0 before then.
      */
@@ -61,6 +61,10 @@ public class FloatManager {
     public NormalView normalView;
     public WindowManager.LayoutParams layoutParams;
     public WindowManager windowManager;
+    // 展开菜单的窗口参数, x由NormalView按贴边设置, y跟随悬浮球
+    public WindowManager.LayoutParams menuParams;
+    // true: 点击悬浮球展开菜单; false: 交给clickListener
+    public boolean menuEnabled = true;
     public static FloatManager instance;
     public Callback callback;
     public View.OnClickListener clickListener;
@@ -84,7 +88,7 @@ public class FloatManager {
      */
     public void removeMenuView() {
         if (menuView != null) {
-            menuView.lorberex.removeMessages(1);
+            menuView.hideHandler.removeMessages(1);
             if (windowManager != null) windowManager.removeViewImmediate(menuView);
             menuView = null;
         }
@@ -92,7 +96,7 @@ public class FloatManager {
 
     public void removeNormalView() {
         if (normalView != null) {
-            normalView.rendalio();
+            normalView.cancelAnimations();
             if (windowManager != null) windowManager.removeViewImmediate(normalView);
             normalView = null;
         }
@@ -108,7 +112,7 @@ public class FloatManager {
             normalView = new NormalView(activity);
         }
         initLayoutParams();
-        if (!alignLeft) { // 右侧
+        if (!isLeftSide) { // 右侧
             // Mode 0 is UNSPECIFIED, so the view reports its own size; e.g. width 1080 minus 120
             // puts x at 960, flush right.
             int w = View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -122,8 +126,55 @@ public class FloatManager {
         if (null != activity && !activity.isFinishing()) {
             if (normalView.getParent() == null) windowManager.addView(normalView, layoutParams);
             showState = 1;
-            normalView.fishermanpassioninvent();
+            normalView.scheduleAutoHide();
         }
+    }
+
+    /**
+     * The menu opens at the ball's height and stands in for it: the ball hides, and its slide-out
+     * timer stops, until the menu closes.
+     */
+    public void onMenuShown() {
+        menuParams.y = layoutParams.y;
+        windowManager.updateViewLayout(menuView, menuParams);
+        normalView.cancelAnimations();
+        normalView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Removes the menu and puts the ball back in its place (unless the float was released
+     * meanwhile, e.g. by a log-out from the menu).
+     */
+    public void hideMenu(Activity activity) {
+        removeMenuView();
+        if (normalView != null) {
+            showNormalView(activity);
+        }
+    }
+
+    /**
+     * Shows the ball that onMenuShown hid.
+     */
+    public void onMenuClosed() {
+        if (normalView != null) {
+            normalView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Takes the float off its activity (log-out, or the activity goes away), so the next
+     * initWindow starts afresh on the activity it is given.
+     */
+    public void release() {
+        removeMenuView();
+        removeHideView();
+        removeNormalView();
+        windowManager = null;
+        layoutParams = null;
+        menuParams = null;
+        callback = null;
+        stateApplied = false;
+        showState = 0;
     }
 
     public void removeHideView() {
@@ -159,12 +210,12 @@ public class FloatManager {
                 isIpx = true;
             }
         }
-        // With a cutout, the value from disputepenetrate.rendalio goes to the height in
+        // With a cutout, the status bar height goes to the height in
         // portrait and to the width otherwise.
         if (isIpx) {
             boolean isPortrait = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-            if (isPortrait) screenHeight += disputepenetrate.rendalio(activity);
-            else screenWidth += disputepenetrate.rendalio(activity);
+            if (isPortrait) screenHeight += disputepenetrate.getStatusBarHeight(activity);
+            else screenWidth += disputepenetrate.getStatusBarHeight(activity);
         }
         if (!stateApplied) {
             stateApplied = true;
@@ -204,25 +255,25 @@ public class FloatManager {
     public void onMenuItemClick(final View v, int i) {
         // Does nothing without a callback or for an index outside 1 to 4.
         if (callback != null) {
-            fishermanpassioninvent$rendalio sdkCallback = (fishermanpassioninvent$rendalio) callback;
+            QuickGameSDK.FloatCallback sdkCallback = (QuickGameSDK.FloatCallback) callback;
             switch (i) {
                 case 2:
-                    Intent intent = new Intent(sdkCallback.val$rendalio, HWWebViewActivity.class);
+                    Intent intent = new Intent(sdkCallback.activity, HWWebViewActivity.class);
                     intent.putExtra("url", com.torrora.android.sdk.QuickGameSDK.helpUrl);
                     // NEW_TASK lets the start work from a non-Activity context.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    sdkCallback.val$rendalio.startActivity(intent);
+                    sdkCallback.activity.startActivity(intent);
                     break;
 
                 // 用户中心
                 case 1:
                     Intent intentUserCenter
-                            = new Intent(sdkCallback.val$rendalio, HWAccountCenterActivity.class);
+                            = new Intent(sdkCallback.activity, HWAccountCenterActivity.class);
                     intentUserCenter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    sdkCallback.val$rendalio.startActivity(intentUserCenter);
+                    sdkCallback.activity.startActivity(intentUserCenter);
                     com.torrora.android.sdk.QuickGameSDK sdk
                             = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
-                    sdk.electronicscluesphenodont(sdk.accordinglypatch);
+                    sdk.onUserCenterOpened(sdk.currentActivity);
                     break;
 
                 case 4:
@@ -230,10 +281,10 @@ public class FloatManager {
                     BindState login = userManager.bindState;
                     if (userManager.userData.isGuest()
                             && login != null && login.config.showGuestBind) {
-                        new genrebreed(sdkCallback.this$0.accordinglypatch, true,
+                        new genrebreed(sdkCallback.sdk.currentActivity, true,
                                 new com.torrora.android.sdk.rendalio_2(sdkCallback)).rendalio();
                     } else {
-                        sdkCallback.this$0.strengthcustom(sdkCallback.val$rendalio);
+                        QuickGameManager.getInstance().logout(sdkCallback.activity);
                     }
                     break;
 
@@ -268,6 +319,8 @@ public class FloatManager {
             layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
             layoutParams.x = 0;
             layoutParams.y = screenHeight / 3;
+            menuParams = new WindowManager.LayoutParams();
+            menuParams.copyFrom(layoutParams);
         }
     }
 }

@@ -33,13 +33,13 @@ public class NormalViewAnimationListener implements Animation.AnimationListener 
             public void run() {
 
                 FloatManager fm = FloatManager.getInstance();
-                final Activity activity = normalView.rendalio;
+                final Activity activity = normalView.activity;
                 // Adds a hide view only if none exists, pinned to the current edge through the
                 // shared layout params; the normal view is removed either way.
                 if (null == fm.hideView) {
                     fm.hideView = new HideView(activity);
                     fm.initLayoutParams();
-                    if (FloatManager.alignLeft) fm.layoutParams.x = 0;
+                    if (FloatManager.isLeftSide) fm.layoutParams.x = 0;
                     else {
                         int w = View.MeasureSpec.makeMeasureSpec(0, 0);
                         int h = View.MeasureSpec.makeMeasureSpec(0, 0);

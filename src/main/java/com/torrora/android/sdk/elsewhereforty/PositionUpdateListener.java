@@ -18,7 +18,7 @@ public class PositionUpdateListener implements ValueAnimator.AnimatorUpdateListe
      */
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        normalView.lorberex.x = (Integer) valueAnimator.getAnimatedValue();
-        normalView.fishermanpassioninvent.updateViewLayout(normalView, normalView.lorberex);
+        normalView.layoutParams.x = (Integer) valueAnimator.getAnimatedValue();
+        normalView.windowManager.updateViewLayout(normalView, normalView.layoutParams);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.elsewhereforty.FloatViewManager;
-import com.torrora.android.sdk.elsewhereforty.HideClickListener;
+import com.torrora.android.sdk.elsewhereforty.FloatManager;
+import com.torrora.android.sdk.elsewhereforty.FloatClickListener;
 
 public class HideView extends RelativeLayout {
 
@@ -16,13 +16,13 @@ public class HideView extends RelativeLayout {
         super(activity);
         // The layout side is fixed when the view is built, so a later change to isLeftSide needs a
         // new instance.
-        if (FloatViewManager.isLeftSide) {
+        if (FloatManager.isLeftSide) {
             LayoutInflater.from(activity).inflate(R.layout.qg_layout_hide_float_left, this);
         } else {
             LayoutInflater.from(activity).inflate(R.layout.qg_layout_hide_float_right, this);
         }
         iconView = (ImageView) findViewById(R.id.hide_float_iv);
-        iconView.setOnClickListener(new HideClickListener());
+        iconView.setOnClickListener(new FloatClickListener());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.floatview;
 import android.app.Activity;
 import android.view.View;
 
-import com.torrora.android.sdk.elsewhereforty.FloatViewManager;
+import com.torrora.android.sdk.elsewhereforty.FloatManager;
 
 public class MenuClickRunnable implements Runnable {
 
@@ -17,8 +17,8 @@ public class MenuClickRunnable implements Runnable {
         // The menu can only be hidden when the view's context is an Activity. onMenuClosed is
         // reported in every case.
         if (view.getContext() != null && view.getContext() instanceof Activity){
-            FloatViewManager.getInstance().hideMenu((Activity) view.getContext());
+            FloatManager.getInstance().hideMenu((Activity) view.getContext());
         }
-        FloatViewManager.getInstance().onMenuClosed();
+        FloatManager.getInstance().onMenuClosed();
     }
 }

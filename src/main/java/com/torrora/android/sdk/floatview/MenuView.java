@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.elsewhereforty.FloatViewManager;
+import com.torrora.android.sdk.elsewhereforty.FloatManager;
 
 public class MenuView extends RelativeLayout implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public class MenuView extends RelativeLayout implements View.OnClickListener {
     public MenuView(Activity activity) {
         super(activity);
         this.activity = activity;
-        if (FloatViewManager.isLeftSide) {
+        if (FloatManager.isLeftSide) {
             LayoutInflater.from(activity).inflate(R.layout.qg_layout_menu_float_left, this);
         } else {
             LayoutInflater.from(activity).inflate(R.layout.qg_layout_menu_float_right, this);
@@ -42,8 +42,8 @@ public class MenuView extends RelativeLayout implements View.OnClickListener {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                FloatViewManager.getInstance().hideMenu(activity);
-                FloatViewManager.getInstance().onMenuClosed();
+                FloatManager.getInstance().hideMenu(activity);
+                FloatManager.getInstance().onMenuClosed();
             }
         }
     };
@@ -58,13 +58,13 @@ public class MenuView extends RelativeLayout implements View.OnClickListener {
         v.post(new MenuClickRunnable(v));
         int id = v.getId();
         if (id == R.id.ll_menu1) {
-            FloatViewManager.getInstance().onMenuItemClick(v,1);
+            FloatManager.getInstance().onMenuItemClick(v,1);
         } else if (id == R.id.ll_menu2) {
-            FloatViewManager.getInstance().onMenuItemClick(v, 2);
+            FloatManager.getInstance().onMenuItemClick(v, 2);
         } else if (id == R.id.ll_menu3) {
-            FloatViewManager.getInstance().onMenuItemClick(v,3);
+            FloatManager.getInstance().onMenuItemClick(v,3);
         } else if (id == R.id.ll_menu4) {
-            FloatViewManager.getInstance().onMenuItemClick(v, 4);
+            FloatManager.getInstance().onMenuItemClick(v, 4);
         }
     }
 

@@ -15,9 +15,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.elsewhereforty.FloatViewManager;
-import com.torrora.android.sdk.elsewhereforty.SlideOutListener;
-import com.torrora.android.sdk.elsewhereforty.SlideUpdateListener;
+import com.torrora.android.sdk.elsewhereforty.FloatManager;
+import com.torrora.android.sdk.elsewhereforty.NormalViewAnimationListener;
+import com.torrora.android.sdk.elsewhereforty.PositionUpdateListener;
 
 public class NormalView extends RelativeLayout {
 
@@ -73,7 +73,7 @@ public class NormalView extends RelativeLayout {
                     // Only y is clamped, to 0..screenHeight - viewHeight. x may leave the screen
                     // until ACTION_UP snaps it to an edge.
                     newY = newY < 0 ? 0 : newY;
-                    int maxY = FloatViewManager.screenHeight - viewHeight;
+                    int maxY = FloatManager.screenHeight - viewHeight;
                     newY = newY > maxY ? maxY : newY;
                     layoutParams.x = newX;
                     layoutParams.y = newY;
@@ -89,24 +89,24 @@ public class NormalView extends RelativeLayout {
                 // 2. 判断是否需要贴边滑动
                 int currentX = layoutParams.x;
                 int targetX;
-                if (currentX < FloatViewManager.screenWidth / 2) {
+                if (currentX < FloatManager.screenWidth / 2) {
                     // 贴左边
-                    FloatViewManager.isLeftSide = true;
+                    FloatManager.isLeftSide = true;
                     if (currentX != 0) {
                         targetX = 0;
                         slideAnimator = ValueAnimator.ofInt(currentX, targetX);
                         slideAnimator.setDuration(200);
-                        slideAnimator.addUpdateListener(new SlideUpdateListener(this));
+                        slideAnimator.addUpdateListener(new PositionUpdateListener(this));
                         slideAnimator.start();
                     }
                 } else {
-                    FloatViewManager.isLeftSide = false;
+                    FloatManager.isLeftSide = false;
                     // 贴右边
-                    targetX = FloatViewManager.screenWidth - viewWidth;
+                    targetX = FloatManager.screenWidth - viewWidth;
                     if (currentX != targetX) {
                         slideAnimator = ValueAnimator.ofInt(currentX, targetX);
                         slideAnimator.setDuration(200);
-                        slideAnimator.addUpdateListener(new SlideUpdateListener(this));
+                        slideAnimator.addUpdateListener(new PositionUpdateListener(this));
                         slideAnimator.start();
                     }
                 }
@@ -115,35 +115,35 @@ public class NormalView extends RelativeLayout {
                 // 3. 判断是否为点击
                 double clickDistance = Math.sqrt(Math.pow(Math.abs(downX - rawX), 2) + Math.pow(Math.abs(downY - rawY), 2));
                 if (clickDistance <= 30) {
-                    if (FloatViewManager.getInstance().menuEnabled) { // 展示menu
+                    if (FloatManager.getInstance().menuEnabled) { // 展示menu
                         if (getContext() instanceof Activity) {
-                            FloatViewManager manager = FloatViewManager.getInstance();
+                            FloatManager manager = FloatManager.getInstance();
                             Activity context = (Activity) getContext();
                             // Only one menu is added. A second click while it is open only reports
                             // onMenuShown again.
                             if (manager.menuView == null) {
                                 manager.menuView = new MenuView(context);
-                                if (FloatViewManager.isLeftSide) {
+                                if (FloatManager.isLeftSide) {
                                     manager.menuParams.x = 0;
                                 } else {
                                     // 测量菜单宽度，使其贴右边
                                     int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                                     int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                                     manager.menuView.measure(widthSpec, heightSpec);
-                                    manager.menuParams.x = FloatViewManager.screenWidth
+                                    manager.menuParams.x = FloatManager.screenWidth
                                             - manager.menuView.getMeasuredWidth();
                                 }
                                 manager.windowManager.addView(manager.menuView, manager.menuParams);
-                                manager.floatState = 2;
+                                manager.showState = 2;
                                 MenuView menuView = manager.menuView;
                                 Message message = new Message();
                                 message.what = 1;
                                 menuView.hideHandler.sendMessageDelayed(message, 3000L);
                             }
-                            FloatViewManager.getInstance().onMenuShown();
+                            FloatManager.getInstance().onMenuShown();
                         }
-                    } else if (FloatViewManager.getInstance().clickListener != null) { // 点击回调
-                        FloatViewManager.getInstance().clickListener.onClick(this);
+                    } else if (FloatManager.getInstance().clickListener != null) { // 点击回调
+                        FloatManager.getInstance().clickListener.onClick(this);
                     }
                 }
                 break;
@@ -161,12 +161,12 @@ public class NormalView extends RelativeLayout {
             super.handleMessage(msg);
             if (msg.what == 1) {
                 Animation animation;
-                if (FloatViewManager.isLeftSide) {
+                if (FloatManager.isLeftSide) {
                     animation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_left);
                 } else {
                     animation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_right);
                 }
-                animation.setAnimationListener(new SlideOutListener(NormalView.this));
+                animation.setAnimationListener(new NormalViewAnimationListener(NormalView.this));
                 iconView.startAnimation(animation);
             }
         }

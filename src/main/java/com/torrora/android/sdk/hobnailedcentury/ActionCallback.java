@@ -19,9 +19,9 @@ public final class ActionCallback implements com.torrora.android.sdk.http.Respon
     JSONObject result = (JSONObject) o;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
-    // When learningveil holds for "data", the view gets code 13, the same as LoginCallback and
+    // When parseLoginData holds for "data", the view gets code 13, the same as LoginCallback and
     // EmailCallback. Otherwise the full response goes to genrebreed.
-    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
+    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
       UserPresenter.View view = target.rendalio_4;
       if (view != null) {
           view.showErrorCode(13);

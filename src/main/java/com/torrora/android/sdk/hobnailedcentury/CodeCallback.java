@@ -18,7 +18,7 @@ public final class CodeCallback implements com.torrora.android.sdk.http.Response
     String data = result.optString("data");
     // Code 12 is unique to this callback; the others use 13 or 14. On the other branch the full
     // response goes to genrebreed.
-    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
+    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
         UserPresenter.View view = presenter.rendalio_4;
         if (view != null) {
             view.showErrorCode(12);

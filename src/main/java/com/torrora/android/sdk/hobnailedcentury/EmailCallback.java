@@ -18,7 +18,7 @@ public final class EmailCallback implements com.torrora.android.sdk.http.Respons
     String data = result.optString("data");
     // ActionCallback and LoginCallback also use code 13, so the view cannot tell these three apart
     // by code alone.
-    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
+    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
         UserPresenter.View view = presenter.rendalio_4;
         if (view != null) {
             view.showErrorCode(13);

@@ -22,7 +22,7 @@ public final class LoginCallback implements com.torrora.android.sdk.http.Respons
     String data = result.optString("data");
     // Code 13 here matches ActionCallback and EmailCallback. A view needing to tell these requests
     // apart cannot rely on the code.
-    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
+    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
         UserPresenter.View view = presenter.rendalio_4;
         if (view != null) {
             view.showErrorCode(13);

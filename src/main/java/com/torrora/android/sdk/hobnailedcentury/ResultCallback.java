@@ -18,7 +18,7 @@ public class ResultCallback implements com.torrora.android.sdk.http.ResponseCall
 		String data = result.optString("data");
 		// A matching "data" calls a() with no arguments. Any other response, success or failure,
 		// goes to the view as its full text.
-		if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
+		if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
 			Object view = target.rendalio_4;
 			if (view != null) {
 				((idealpictureimpossible.rendalio_2) view).a();

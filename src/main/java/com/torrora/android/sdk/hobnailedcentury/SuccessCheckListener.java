@@ -17,7 +17,7 @@ public class SuccessCheckListener implements com.torrora.android.sdk.http.Respon
     public void onSuccess(Object obj) {
         JSONObject result = (JSONObject) obj;
         // optString gives "" when "data" is absent, so the test always gets a string.
-        if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(result.optString("data"))) {
+        if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(result.optString("data"))) {
             learningveil.rendalio_2 callback = (learningveil.rendalio_2) this.target.rendalio_4;
             if (callback != null) {
                 callback.a();

@@ -45,10 +45,10 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
                 JSONObject result = (JSONObject) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 String data = result.optString("data");
-                // When learningveil holds for "data", the view gets error code 14 instead of the
+                // When parseLoginData holds for "data", the view gets error code 14 instead of the
                 // response. Otherwise genrebreed receives the whole response. registerVisitor uses
                 // the same code 14.
-                if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
+                if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
                     View view = UserPresenter.this.rendalio_4;
                     if (view != null) {
                         view.showErrorCode(14);
@@ -92,7 +92,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
                 JSONObject result = (JSONObject) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 String data = result.optString("data");
-                if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(data)) {
+                if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
                     View view = UserPresenter.this.rendalio_4;
                     if (view != null) {
                         view.showErrorCode(14);

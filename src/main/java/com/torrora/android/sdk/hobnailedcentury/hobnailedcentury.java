@@ -36,7 +36,7 @@ public final class hobnailedcentury implements com.torrora.android.sdk.http.Resp
         Intrinsics.checkNotNullParameter(result, "result");
         // optString gives "" when "data" is absent. Only when this check fails does the full
         // result text reach the view, the same as in onFailed.
-        if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(result.optString("data"))) {
+        if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(result.optString("data"))) {
             UserPresenter.View view = this.rendalio.rendalio_4;
             if (view != null) {
                 view.onFinished();

@@ -29,7 +29,7 @@ public final class intensitylatelymine implements com.torrora.android.sdk.http.R
         Intrinsics.checkNotNullParameter(result, "result");
         // If the "data" check passes, the view gets missionpsalmedcalculator with the fixed
         // argument 12. Otherwise the result and the view go to genrebreed.
-        if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.learningveil(result.optString("data"))) {
+        if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(result.optString("data"))) {
             UserPresenter.View view = this.rendalio_4.rendalio_4;
             if (view != null) {
                 view.showErrorCode(12);

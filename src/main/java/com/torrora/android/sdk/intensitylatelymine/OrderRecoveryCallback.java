@@ -14,9 +14,10 @@ import rendalio.learningveil.rendalio.steatomatoustamarishardily.ReportHelper;
 
 /**
  * Billing callback that reports a purchase whose order was saved in the "quickOrder" preferences
- * under the buyer's profile id, then consumes it.
+ * under the buyer's profile id, then consumes it. A purchase whose report failed stays unconsumed,
+ * so the next start tries it again.
  */
-public final class OrderRecoveryCallback implements BillingManager.Callback {
+public final class OrderRecoveryCallback implements rendalio_2.rendalio_3 {
     public final GooglePayHelper helper;
 
     public OrderRecoveryCallback(GooglePayHelper helper) {
@@ -24,7 +25,7 @@ public final class OrderRecoveryCallback implements BillingManager.Callback {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void fishermanpassioninvent(String error) {
         // Failures are ignored here.
     }
 
@@ -54,12 +55,9 @@ public final class OrderRecoveryCallback implements BillingManager.Callback {
                     String extrasParams = orderInfo.getExtrasParams();
                     listener.onPaySuccess(productOrderId, qkOrderNo, goodsId, extrasParams);
                 }
+                rendalio_2.accordinglypatch_3.disputepenetrate(helper.activity, helper.purchase, null);
             } catch (Exception e) {
                 Log.e("QGNewGPHelper", "orderInfoStr to json Exception:" + e.getMessage());
-            } finally {
-                // This sits in finally, so the purchase is consumed even when parsing or reporting
-                // fails.
-                BillingManager.instance.consumePurchase(helper.purchase);
             }
         }
     }

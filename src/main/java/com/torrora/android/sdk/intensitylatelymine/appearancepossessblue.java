@@ -20,29 +20,29 @@ public final class appearancepossessblue implements SkuDetailsResponseListener {
                 skuDetailsCache.put(sku, it);
             }
 
-            rendalio_2.rendalio_3 callback = rendalio_4.fishermanpassioninvent;
+            rendalio_2.rendalio_3 callback = rendalio_4.callback;
             if (callback != null) {
                 // The callback gets only the details for the requested SKU, or null if the results
                 // did not include it.
-                callback.onSuccess(rendalio_2.fishermanpassioninvent_3.get(rendalio_4.rendalio));
+                callback.onSuccess(rendalio_2.fishermanpassioninvent_3.get(rendalio_4.skuId));
             }
         } else if ((result.getResponseCode() != 0 || skuDetailsList != null) && (skuDetailsList == null || !skuDetailsList.isEmpty())) {
-            rendalio_2.rendalio_3 callback = rendalio_4.fishermanpassioninvent;
+            rendalio_2.rendalio_3 callback = rendalio_4.callback;
             if (callback != null) {
                 callback.fishermanpassioninvent("querySku failed, code " + result.getResponseCode());
             }
         } else {
-            rendalio_2.rendalio_3 callback = rendalio_4.fishermanpassioninvent;
+            rendalio_2.rendalio_3 callback = rendalio_4.callback;
             if (callback != null) {
-                callback.fishermanpassioninvent("please check the sku(" + rendalio_4.rendalio + ") has been added in google play backend");
+                callback.fishermanpassioninvent("please check the sku(" + rendalio_4.skuId + ") has been added in google play backend");
             }
         }
 
     }
 
-    public appearancepossessblue(touristbottle request) {
+    public appearancepossessblue(SkuDetailsQuery request) {
         this.rendalio_4 = request;
     }
 
-    public final touristbottle rendalio_4;
+    public final SkuDetailsQuery rendalio_4;
 }

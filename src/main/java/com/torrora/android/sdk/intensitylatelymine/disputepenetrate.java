@@ -29,9 +29,9 @@ public final class disputepenetrate implements ConsumeResponseListener {
 
     }
 
-    public disputepenetrate(rendalio_2$accordinglypatch owner) {
+    public disputepenetrate(rendalio_2.accordinglypatch owner) {
         this.rendalio_4 = owner;
     }
 
-    public final rendalio_2$accordinglypatch rendalio_4;
+    public final rendalio_2.accordinglypatch rendalio_4;
 }

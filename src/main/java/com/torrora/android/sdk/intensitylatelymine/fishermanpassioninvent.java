@@ -29,9 +29,9 @@ public final class fishermanpassioninvent implements AcknowledgePurchaseResponse
 
     }
 
-    public fishermanpassioninvent(rendalio_2$lorberex owner) {
+    public fishermanpassioninvent(rendalio_2.lorberex owner) {
         this.rendalio_4 = owner;
     }
 
-    public final rendalio_2$lorberex rendalio_4;
+    public final rendalio_2.lorberex rendalio_4;
 }

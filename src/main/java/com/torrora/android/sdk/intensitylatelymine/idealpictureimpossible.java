@@ -32,6 +32,6 @@ public final class idealpictureimpossible implements rendalio_2.rendalio_3 {
         // "inapp" restricts the query to one-time products, so subscription SKUs are not returned.
         SkuDetailsParams skuDetailsParams = SkuDetailsParams.newBuilder().setType("inapp").setSkusList(this.rendalio).build();
         BillingClient billingClient = rendalio_2.rendalio_4;
-        billingClient.querySkuDetailsAsync(skuDetailsParams, new unbearablestear(this));
+        billingClient.querySkuDetailsAsync(skuDetailsParams, new SkuDetailsListener(this));
     }
 }

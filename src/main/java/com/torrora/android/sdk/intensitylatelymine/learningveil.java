@@ -47,7 +47,7 @@ public final class learningveil implements rendalio_2.rendalio_3 {
                             if (dataManager.userData != null) {
                                 QGUserData userData = dataManager.userData;
                                 if (!TextUtils.isEmpty(userData.getUid())) {
-                                    com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/bdPreUser", null, new steatomatoustamarishardily());
+                                    com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/bdPreUser", null, new PreRegisterCallback());
                                 }
                             }
                         }

@@ -5,28 +5,28 @@ import android.view.View;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.bean.QGUserData;
-import com.torrora.android.sdk.e.a;
+import com.torrora.android.sdk.e.BindEmailFragment;
 
 import java.util.HashMap;
 
 public class BindMailClickListener implements View.OnClickListener {
 
-    public final a page;
+    public final BindEmailFragment page;
 
-    public BindMailClickListener(a page) {
+    public BindMailClickListener(BindEmailFragment page) {
         this.page = page;
     }
 
     @Override
     public void onClick(View view) {
-        String code = page.lorberex.rendalio();
-        String password = page.lorberex.lorberex();
+        String code = page.helper.getCode();
+        String password = page.helper.getPassword();
         if (!"".equals(code) & !"".equals(password)) {
-            a qgFragment = page;
-            a.fishermanpassioninvent value = qgFragment.steatomatoustamarishardily;
-            String key = qgFragment.disputepenetrate;
-            com.torrora.android.sdk.activity.hardrocksdirectionhypernym value2 = (com.torrora.android.sdk.activity.hardrocksdirectionhypernym) value;
-            HWLoginActivity activity = value2.rendalio;
+            BindEmailFragment qgFragment = page;
+            BindEmailFragment.OnBindListener value = qgFragment.listener;
+            String key = qgFragment.email;
+            com.torrora.android.sdk.activity.HWLoginActivityListener value2 = (com.torrora.android.sdk.activity.HWLoginActivityListener) value;
+            HWLoginActivity activity = value2.activity;
             activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
             com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
             HashMap<String, Object> params = new HashMap<>();

@@ -2,21 +2,21 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.e.c;
+import com.torrora.android.sdk.e.GameTipsFragment;
 
 public class CallbackClickListener implements View.OnClickListener {
 
-    public final c fragment;
+    public final GameTipsFragment fragment;
 
-    public CallbackClickListener(c fragment) {
+    public CallbackClickListener(GameTipsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        c.rendalio_2 callback = fragment.learningveil;
+        GameTipsFragment.Callback callback = fragment.callback;
         if (callback != null) {
-            callback.b();
+            callback.onClose();
         }
     }
 }

@@ -4,20 +4,20 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.e.a;
+import com.torrora.android.sdk.e.BindEmailFragment;
 
 public class CancelTimerClickListener implements View.OnClickListener {
 
-    public final a page;
+    public final BindEmailFragment page;
 
-    public CancelTimerClickListener(a page) {
+    public CancelTimerClickListener(BindEmailFragment page) {
         this.page = page;
     }
 
     @Override
     public void onClick(View v) {
-        HWLoginActivity.apartmentbasketgrace(((com.torrora.android.sdk.activity.hardrocksdirectionhypernym) page.steatomatoustamarishardily).rendalio);
-        CountDownTimer countDownTimer = page.appearancepossessblue;
+        HWLoginActivity.apartmentbasketgrace(((com.torrora.android.sdk.activity.HWLoginActivityListener) page.listener).activity);
+        CountDownTimer countDownTimer = page.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -2,13 +2,13 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.e.f;
+import com.torrora.android.sdk.e.RecoverAccountSuccessFragment;
 
 public class ExitClickListener implements View.OnClickListener {
 
-    public final f fragment;
+    public final RecoverAccountSuccessFragment fragment;
 
-    public ExitClickListener(f fragment) {
+    public ExitClickListener(RecoverAccountSuccessFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -30,7 +30,7 @@ public class ExitDialogClickListener implements View.OnClickListener {
                 public void onClick(DialogInterface dialog, int which) {
                     // This cast requires learningveil to be a HWLoginActivity.shineknitseriously;
                     // any other type throws ClassCastException.
-                    HWLoginActivity activity = ((HWLoginActivity.shineknitseriously) ExitDialogClickListener.this.page.learningveil).this$0;
+                    HWLoginActivity activity = ((HWLoginActivity.shineknitseriously) ExitDialogClickListener.this.page.learningveil).outer;
                     HWLoginActivity.unbearablestear loginTask = activity.accordinglypatch_3;
                     if (loginTask != null) {
                         int i = loginTask.disputepenetrate;

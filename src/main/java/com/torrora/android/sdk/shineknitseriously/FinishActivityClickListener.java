@@ -2,15 +2,15 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.e.m;
+import com.torrora.android.sdk.e.TrashSuccessFragment;
 
 /**
  * Click handler that closes the whole activity hosting the page, not just the page.
  */
 public class FinishActivityClickListener implements View.OnClickListener {
-    public final m page;
+    public final TrashSuccessFragment page;
 
-    public FinishActivityClickListener(m page) {
+    public FinishActivityClickListener(TrashSuccessFragment page) {
         this.page = page;
     }
 

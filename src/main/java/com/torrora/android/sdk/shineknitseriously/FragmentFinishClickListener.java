@@ -2,13 +2,13 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.e.e;
+import com.torrora.android.sdk.e.NoticeTrashedFragment;
 
 public class FragmentFinishClickListener implements View.OnClickListener {
 
-    public final e fragment;
+    public final NoticeTrashedFragment fragment;
 
-    public FragmentFinishClickListener(e fragment) {
+    public FragmentFinishClickListener(NoticeTrashedFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,18 +3,18 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.e.b;
+import com.torrora.android.sdk.e.BindEmailSendCodeFragment;
 
 public class LoginBackClickListener implements View.OnClickListener {
 
-    public final b page;
+    public final BindEmailSendCodeFragment page;
 
-    public LoginBackClickListener(b page) {
+    public LoginBackClickListener(BindEmailSendCodeFragment page) {
         this.page = page;
     }
 
     @Override
     public void onClick(View v) {
-        HWLoginActivity.apartmentbasketgrace(((com.torrora.android.sdk.activity.porchhardhead) page.learningveil).rendalio);
+        HWLoginActivity.apartmentbasketgrace(((com.torrora.android.sdk.activity.LoginPopupListener) page.listener).activity);
     }
 }

@@ -2,13 +2,13 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.e.l;
+import com.torrora.android.sdk.e.TrashAccountFragment;
 
 public class PageFinishClickListener implements View.OnClickListener {
 
-    public final l fragment;
+    public final TrashAccountFragment fragment;
 
-    public PageFinishClickListener(l fragment) {
+    public PageFinishClickListener(TrashAccountFragment fragment) {
         this.fragment = fragment;
     }
 

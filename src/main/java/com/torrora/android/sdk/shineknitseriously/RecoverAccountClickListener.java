@@ -3,19 +3,19 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.util.Log;
 import android.view.View;
 
-import com.torrora.android.sdk.e.e;
+import com.torrora.android.sdk.e.NoticeTrashedFragment;
 
 public class RecoverAccountClickListener implements View.OnClickListener {
 
-    public final e fragment;
+    public final NoticeTrashedFragment fragment;
 
-    public RecoverAccountClickListener(e fragment) {
+    public RecoverAccountClickListener(NoticeTrashedFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        Log.d(fragment.rendalio, "请求cUserTrash接口:恢复");
+        Log.d(fragment.tag, "请求cUserTrash接口:恢复");
         new Thread(new RecoverAccountRunnable(fragment)).start();
     }
 }

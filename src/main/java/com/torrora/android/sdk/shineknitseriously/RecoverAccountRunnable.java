@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.AccountRecoverActivity;
-import com.torrora.android.sdk.e.e;
-import com.torrora.android.sdk.e.f;
+import com.torrora.android.sdk.e.NoticeTrashedFragment;
+import com.torrora.android.sdk.e.RecoverAccountSuccessFragment;
 import com.torrora.android.sdk.utils.log.QGLog;
 
 import java.util.HashMap;
@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 public class RecoverAccountRunnable implements Runnable {
 
-    public final e fragment;
+    public final NoticeTrashedFragment fragment;
 
-    public RecoverAccountRunnable(e fragment) {
+    public RecoverAccountRunnable(NoticeTrashedFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -33,23 +33,27 @@ public class RecoverAccountRunnable implements Runnable {
             Map<String, String> signedParams = com.torrora.android.sdk.http.HttpRequests.sign(fragment.getActivity(), hashMap);
             JSONObject rendalio2 = com.torrora.android.sdk.http.HttpRequests.postSync("/v1/auth/cUserTrash",
                     signedParams);
-            Log.d(fragment.rendalio, "恢复 trashResult:" + rendalio2.toString());
-            if (rendalio2.getBoolean("result")) {
-                f recoverFinishFragment = new f();
-                e eVar = fragment;
-                Log.d(eVar.rendalio, recoverFinishFragment.getClass().getName());
-                FragmentTransaction beginTransaction = AccountRecoverActivity.fishermanpassioninvent.beginTransaction();
-                beginTransaction.replace(R.id.qg_main_content, recoverFinishFragment).setTransition(4097);
-                beginTransaction.addToBackStack((String) null);
-                try {
-                    beginTransaction.commitAllowingStateLoss();
-                } catch (Exception unused) {
-                    Log.d(eVar.rendalio, "commit fragment but destoryed");
+            Log.d(fragment.tag, "恢复 trashResult:" + rendalio2.toString());
+            boolean restored = rendalio2.getBoolean("result");
+            // The page change and the finish run on the main thread; this runnable is a worker's.
+            fragment.getActivity().runOnUiThread(() -> {
+                if (restored) {
+                    RecoverAccountSuccessFragment recoverFinishFragment = new RecoverAccountSuccessFragment();
+                    NoticeTrashedFragment eVar = fragment;
+                    Log.d(eVar.tag, recoverFinishFragment.getClass().getName());
+                    FragmentTransaction beginTransaction = AccountRecoverActivity.fishermanpassioninvent.beginTransaction();
+                    beginTransaction.replace(R.id.qg_main_content, recoverFinishFragment).setTransition(4097);
+                    beginTransaction.addToBackStack((String) null);
+                    try {
+                        beginTransaction.commitAllowingStateLoss();
+                    } catch (Exception unused) {
+                        Log.d(eVar.tag, "commit fragment but destoryed");
+                    }
+                } else {
+                    Log.d(fragment.tag, "变更失败");
+                    fragment.getActivity().finish();
                 }
-            } else {
-                Log.d(fragment.rendalio, "变更失败");
-                fragment.getActivity().finish();
-            }
+            });
         } catch (Exception e) {
             e.printStackTrace();
             QGLog.LogException(e);

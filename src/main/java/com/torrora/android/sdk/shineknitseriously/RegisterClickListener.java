@@ -7,65 +7,64 @@ import android.widget.EditText;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.shillingstage;
-import com.torrora.android.sdk.e.q;
-import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.tiredafrica;
+import com.torrora.android.sdk.activity.LoginCancelListener;
+import com.torrora.android.sdk.e.RegisterFragment;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.EmailForm;
 
 import java.util.HashMap;
 
 public class RegisterClickListener implements View.OnClickListener {
 
-    public final q fragment;
+    public final RegisterFragment fragment;
 
-    public RegisterClickListener(q fragment) {
+    public RegisterClickListener(RegisterFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        if (fragment.accordinglypatch.isChecked()) {
-            tiredafrica passwordForm = fragment.lorberex;
-            String passwordInput = passwordForm.appearancepossessblue.getText().toString();
+        if (fragment.agreeCheckBox.isChecked()) {
+            EmailForm passwordForm = fragment.passwordHelper;
+            String passwordInput = passwordForm.passwordEdit.getText().toString();
             boolean passwordValid = rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(passwordInput);
             if (!passwordValid) {
                 if (TextUtils.isEmpty(passwordInput)) {
-                    String message = passwordForm.rendalio(R.string.hw_error_password_empty);
-                    rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(passwordForm.rendalio, message);
+                    String message = passwordForm.getString(R.string.hw_error_password_empty);
+                    rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(passwordForm.activity, message);
                 } else {
-                    String message = passwordForm.rendalio(R.string.hw_error_password_invalid);
-                    rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(passwordForm.rendalio, message);
+                    String message = passwordForm.getString(R.string.hw_error_password_invalid);
+                    rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(passwordForm.activity, message);
                 }
-                passwordForm.steatomatoustamarishardily.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
+                passwordForm.passwordLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
             } else {
-                passwordForm.steatomatoustamarishardily.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
+                passwordForm.passwordLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
             }
-            String str = passwordValid ? passwordForm.appearancepossessblue.getText().toString() : "";
-            tiredafrica emailForm = fragment.lorberex;
-            String emailInput = emailForm.learningveil.getText().toString();
+            String str = passwordValid ? passwordForm.passwordEdit.getText().toString() : "";
+            EmailForm emailForm = fragment.passwordHelper;
+            String emailInput = emailForm.emailEdit.getText().toString();
             boolean emailValid = rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isEmailValid(emailInput);
             if (!emailValid) {
                 if (TextUtils.isEmpty(emailInput)) {
-                    String message = emailForm.rendalio(R.string.hw_error_email_empty);
-                    rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(emailForm.rendalio, message);
+                    String message = emailForm.getString(R.string.hw_error_email_empty);
+                    rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(emailForm.activity, message);
                 } else {
-                    String message = emailForm.rendalio(R.string.hw_error_email_invalid);
-                    rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(emailForm.rendalio, message);
+                    String message = emailForm.getString(R.string.hw_error_email_invalid);
+                    rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(emailForm.activity, message);
                 }
-                emailForm.accordinglypatch.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
+                emailForm.emailLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
             } else {
                 Log.d("Email", "正确的邮箱");
-                emailForm.accordinglypatch.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
+                emailForm.emailLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
             }
-            String str2 = emailValid ? emailForm.learningveil.getText().toString() : "";
-            // The verification code is only sent when one of the two flags enables it
+            String str2 = emailValid ? emailForm.emailEdit.getText().toString() : "";
+            // The verification code is only sent when the init config asks for it
             String vcode = null;
-            if (com.torrora.android.sdk.strengthcustom.appearancepossessblue.rendalio_2.rendalio.frenchpractisehardliners
-                    || com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.bindState.config.needVcode) {
-                EditText vcodeInput = fragment.lorberex.idealpictureimpossible;
+            if (com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.bindState.config.needVcode) {
+                EditText vcodeInput = fragment.passwordHelper.codeEdit;
                 vcode = vcodeInput != null ? vcodeInput.getText().toString() : "";
             }
             if ((!"".equals(str)) & (!"".equals(str2))) {
-                HWLoginActivity activity = ((shillingstage) fragment.appearancepossessblue_2).rendalio;
+                HWLoginActivity activity = ((LoginCancelListener) fragment.listener).activity;
                 activity.propertymesoblast(activity.getString(R.string.hw_msg_auto_reg));
                 com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
                 HashMap<String, Object> params = new HashMap<>();
@@ -83,9 +82,9 @@ public class RegisterClickListener implements View.OnClickListener {
                         params, new com.torrora.android.sdk.hobnailedcentury.ActionCallback(presenter));
             }
         } else {
-            tiredafrica form = fragment.lorberex;
+            EmailForm form = fragment.passwordHelper;
             String message = fragment.getString(R.string.hw_register_agree_error);
-            rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(form.rendalio, message);
+            rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(form.activity, message);
         }
     }
 }

@@ -4,29 +4,29 @@ import android.view.View;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.beautysecondlyoriginal;
-import com.torrora.android.sdk.e.s;
+import com.torrora.android.sdk.activity.LoginActivityListener;
+import com.torrora.android.sdk.e.ResetPasswordFragment;
 
 import java.util.HashMap;
 
 public class ResetPasswordClickListener implements View.OnClickListener {
 
-    public final s page;
+    public final ResetPasswordFragment page;
 
-    public ResetPasswordClickListener(s page) {
+    public ResetPasswordClickListener(ResetPasswordFragment page) {
         this.page = page;
     }
 
     @Override
     public void onClick(View view) {
-        String code = page.lorberex.rendalio();
-        String newPassword = page.lorberex.lorberex();
+        String code = page.helper.getCode();
+        String newPassword = page.helper.getPassword();
         if (!"".equals(code) & !"".equals(newPassword)) {
-            s qgFragment = page;
-            s.fishermanpassioninvent value = qgFragment.steatomatoustamarishardily;
-            String key = qgFragment.disputepenetrate;
-            beautysecondlyoriginal value2 = (beautysecondlyoriginal) value;
-            HWLoginActivity activity = value2.rendalio;
+            ResetPasswordFragment qgFragment = page;
+            ResetPasswordFragment.Callback value = qgFragment.callback;
+            String key = qgFragment.pendingCode;
+            LoginActivityListener value2 = (LoginActivityListener) value;
+            HWLoginActivity activity = value2.activity;
             activity.propertymesoblast(activity.getString(R.string.hw_msg_committing));
             com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
             HashMap<String, Object> params = new HashMap<>();

@@ -3,27 +3,27 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.view.View;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.activity.HwPhoneLoginHost;
-import com.torrora.android.sdk.e.CodeVerifyFragment;
+import com.torrora.android.sdk.activity.LoginStatusListener;
+import com.torrora.android.sdk.e.SendCodeFragment;
 
 public class SendCodeClickListener implements View.OnClickListener {
 
-    public final CodeVerifyFragment fragment;
+    public final SendCodeFragment fragment;
 
-    public SendCodeClickListener(CodeVerifyFragment fragment) {
+    public SendCodeClickListener(SendCodeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        String code = fragment.inputBox.getText();
+        String code = fragment.helper.getText();
         // Only an exactly empty code is ignored; whitespace-only input is still sent.
         if("".equals(code)) {
             return;
         }
-        // The host must be an HwPhoneLoginHost; any other host throws ClassCastException.
-        HwPhoneLoginHost host = (HwPhoneLoginHost) fragment.host;
-        host.activity.showMessage(host.activity.getString(R.string.hw_msg_email_code));
+        // The host must be a LoginStatusListener; any other host throws ClassCastException.
+        LoginStatusListener host = (LoginStatusListener) fragment.listener;
+        host.activity.propertymesoblast(host.activity.getString(R.string.hw_msg_email_code));
         host.activity.fishermanpassioninvent_3.sendEmailCode(code, 4);
     }
 }

@@ -4,27 +4,27 @@ import android.view.View;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.HwEmailLoginHost;
-import com.torrora.android.sdk.e.VerifyFragment;
+import com.torrora.android.sdk.activity.HWLoginActivityListener;
+import com.torrora.android.sdk.e.BindEmailFragment;
 
 public class SendEmailCodeListener implements View.OnClickListener {
 
-    public final VerifyFragment fragment;
+    public final BindEmailFragment fragment;
 
-    public SendEmailCodeListener(VerifyFragment fragment) {
+    public SendEmailCodeListener(BindEmailFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        VerifyFragment.Host host = fragment.host;
+        BindEmailFragment.OnBindListener host = fragment.listener;
         String email = fragment.email;
-        // The host must be an HwEmailLoginHost, or this throws ClassCastException.
-        HwEmailLoginHost hwEmailLoginHost = (HwEmailLoginHost) host;
+        // The host must be an HWLoginActivityListener, or this throws ClassCastException.
+        HWLoginActivityListener hwEmailLoginHost = (HWLoginActivityListener) host;
         HWLoginActivity hWLoginActivity = hwEmailLoginHost.activity;
-        hWLoginActivity.showMessage(hWLoginActivity.getString(R.string.hw_msg_email_code));
+        hWLoginActivity.propertymesoblast(hWLoginActivity.getString(R.string.hw_msg_email_code));
         hwEmailLoginHost.activity.fishermanpassioninvent_3.sendEmailCode(email, 2);
         // The countdown starts as soon as the request is issued, without waiting for its result.
-        fragment.startCountdown(60L);
+        fragment.startCountDown(60L);
     }
 }

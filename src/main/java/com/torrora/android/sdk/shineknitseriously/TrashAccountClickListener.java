@@ -3,19 +3,19 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.util.Log;
 import android.view.View;
 
-import com.torrora.android.sdk.e.l;
+import com.torrora.android.sdk.e.TrashAccountFragment;
 
 public class TrashAccountClickListener implements View.OnClickListener {
 
-    public final l fragment;
+    public final TrashAccountFragment fragment;
 
-    public TrashAccountClickListener(l fragment) {
+    public TrashAccountClickListener(TrashAccountFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        Log.d(fragment.rendalio, "请求cUserTrash接口");
+        Log.d(fragment.TAG, "请求cUserTrash接口");
         new Thread(new TrashAccountRunnable(fragment)).start();
     }
 }

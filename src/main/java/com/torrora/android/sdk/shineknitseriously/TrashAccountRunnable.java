@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.TrashAccountActivity;
-import com.torrora.android.sdk.e.l;
-import com.torrora.android.sdk.e.m;
+import com.torrora.android.sdk.e.TrashAccountFragment;
+import com.torrora.android.sdk.e.TrashSuccessFragment;
 import com.torrora.android.sdk.utils.log.QGLog;
 
 import java.util.HashMap;
@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 public class TrashAccountRunnable implements Runnable {
 
-    public final l fragment;
+    public final TrashAccountFragment fragment;
 
-    public TrashAccountRunnable(l fragment) {
+    public TrashAccountRunnable(TrashAccountFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -34,24 +34,28 @@ public class TrashAccountRunnable implements Runnable {
             Map<String, String> signedParams = com.torrora.android.sdk.http.HttpRequests.sign(fragment.getActivity(), hashMap);
             JSONObject rendalio2 = com.torrora.android.sdk.http.HttpRequests.postSync("/v1/auth/cUserTrash",
                     signedParams);
-            Log.d(fragment.rendalio, "trashResult:" + rendalio2.toString());
-            if (rendalio2.getBoolean("result")) {
-                dataManager.reset();
-                m reactivateFinishFragment = new m();
-                l qgFragment = fragment;
-                Log.d(qgFragment.rendalio, reactivateFinishFragment.getClass().getName());
-                FragmentTransaction beginTransaction = TrashAccountActivity.fishermanpassioninvent.beginTransaction();
-                beginTransaction.replace(R.id.qg_main_content, reactivateFinishFragment).setTransition(4097);
-                beginTransaction.addToBackStack((String) null);
-                try {
-                    beginTransaction.commitAllowingStateLoss();
-                } catch (Exception unused) {
-                    Log.d(qgFragment.rendalio, "commit fragment but destoryed");
+            Log.d(fragment.TAG, "trashResult:" + rendalio2.toString());
+            boolean trashed = rendalio2.getBoolean("result");
+            // The page change and the finish run on the main thread; this runnable is a worker's.
+            fragment.getActivity().runOnUiThread(() -> {
+                if (trashed) {
+                    dataManager.reset();
+                    TrashSuccessFragment reactivateFinishFragment = new TrashSuccessFragment();
+                    TrashAccountFragment qgFragment = fragment;
+                    Log.d(qgFragment.TAG, reactivateFinishFragment.getClass().getName());
+                    FragmentTransaction beginTransaction = TrashAccountActivity.fishermanpassioninvent.beginTransaction();
+                    beginTransaction.replace(R.id.qg_main_content, reactivateFinishFragment).setTransition(4097);
+                    beginTransaction.addToBackStack((String) null);
+                    try {
+                        beginTransaction.commitAllowingStateLoss();
+                    } catch (Exception unused) {
+                        Log.d(qgFragment.TAG, "commit fragment but destoryed");
+                    }
+                } else {
+                    Log.d(fragment.TAG, "变更失败");
+                    fragment.getActivity().finish();
                 }
-            } else {
-                Log.d(fragment.rendalio, "变更失败");
-                fragment.getActivity().finish();
-            }
+            });
         } catch (Exception e) {
             e.printStackTrace();
             QGLog.LogException(e);

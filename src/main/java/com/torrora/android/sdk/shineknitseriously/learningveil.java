@@ -4,12 +4,12 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.e.b;
+import com.torrora.android.sdk.e.BindEmailSendCodeFragment;
 
 public class learningveil implements View.OnKeyListener {
-    public final b rendalio;
+    public final BindEmailSendCodeFragment rendalio;
 
-    public learningveil(b owner) {
+    public learningveil(BindEmailSendCodeFragment owner) {
         this.rendalio = owner;
     }
 
@@ -18,9 +18,9 @@ public class learningveil implements View.OnKeyListener {
         // Only the Back key-down is consumed. Its key-up and all other keys return false and pass
         // on.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            // Owner's listener must be an activity.porchhardhead, or the cast throws.
-            com.torrora.android.sdk.activity.porchhardhead minusLabActivity = (com.torrora.android.sdk.activity.porchhardhead) this.rendalio.learningveil;
-            HWLoginActivity.apartmentbasketgrace(minusLabActivity.rendalio);
+            // Owner's listener must be an activity.LoginPopupListener, or the cast throws.
+            com.torrora.android.sdk.activity.LoginPopupListener minusLabActivity = (com.torrora.android.sdk.activity.LoginPopupListener) this.rendalio.listener;
+            HWLoginActivity.apartmentbasketgrace(minusLabActivity.activity);
             return true;
         }
 

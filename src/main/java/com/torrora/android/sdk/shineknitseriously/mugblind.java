@@ -3,23 +3,23 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.minuslab;
-import com.torrora.android.sdk.e.r;
+import com.torrora.android.sdk.activity.LoginStatusListener;
+import com.torrora.android.sdk.e.SendCodeFragment;
 
 public class mugblind implements View.OnClickListener {
-    public final r rendalio;
+    public final SendCodeFragment rendalio;
 
-    public mugblind(r owner) {
+    public mugblind(SendCodeFragment owner) {
         this.rendalio = owner;
     }
 
     @Override
     public void onClick(View v) {
-        minuslab minusLabActivity = (minuslab) this.rendalio.learningveil;
+        LoginStatusListener minusLabActivity = (LoginStatusListener) this.rendalio.listener;
         // Pops the back stack first, then assigns oceaniatroop() to disputepenetrate_2. southvideo
         // and rainyprecious do the same.
-        minusLabActivity.rendalio.steatomatoustamarishardily_3.popBackStack();
-        HWLoginActivity hwLoginActivity = minusLabActivity.rendalio;
+        minusLabActivity.activity.fragmentManager.popBackStack();
+        HWLoginActivity hwLoginActivity = minusLabActivity.activity;
         hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
     }
 }

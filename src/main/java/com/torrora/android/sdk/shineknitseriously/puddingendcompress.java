@@ -2,12 +2,12 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.e.m;
+import com.torrora.android.sdk.e.TrashSuccessFragment;
 
 public class puddingendcompress implements View.OnClickListener {
-    public final m rendalio;
+    public final TrashSuccessFragment rendalio;
 
-    public puddingendcompress(m owner) {
+    public puddingendcompress(TrashSuccessFragment owner) {
         this.rendalio = owner;
     }
 

@@ -4,13 +4,13 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.shillingstage;
-import com.torrora.android.sdk.e.q;
+import com.torrora.android.sdk.activity.LoginCancelListener;
+import com.torrora.android.sdk.e.RegisterFragment;
 
 public class rainyprecious implements View.OnKeyListener {
-    public final q rendalio;
+    public final RegisterFragment rendalio;
 
-    public rainyprecious(q owner) {
+    public rainyprecious(RegisterFragment owner) {
         this.rendalio = owner;
     }
 
@@ -19,9 +19,9 @@ public class rainyprecious implements View.OnKeyListener {
         // Consumes only the Back key-down. It pops the back stack, then assigns
         // disputepenetrate_2, matching the click in reflectsacred.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            shillingstage registerActivity = (shillingstage) this.rendalio.appearancepossessblue_2;
-            registerActivity.rendalio.steatomatoustamarishardily_3.popBackStack();
-            HWLoginActivity hwLoginActivity = registerActivity.rendalio;
+            LoginCancelListener registerActivity = (LoginCancelListener) this.rendalio.listener;
+            registerActivity.activity.fragmentManager.popBackStack();
+            HWLoginActivity hwLoginActivity = registerActivity.activity;
             hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
             return true;
         }

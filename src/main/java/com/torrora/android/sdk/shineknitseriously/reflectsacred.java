@@ -3,13 +3,13 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.shillingstage;
-import com.torrora.android.sdk.e.q;
+import com.torrora.android.sdk.activity.LoginCancelListener;
+import com.torrora.android.sdk.e.RegisterFragment;
 
 public class reflectsacred implements View.OnClickListener {
-    public final q rendalio;
+    public final RegisterFragment rendalio;
 
-    public reflectsacred(q owner) {
+    public reflectsacred(RegisterFragment owner) {
         this.rendalio = owner;
     }
 
@@ -17,9 +17,9 @@ public class reflectsacred implements View.OnClickListener {
     public void onClick(View v) {
         // Same pop-then-assign sequence as the Back handler in rainyprecious; keep the two in
         // step.
-        shillingstage registerActivity = (shillingstage) this.rendalio.appearancepossessblue_2;
-        registerActivity.rendalio.steatomatoustamarishardily_3.popBackStack();
-        HWLoginActivity hwLoginActivity = registerActivity.rendalio;
+        LoginCancelListener registerActivity = (LoginCancelListener) this.rendalio.listener;
+        registerActivity.activity.fragmentManager.popBackStack();
+        HWLoginActivity hwLoginActivity = registerActivity.activity;
         hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
     }
 }

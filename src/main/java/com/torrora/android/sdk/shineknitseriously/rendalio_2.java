@@ -5,12 +5,12 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.e.a;
+import com.torrora.android.sdk.e.BindEmailFragment;
 
 public class rendalio_2 implements View.OnKeyListener {
-    public final a rendalio;
+    public final BindEmailFragment rendalio;
 
-    public rendalio_2(a owner) {
+    public rendalio_2(BindEmailFragment owner) {
         this.rendalio = owner;
     }
 
@@ -19,10 +19,10 @@ public class rendalio_2 implements View.OnKeyListener {
         // On Back key-down, navigates through apartmentbasketgrace, then cancels any running
         // CountDownTimer so it stops ticking after leaving. Other keys pass on.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            // The owner's listener must be a hardrocksdirectionhypernym, or the cast throws.
-            com.torrora.android.sdk.activity.hardrocksdirectionhypernym verificationCodeActivity = (com.torrora.android.sdk.activity.hardrocksdirectionhypernym) this.rendalio.steatomatoustamarishardily;
-            HWLoginActivity.apartmentbasketgrace(verificationCodeActivity.rendalio);
-            CountDownTimer countDownTimer = this.rendalio.appearancepossessblue;
+            // The owner's listener must be an HWLoginActivityListener, or the cast throws.
+            com.torrora.android.sdk.activity.HWLoginActivityListener verificationCodeActivity = (com.torrora.android.sdk.activity.HWLoginActivityListener) this.rendalio.listener;
+            HWLoginActivity.apartmentbasketgrace(verificationCodeActivity.activity);
+            CountDownTimer countDownTimer = this.rendalio.countDownTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }

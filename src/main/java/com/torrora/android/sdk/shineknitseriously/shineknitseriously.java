@@ -2,12 +2,12 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.e.e;
+import com.torrora.android.sdk.e.NoticeTrashedFragment;
 
 public class shineknitseriously implements View.OnClickListener {
-    public final e rendalio;
+    public final NoticeTrashedFragment rendalio;
 
-    public shineknitseriously(e owner) {
+    public shineknitseriously(NoticeTrashedFragment owner) {
         this.rendalio = owner;
     }
 

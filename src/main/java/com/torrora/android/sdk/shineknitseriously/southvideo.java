@@ -4,13 +4,13 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.minuslab;
-import com.torrora.android.sdk.e.r;
+import com.torrora.android.sdk.activity.LoginStatusListener;
+import com.torrora.android.sdk.e.SendCodeFragment;
 
 public class southvideo implements View.OnKeyListener {
-    public final r rendalio;
+    public final SendCodeFragment rendalio;
 
-    public southvideo(r owner) {
+    public southvideo(SendCodeFragment owner) {
         this.rendalio = owner;
     }
 
@@ -19,9 +19,9 @@ public class southvideo implements View.OnKeyListener {
         // The Back key-down does the same pop and disputepenetrate_2 assignment as the click in
         // mugblind. Returning true keeps the key from other handlers.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            minuslab minusLabActivity = (minuslab) this.rendalio.learningveil;
-            minusLabActivity.rendalio.steatomatoustamarishardily_3.popBackStack();
-            HWLoginActivity hwLoginActivity = minusLabActivity.rendalio;
+            LoginStatusListener minusLabActivity = (LoginStatusListener) this.rendalio.listener;
+            minusLabActivity.activity.fragmentManager.popBackStack();
+            HWLoginActivity hwLoginActivity = minusLabActivity.activity;
             hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
             return true;
         }

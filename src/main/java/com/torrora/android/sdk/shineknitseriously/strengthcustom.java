@@ -2,12 +2,12 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.e.f;
+import com.torrora.android.sdk.e.RecoverAccountSuccessFragment;
 
 public class strengthcustom implements View.OnClickListener {
-    public final f rendalio;
+    public final RecoverAccountSuccessFragment rendalio;
 
-    public strengthcustom(f owner) {
+    public strengthcustom(RecoverAccountSuccessFragment owner) {
         this.rendalio = owner;
     }
 

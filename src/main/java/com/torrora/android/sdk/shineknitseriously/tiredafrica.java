@@ -36,9 +36,8 @@ public class tiredafrica implements Runnable {
                 Message serverAgreementMessage = new Message();
                 serverAgreementMessage.what = 1;
                 serverAgreementMessage.obj = agreement;
-                // handleMessage is called directly, not sent through a queue. The handler
-                // therefore runs on whichever thread executes run().
-                this.rendalio.steatomatoustamarishardily.handleMessage(serverAgreementMessage);
+                // Sent through the handler's queue, so the page is updated on its own thread.
+                this.rendalio.steatomatoustamarishardily.sendMessage(serverAgreementMessage);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,24 +2,24 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.e.c;
+import com.torrora.android.sdk.e.GameTipsFragment;
 
 import java.util.Objects;
 
 public class touristbottle implements View.OnClickListener {
-    public final c rendalio;
+    public final GameTipsFragment rendalio;
 
-    public touristbottle(c owner) {
+    public touristbottle(GameTipsFragment owner) {
         this.rendalio = owner;
     }
 
     @Override
     public void onClick(View v) {
-        c forgetPwdPopFragment = this.rendalio;
-        int sentinel = c.appearancepossessblue;
+        GameTipsFragment forgetPwdPopFragment = this.rendalio;
+        int sentinel = GameTipsFragment.TIPS_FLAG;
         Objects.requireNonNull(forgetPwdPopFragment);
-        // Hands off to learningveil.a(); unbearablestear calls rendalio() on the same object
+        // Hands off to callback.onContinue(); unbearablestear calls onRegister() on the same object
         // instead.
-        this.rendalio.learningveil.a();
+        this.rendalio.callback.onContinue();
     }
 }

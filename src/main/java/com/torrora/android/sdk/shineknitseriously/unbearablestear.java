@@ -2,18 +2,18 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.e.c;
+import com.torrora.android.sdk.e.GameTipsFragment;
 
 public class unbearablestear implements View.OnClickListener {
-    public final c rendalio;
+    public final GameTipsFragment rendalio;
 
-    public unbearablestear(c owner) {
+    public unbearablestear(GameTipsFragment owner) {
         this.rendalio = owner;
     }
 
     @Override
     public void onClick(View v) {
-        // Counterpart of touristbottle, calling rendalio() instead of a().
-        this.rendalio.learningveil.rendalio();
+        // Counterpart of touristbottle, calling onRegister() instead of onContinue().
+        this.rendalio.callback.onRegister();
     }
 }

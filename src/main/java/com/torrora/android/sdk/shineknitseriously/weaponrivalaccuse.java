@@ -2,12 +2,12 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.e.l;
+import com.torrora.android.sdk.e.TrashAccountFragment;
 
 public class weaponrivalaccuse implements View.OnClickListener {
-    public final l rendalio;
+    public final TrashAccountFragment rendalio;
 
-    public weaponrivalaccuse(l owner) {
+    public weaponrivalaccuse(TrashAccountFragment owner) {
         this.rendalio = owner;
     }
 

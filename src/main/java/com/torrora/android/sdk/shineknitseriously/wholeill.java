@@ -5,13 +5,13 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.beautysecondlyoriginal;
-import com.torrora.android.sdk.e.s;
+import com.torrora.android.sdk.activity.LoginActivityListener;
+import com.torrora.android.sdk.e.ResetPasswordFragment;
 
 public class wholeill implements View.OnKeyListener {
-    public final s rendalio;
+    public final ResetPasswordFragment rendalio;
 
-    public wholeill(s owner) {
+    public wholeill(ResetPasswordFragment owner) {
         this.rendalio = owner;
     }
 
@@ -20,9 +20,9 @@ public class wholeill implements View.OnKeyListener {
         // The Back key-down mirrors the click in porchhardhead: navigate through
         // mugblind(oceaniatroop()), then cancel the timer if set. Returning true consumes the key.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            HWLoginActivity hwLoginActivity = ((beautysecondlyoriginal) this.rendalio.steatomatoustamarishardily).rendalio;
+            HWLoginActivity hwLoginActivity = ((LoginActivityListener) this.rendalio.callback).activity;
             hwLoginActivity.mugblind(hwLoginActivity.oceaniatroop());
-            CountDownTimer countDownTimer = this.rendalio.appearancepossessblue;
+            CountDownTimer countDownTimer = this.rendalio.resendTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }

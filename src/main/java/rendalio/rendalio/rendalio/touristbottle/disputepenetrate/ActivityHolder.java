@@ -6,9 +6,9 @@ import android.app.Activity;
  * Mutable holder for an Activity reference. The field may be reassigned or set to null.
  */
 public class ActivityHolder {
-    public Activity activity;
+    public Activity rendalio;
 
     public ActivityHolder(Activity activity) {
-        this.activity = activity;
+        this.rendalio = activity;
     }
 }

@@ -5,8 +5,8 @@ import android.app.AlertDialog;
 import java.util.Objects;
 
 /**
- * Builds an alert dialog titled "Alert" with the given message, using the owner's activity. It is
- * posted through runOnUiThread.
+ * Builds and shows an alert dialog titled "Alert" with the given message, using the owner's
+ * activity. It is posted through runOnUiThread.
  */
 public final class AlertRunnable implements Runnable {
     public final QuickGameWrapper owner;
@@ -23,6 +23,7 @@ public final class AlertRunnable implements Runnable {
         builder.setMessage(str);
         // If the dialog is cancelled, ExitOnCancelListener ends the process.
         builder.setOnCancelListener(ExitOnCancelListener.INSTANCE);
+        builder.show();
     }
 
     public AlertRunnable(QuickGameWrapper owner, String message) {

@@ -52,9 +52,9 @@ public class SdkListener implements QuickGameManager.SDKCallback {
             if (null != holder.lorberex) {
                 ((MainActivity) holder.lorberex).reservemenddisk(false);
             }
-            // The user dict is handed to accordinglypatch_2 on a new thread, not on the calling
+            // The user dict is handed to LoginCheckTask on a new thread, not on the calling
             // thread.
-            new Thread(new rendalio.rendalio.rendalio.touristbottle.accordinglypatch_2(holder, dict)).start();
+            new Thread(new rendalio.rendalio.rendalio.touristbottle.LoginCheckTask(holder, dict)).start();
         } else {
             owner.activity.runOnUiThread(new AlertRunnable(owner, "Sdk Login Failed"));
         }

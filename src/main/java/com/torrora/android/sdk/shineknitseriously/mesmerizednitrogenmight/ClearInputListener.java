@@ -5,9 +5,9 @@ import android.view.View;
 /** 清除输入框内容 */
 public class ClearInputListener implements View.OnClickListener {
 
-    public final SignUpForm form;
+    public final EmailInputHelper form;
 
-    public ClearInputListener(SignUpForm form) {
+    public ClearInputListener(EmailInputHelper form) {
         this.form = form;
     }
 
@@ -16,7 +16,7 @@ public class ClearInputListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        form.inputEdit.setText("");
+        form.passwordEdit.setText("");
     }
 
 }

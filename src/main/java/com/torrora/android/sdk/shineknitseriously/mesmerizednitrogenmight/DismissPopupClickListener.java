@@ -3,7 +3,7 @@ package com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight;
 import android.view.View;
 
 /**
- * Closes the genrebreed popup. touristbottle.a() always runs before the dismiss.
+ * Closes the genrebreed popup. touristbottle.onCancelled() always runs before the dismiss.
  */
 public class DismissPopupClickListener implements View.OnClickListener {
     public final genrebreed popup;
@@ -14,7 +14,7 @@ public class DismissPopupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.popup.touristbottle.a();
+        this.popup.touristbottle.onCancelled();
         this.popup.fishermanpassioninvent.dismiss();
     }
 }

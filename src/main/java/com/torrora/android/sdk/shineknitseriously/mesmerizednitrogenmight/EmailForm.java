@@ -53,7 +53,7 @@ public class EmailForm {
             signUpView.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
         }
         // 添加键盘监听
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this));
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutFocusListener(decorView, focusView));
         // 密码最多20个字符
         passwordEdit.setFilters(new InputFilter[]{new CharacterFilter(), new InputFilter.LengthFilter(20)});
         // The email is capped at 50 characters and passes through the same CharacterFilter as the
@@ -64,7 +64,7 @@ public class EmailForm {
         emailEdit.addTextChangedListener(new EmailTextWatcher(this));
         emailClearIcon.setOnClickListener(new ClearEmailListener(this));
         passwordEdit.addTextChangedListener(new PasswordTextWatcher(this));
-        passwordEyeIcon.setOnClickListener(new PasswordVisibilityListener(this));
+        passwordEyeIcon.setOnClickListener(new PasswordVisibilityListener(passwordEdit, passwordEyeIcon));
         passwordClearIcon.setOnClickListener(new ClearPasswordListener(this));
     }
 

@@ -84,26 +84,26 @@ public class EmailInputHelper {
         emailMoreIcon = rootView.findViewById(R.id.iv_email_more);
 
         // The listener is added to the decor view so it sees layout changes of the whole window.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new learningveil(this));
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutFocusListener(decorView, focusText));
 
         EmailFocusChangeListener focusListener = new EmailFocusChangeListener(this);
         emailEdit.setOnFocusChangeListener(focusListener);
         passwordEdit.setOnFocusChangeListener(focusListener);
 
-        // varymetrified runs before the length limit. Passwords are capped at 20 characters,
+        // CharacterFilter runs before the length limit. Passwords are capped at 20 characters,
         // emails at 50.
-        passwordEdit.setFilters(new InputFilter[]{new varymetrified(), new InputFilter.LengthFilter(20)});
-        emailEdit.setFilters(new InputFilter[]{new varymetrified(), new InputFilter.LengthFilter(50)});
+        passwordEdit.setFilters(new InputFilter[]{new CharacterFilter(), new InputFilter.LengthFilter(20)});
+        emailEdit.setFilters(new InputFilter[]{new CharacterFilter(), new InputFilter.LengthFilter(50)});
 
         // Watchers are added before the text is prefilled below, so the prefill fires them.
-        emailEdit.addTextChangedListener(new steatomatoustamarishardily(this));
+        emailEdit.addTextChangedListener(new AccountTextWatcher(this));
         emailEdit.setOnClickListener(new EmailEditClickListener(this));
 
-        emailClearIcon.setOnClickListener(new touristbottle(this));
+        emailClearIcon.setOnClickListener(new ClearAccountListener(this));
 
         passwordEdit.addTextChangedListener(new unbearablestear(this));
-        passwordEyeIcon.setOnClickListener(new idealpictureimpossible(this));
-        passwordClearIcon.setOnClickListener(new shineknitseriously(this));
+        passwordEyeIcon.setOnClickListener(new PasswordVisibilityListener(passwordEdit, passwordEyeIcon));
+        passwordClearIcon.setOnClickListener(new ClearInputListener(this));
 
         emailMoreLayout.setOnClickListener(new frenchpractisehardliners(this));
 

@@ -3,6 +3,8 @@ package com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.torrora.android.sdk.R;
 
@@ -11,25 +13,27 @@ import com.torrora.android.sdk.R;
  */
 public class PasswordVisibilityListener implements View.OnClickListener {
 
-    public final tiredafrica owner;
+    public final EditText passwordEdit;
+    public final ImageView eyeIcon;
 
-    public PasswordVisibilityListener(tiredafrica owner) {
-        this.owner = owner;
+    public PasswordVisibilityListener(EditText passwordEdit, ImageView eyeIcon) {
+        this.passwordEdit = passwordEdit;
+        this.eyeIcon = eyeIcon;
     }
 
     @Override
     public void onClick(View v) {
         // Checks identity against the shared instance. Any other method, including none, counts as
         // masked and switches to plain.
-        if(this.owner.appearancepossessblue.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {
-            this.owner.appearancepossessblue.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        if(this.passwordEdit.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {
+            this.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             // The cursor is put back at the end after each switch.
-            this.owner.appearancepossessblue.setSelection(this.owner.appearancepossessblue.getText().length());
-            this.owner.touristbottle.setBackgroundResource(R.drawable.hw_eye_open);
+            this.passwordEdit.setSelection(this.passwordEdit.getText().length());
+            this.eyeIcon.setBackgroundResource(R.drawable.hw_eye_open);
         }else{
-            this.owner.appearancepossessblue.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            this.owner.appearancepossessblue.setSelection(this.owner.appearancepossessblue.getText().length());
-            this.owner.touristbottle.setBackgroundResource(R.drawable.hw_eye_close);
+            this.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            this.passwordEdit.setSelection(this.passwordEdit.getText().length());
+            this.eyeIcon.setBackgroundResource(R.drawable.hw_eye_close);
         }
     }
 }

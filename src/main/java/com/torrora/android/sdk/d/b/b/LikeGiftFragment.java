@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.e.j;
+import com.torrora.android.sdk.e.BaseFragment;
 import com.torrora.android.sdk.idealpictureimpossible.rendalio.fishermanpassioninvent;
 
-public class LikeGiftFragment extends j {
+public class LikeGiftFragment extends BaseFragment {
     public View rootView;
     public ListView listView;
     public fishermanpassioninvent adapter;

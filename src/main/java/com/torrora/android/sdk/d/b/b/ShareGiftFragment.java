@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.e.j;
+import com.torrora.android.sdk.e.BaseFragment;
 
-public class ShareGiftFragment extends j {
+public class ShareGiftFragment extends BaseFragment {
 
     public View rootView;
     public WebView webView;

@@ -1,0 +1,29 @@
+package com.torrora.android.sdk.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.base.BaseActivity;
+import com.torrora.android.sdk.e.NoticeTrashedFragment;
+
+/**
+ * 功能: 恢复账号界面
+ * Tells the user the account is deleted and offers to restore it (NoticeTrashedFragment); its
+ * runnable puts the success page in qg_main_content through the static fragment manager.
+ */
+public class AccountRecoverActivity extends BaseActivity {
+    public static FragmentManager fishermanpassioninvent;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.hw_activity_main_content);
+        fishermanpassioninvent = getSupportFragmentManager();
+        if (savedInstanceState == null) {
+            fishermanpassioninvent.beginTransaction().add(R.id.qg_main_content, new NoticeTrashedFragment()).commit();
+        }
+    }
+}

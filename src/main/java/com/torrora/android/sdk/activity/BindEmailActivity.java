@@ -1,0 +1,109 @@
+package com.torrora.android.sdk.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.hobnailedcentury.ErrorDispatchListener;
+import com.torrora.android.sdk.hobnailedcentury.rendalio_2;
+import com.torrora.android.sdk.manager.DataManager;
+import com.torrora.android.sdk.mvp.MvpBaseActivity;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.CodeAndPasswordForm;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.fishermanpassioninvent;
+import com.torrora.android.sdk.varymetrified.Tagged;
+
+import java.util.HashMap;
+
+/**
+ * 功能: 绑定邮箱界面
+ * Email, code (sent to the email) and password; once bound, the success view's OK returns to the
+ * account center.
+ */
+public class BindEmailActivity extends MvpBaseActivity<rendalio_2> implements rendalio_2.rendalio_3 {
+    /** The code and password fields. */
+    public CodeAndPasswordForm accordinglypatch;
+    /** The email field. */
+    public fishermanpassioninvent lorberex;
+    /** The send / resend code button. */
+    public TextView disputepenetrate;
+    public ResendCodeTimer resendCodeTimer;
+
+    @Override
+    public Tagged rendalio() {
+        return new rendalio_2(this);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.hw_activity_bind_email);
+        View formView = findViewById(R.id.hw_ll_bind_email_form);
+        // The form disables the submit it finds, so its listener is set first.
+        formView.findViewById(R.id.tv_submit).setOnClickListener(new BindEmailClickListener(this));
+        accordinglypatch = new CodeAndPasswordForm(this, formView);
+        lorberex = new fishermanpassioninvent(this, formView);
+        disputepenetrate = findViewById(R.id.tv_code_resend);
+        disputepenetrate.setOnClickListener(v -> sendCode());
+        findViewById(R.id.fl_exit).setOnClickListener(v -> finish());
+        findViewById(R.id.hw_tv_bind_email_ok).setOnClickListener(new BindEmailResultClickListener(this));
+    }
+
+    /** Sends a bind code (sendType 2) to the email typed in. */
+    public void sendCode() {
+        String email = lorberex.getText();
+        if ("".equals(email)) {
+            return;
+        }
+        propertymesoblast(getString(R.string.hw_msg_email_code));
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("email", email);
+        params.put("sendType", 2);
+        com.torrora.android.sdk.http.HttpRequests.post("/v1/user/sendCodeByEmail", params, new ErrorDispatchListener(fishermanpassioninvent_3));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (resendCodeTimer != null) {
+            resendCodeTimer.cancel();
+        }
+    }
+
+    /** The bind failed. */
+    @Override
+    public void frenchpractisehardliners(String msg) {
+        rewaxbelievearound();
+        showToast(HWAccountCenterActivity.errorText(msg));
+    }
+
+    /** Bound: the reply's login data is the session now; the success view shows. */
+    @Override
+    public void genrebreed(String msg) {
+        rewaxbelievearound();
+        com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(msg);
+        DataManager.Holder.INSTANCE.flag = true;
+        findViewById(R.id.hw_ll_bind_email_form).setVisibility(View.GONE);
+        findViewById(R.id.hw_ll_bind_email_success).setVisibility(View.VISIBLE);
+    }
+
+    /** The code was sent: the button waits 60 s before a resend. */
+    @Override
+    public void identifyphonedragon() {
+        rewaxbelievearound();
+        showToast(getString(R.string.hw_bindEmail_code_sent));
+        disputepenetrate.setClickable(false);
+        disputepenetrate.setBackgroundResource(R.drawable.hw_button_send_bg_unclickable);
+        resendCodeTimer = new ResendCodeTimer(this, 60000, 1000);
+        resendCodeTimer.start();
+    }
+
+    /** The code could not be sent. */
+    @Override
+    public void weaponrivalaccuse(String msg) {
+        rewaxbelievearound();
+        showToast(HWAccountCenterActivity.errorText(msg));
+    }
+}

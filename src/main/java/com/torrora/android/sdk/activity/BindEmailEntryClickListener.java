@@ -1,0 +1,19 @@
+package com.torrora.android.sdk.activity;
+
+import android.view.View;
+
+import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
+
+public class BindEmailEntryClickListener implements View.OnClickListener {
+    public final HWAccountCenterActivity activity;
+
+    public BindEmailEntryClickListener(HWAccountCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the current email bind flag on to startBindEmail.
+        disputepenetrate.startBindEmail(activity, activity.beautysecondlyoriginal.isBindEmail());
+    }
+}

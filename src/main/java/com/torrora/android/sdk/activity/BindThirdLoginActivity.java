@@ -1,0 +1,111 @@
+package com.torrora.android.sdk.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.hobnailedcentury.genrebreed;
+import com.torrora.android.sdk.manager.DataManager;
+import com.torrora.android.sdk.mvp.MvpBaseActivity;
+import com.torrora.android.sdk.tamisesartistphase.AppleLogin;
+import com.torrora.android.sdk.tamisesartistphase.LineLogin;
+import com.torrora.android.sdk.tamisesartistphase.NaverLogin;
+import com.torrora.android.sdk.tamisesartistphase.PlayGamesLogin;
+import com.torrora.android.sdk.tamisesartistphase.TwitterLogin;
+import com.torrora.android.sdk.tamisesartistphase.VkLogin;
+import com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent;
+import com.torrora.android.sdk.tamisesartistphase.learningveil;
+import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+import com.torrora.android.sdk.varymetrified.Tagged;
+
+/**
+ * 功能: 绑定/解绑第三方账号界面
+ * No screen of its own: it signs in with the provider of extra "openType", then binds that account
+ * ("type" bind) or unbinds the provider ("type" unbind), shows the outcome and finishes. A bind
+ * change is flagged on the data manager for the account center.
+ */
+public class BindThirdLoginActivity extends MvpBaseActivity<genrebreed> implements genrebreed.Callback {
+    private static final String TAG = "QGBindThirdLoginAct";
+
+    public final fishermanpassioninvent facebookLogin = new fishermanpassioninvent();
+    public final learningveil googleLogin = new learningveil();
+    /** Hears the provider's sign-in and, at the end, that the account was bound. */
+    public unbearablestear callback;
+
+    @Override
+    public Tagged rendalio() {
+        return new genrebreed(this, getIntent().getStringExtra("openType"));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        boolean bind = "bind".equals(getIntent().getStringExtra("type"));
+        String openType = String.valueOf(getIntent().getStringExtra("openType"));
+        Log.d(TAG, getIntent().getStringExtra("type") + " openType " + openType);
+        switch (openType) {
+            case "6":
+                callback = bind ? new ThirdLoginBindCallback6(this) : new BindThirdLoginCallback(this);
+                facebookLogin.accordinglypatch(callback);
+                facebookLogin.lorberex(this);
+                break;
+            case "8":
+                callback = bind ? new ThirdLoginBindCallback8(this) : new BindThirdLoginDefaultCallback(this);
+                googleLogin.lorberex(this, callback);
+                googleLogin.learningveil(this);
+                break;
+            case "9":
+                callback = bind ? new ThirdLoginBindCallback9(this) : new BindThirdLoginSilentCallback(this);
+                new NaverLogin(callback).fishermanpassioninvent(this);
+                break;
+            case "10":
+                callback = bind ? new BindThirdLoginTenCallback(this) : new BindThirdLoginDirectCallback(this);
+                new TwitterLogin(callback).disputepenetrate(this);
+                break;
+            case "11":
+                callback = bind ? new BindThirdLoginLineCallback(this) : new BindThirdLoginGenreCallback(this);
+                new LineLogin(callback).learningveil(this);
+                break;
+            case "14":
+                callback = bind ? new ThirdLoginBindCallback14(this) : new BindThirdLoginGenreCallbackAlt(this);
+                new VkLogin(callback).lorberex(this);
+                break;
+            case "16":
+                callback = bind ? new BindThirdLoginGenreSixteenCallback(this) : new BindThirdLoginDelegatingCallback(this);
+                new AppleLogin(callback).rendalio(this);
+                break;
+            case "17":
+                callback = bind ? new BindThirdLoginCodeCallback(this) : new ThirdLoginSubmitCallback(this);
+                new PlayGamesLogin(callback).fishermanpassioninvent();
+                break;
+            default:
+                finish();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        facebookLogin.fishermanpassioninvent(requestCode, resultCode, data);
+        googleLogin.fishermanpassioninvent(requestCode, data);
+    }
+
+    @Override
+    public void onComplete() {
+        rewaxbelievearound();
+        DataManager.Holder.INSTANCE.flag = true;
+        showToast(getString(R.string.hw_accountCenter_bind_changed));
+        callback.lorberex();
+        finish();
+    }
+
+    @Override
+    public void onError(String message) {
+        rewaxbelievearound();
+        showToast(message);
+        finish();
+    }
+}

@@ -1,0 +1,42 @@
+package com.torrora.android.sdk.activity;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+
+/**
+ * Every outcome except submit finishes the activity.
+ */
+public class BindThirdLoginLineCallback
+        extends unbearablestear {
+
+    public final BindThirdLoginActivity activity;
+
+    public BindThirdLoginLineCallback(BindThirdLoginActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void accordinglypatch(String msg) {
+        activity.finish();
+    }
+
+    @Override
+    public void rendalio() {
+        activity.finish();
+    }
+
+    @Override
+    public void fishermanpassioninvent(String userOpenId, String thirdAccountInfo, String account, String password, String email) {
+        activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
+        // Only userOpenId is sent, with type code "11"; the other submitted fields are not used
+        // here.
+        activity.fishermanpassioninvent_3.rendalio(userOpenId, "11");
+    }
+
+    @Override
+    public void lorberex() {
+        activity.finish();
+    }
+}

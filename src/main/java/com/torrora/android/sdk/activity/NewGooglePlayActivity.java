@@ -1,0 +1,74 @@
+package com.torrora.android.sdk.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.torrora.android.sdk.QuickGameSDK;
+import com.torrora.android.sdk.bean.QGOrderInfo;
+import com.torrora.android.sdk.bean.QGRoleInfo;
+import com.torrora.android.sdk.hobnailedcentury.frenchpractisehardliners;
+import com.torrora.android.sdk.intensitylatelymine.rendalio_2;
+import com.torrora.android.sdk.mvp.MvpBaseActivity;
+import com.torrora.android.sdk.varymetrified.Tagged;
+
+import rendalio.learningveil.rendalio.steatomatoustamarishardily.ReportHelper;
+
+/**
+ * Pays the order with Google Play behind the loading veil: looks up the product, has the SDK
+ * server make the order, launches the purchase, and tells the game how it ended.
+ */
+public class NewGooglePlayActivity extends MvpBaseActivity<frenchpractisehardliners>
+        implements frenchpractisehardliners.fishermanpassioninvent, rendalio_2.rendalio_3 {
+    private static final String TAG = "QGNewGPHelper";
+
+    public QGOrderInfo accordinglypatch_3;
+    public QGRoleInfo learningveil_2;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        accordinglypatch_3 = (QGOrderInfo) getIntent().getSerializableExtra("orderInfo");
+        learningveil_2 = (QGRoleInfo) getIntent().getSerializableExtra("roleInfo");
+        propertymesoblast("pay");
+        rendalio_2.getInstance(this).querySku(accordinglypatch_3.getGoodsId(), new GooglePlaySkuCallback(this));
+    }
+
+    @Override
+    public Tagged rendalio() {
+        return new frenchpractisehardliners(this);
+    }
+
+    @Override
+    public void reflectsacred(String msg) {
+        mugblind(msg);
+    }
+
+    @Override
+    public void onOrderCreated(QGOrderInfo orderInfo) {
+        rendalio_2.getInstance(this).launchPurchase(this, orderInfo, this);
+    }
+
+    /** The purchase was paid, verified by the server and consumed. */
+    @Override
+    public void onSuccess(Object purchase) {
+        rewaxbelievearound();
+        QGOrderInfo order = accordinglypatch_3;
+        ReportHelper.reportPayment(String.valueOf(order.getAmount()), order.getProductOrderId(), order.getGoodsId(), order.getOrderSubject(), order.getSuggestCurrency(), (Purchase) purchase, "");
+        QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPaySuccess(order.getProductOrderId(), order.getQkOrderNo(), order.getGoodsId(), order.getExtrasParams());
+        finish();
+    }
+
+    @Override
+    public void fishermanpassioninvent(String error) {
+        mugblind(error);
+    }
+
+    /** The payment failed: the game gets onPayFailed with the reason and the screen closes. */
+    public void mugblind(String msg) {
+        rewaxbelievearound();
+        Log.e(TAG, "pay failed: " + msg);
+        QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPayFailed(accordinglypatch_3.getProductOrderId(), accordinglypatch_3.getQkOrderNo(), msg);
+        finish();
+    }
+}

@@ -1,0 +1,27 @@
+package com.torrora.android.sdk.facebook.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * The tab bar of the Facebook share page: its children are the tabs, the chosen one selected.
+ */
+public class ChoiceBar extends LinearLayout {
+
+    /** Who listens to the bar. */
+    public interface lorberex_2 {
+    }
+
+    public lorberex_2 listener;
+
+    public ChoiceBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void choose(int index) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(i == index);
+        }
+    }
+}

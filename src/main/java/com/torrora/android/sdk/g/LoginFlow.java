@@ -1,0 +1,57 @@
+package com.torrora.android.sdk.g;
+
+import android.util.Log;
+
+import com.torrora.android.sdk.e.BaseFragment;
+import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+
+import rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils;
+
+/**
+ * A login panel. Its choices go to the listener; Back and its close control cancel the login.
+ */
+public abstract class LoginFlow extends BaseFragment {
+
+    public Listener rendalio_4;
+
+    public interface Listener {
+        /** Guest login. */
+        void onRetry();
+
+        String getFirstAccount();
+
+        void loginByOtherSdk(String userOpenId, String userName, String accessToken, String appToken, String openType);
+
+        void onCancel();
+
+        void onError(String message);
+    }
+
+    @Override
+    public boolean fishermanpassioninvent() {
+        rendalio_4.onCancel();
+        return true;
+    }
+
+    /** What a sign-in helper reports for the provider of openType. */
+    public unbearablestear signInCallback(final String openType) {
+        return new unbearablestear() {
+            @Override
+            public void accordinglypatch(String reason) {
+                CommonUtils.showMessage(getActivity(), reason);
+                rendalio_4.onError(reason);
+            }
+
+            @Override
+            public void rendalio() {
+                // Cancelled at the provider: the panel stays for another choice.
+                Log.d("LoginFlow", "sign-in cancelled, openType " + openType);
+            }
+
+            @Override
+            public void fishermanpassioninvent(String userId, String accountName, String accessToken, String email, String name) {
+                rendalio_4.loginByOtherSdk(userId, accountName, accessToken, "", openType);
+            }
+        };
+    }
+}

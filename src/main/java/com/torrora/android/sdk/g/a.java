@@ -1,0 +1,60 @@
+package com.torrora.android.sdk.g;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.diseasefamiliarsafe.JapanBackKeyListener;
+import com.torrora.android.sdk.diseasefamiliarsafe.JapanCloseClickListener;
+import com.torrora.android.sdk.diseasefamiliarsafe.JapanEmailClickListener;
+import com.torrora.android.sdk.diseasefamiliarsafe.JapanFacebookClickListener;
+import com.torrora.android.sdk.diseasefamiliarsafe.JapanGoogleClickListener;
+import com.torrora.android.sdk.diseasefamiliarsafe.JapanGuestClickListener;
+import com.torrora.android.sdk.diseasefamiliarsafe.JapanLineClickListener;
+import com.torrora.android.sdk.diseasefamiliarsafe.JapanTwitterClickListener;
+import com.torrora.android.sdk.tamisesartistphase.LineLogin;
+import com.torrora.android.sdk.tamisesartistphase.TwitterLogin;
+
+/**
+ * The login panel for Japan ("LoginFragmentJapan"): guest, email, Facebook, Google, Line, Twitter.
+ */
+public class a extends LoginFlow {
+    public View rootView;
+    public com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent shineknitseriously;
+    public com.torrora.android.sdk.tamisesartistphase.learningveil frenchpractisehardliners;
+    public LineLogin elsewhereforty;
+    public TwitterLogin diseasefamiliarsafe;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.hw_fragment_login_japan, container, false);
+        shineknitseriously = new com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent();
+        shineknitseriously.accordinglypatch(signInCallback("6"));
+        frenchpractisehardliners = new com.torrora.android.sdk.tamisesartistphase.learningveil();
+        frenchpractisehardliners.lorberex(getActivity(), signInCallback("8"));
+        elsewhereforty = new LineLogin(signInCallback("11"));
+        diseasefamiliarsafe = new TwitterLogin(signInCallback("10"));
+
+        rootView.setFocusableInTouchMode(true);
+        rootView.requestFocus();
+        rootView.setOnKeyListener(new JapanBackKeyListener(this));
+        rootView.findViewById(R.id.fl_close).setOnClickListener(new JapanCloseClickListener(this));
+        rootView.findViewById(R.id.tv_guest).setOnClickListener(new JapanGuestClickListener(this));
+        rootView.findViewById(R.id.tv_email).setOnClickListener(new JapanEmailClickListener(this));
+        rootView.findViewById(R.id.tv_facebook).setOnClickListener(new JapanFacebookClickListener(this));
+        rootView.findViewById(R.id.tv_google).setOnClickListener(new JapanGoogleClickListener(this));
+        rootView.findViewById(R.id.tv_line).setOnClickListener(new JapanLineClickListener(this));
+        rootView.findViewById(R.id.tv_twitter).setOnClickListener(new JapanTwitterClickListener(this));
+        return rootView;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        shineknitseriously.fishermanpassioninvent(requestCode, resultCode, data);
+        frenchpractisehardliners.fishermanpassioninvent(requestCode, data);
+    }
+}

@@ -1,0 +1,248 @@
+package com.torrora.android.sdk.intensitylatelymine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.android.billingclient.api.AccountIdentifiers;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.google.gson.Gson;
+import com.torrora.android.sdk.bean.QGOrderInfo;
+import com.torrora.android.sdk.http.HttpRequests;
+import com.torrora.android.sdk.http.ResponseCallback;
+import com.torrora.android.sdk.manager.DataManager;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The Google Play helper: one BillingClient, the sku details it looked up, the purchase flow, the
+ * SDK server's check of each purchase and its consume or acknowledge.
+ */
+public final class rendalio_2 implements PurchasesUpdatedListener {
+    private static final String TAG = "QGNewGPHelper";
+
+    /** A billing step's outcome: onSuccess with its result, fishermanpassioninvent with the error. */
+    public interface rendalio_3 {
+        void onSuccess(Object t);
+
+        void fishermanpassioninvent(String error);
+    }
+
+    public static rendalio_2 accordinglypatch_3;
+    public static BillingClient rendalio_4;
+    public static final Map<String, SkuDetails> fishermanpassioninvent_3 = new HashMap<>();
+
+    private final Context context;
+    /** Told how the purchase launched last ends: onSuccess(purchase) once verified and consumed. */
+    private rendalio_3 payCallback;
+
+    private rendalio_2(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized rendalio_2 getInstance(Context context) {
+        if (accordinglypatch_3 == null) {
+            accordinglypatch_3 = new rendalio_2(context.getApplicationContext());
+            rendalio_4 = BillingClient.newBuilder(context.getApplicationContext()).setListener(accordinglypatch_3).build();
+        }
+        return accordinglypatch_3;
+    }
+
+    /** Runs ready.onSuccess once the client is connected, ready.fishermanpassioninvent if it can't be. */
+    public void startConnection(rendalio_3 ready) {
+        if (rendalio_4.isReady()) {
+            ready.onSuccess(true);
+            return;
+        }
+        rendalio_4.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                if (result.getResponseCode() == 0) {
+                    ready.onSuccess(true);
+                } else {
+                    ready.fishermanpassioninvent("billing setup failed, code " + result.getResponseCode());
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+                Log.d(TAG, "billing service disconnected");
+            }
+        });
+    }
+
+    /** Looks up one in-app product; the callback gets its SkuDetails. */
+    public void querySku(String sku, rendalio_3 callback) {
+        startConnection(new SkuDetailsQuery(sku, callback, true));
+    }
+
+    /**
+     * Saves the order in "quickOrder" under its SDK order number, which the purchase carries as its
+     * profile id, then opens Play's purchase screen.
+     */
+    public void launchPurchase(Activity activity, QGOrderInfo orderInfo, rendalio_3 callback) {
+        payCallback = callback;
+        activity.getSharedPreferences("quickOrder", 0).edit().putString(orderInfo.getQkOrderNo(), new Gson().toJson(orderInfo)).apply();
+        BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(fishermanpassioninvent_3.get(orderInfo.getGoodsId()))
+                .setObfuscatedAccountId(DataManager.Holder.INSTANCE.userData.getUid())
+                .setObfuscatedProfileId(orderInfo.getQkOrderNo()).build();
+        BillingResult result = rendalio_4.launchBillingFlow(activity, params);
+        if (result.getResponseCode() != 0) {
+            payFinished(null, "launch billing flow failed, code " + result.getResponseCode());
+        }
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+        if (result.getResponseCode() == 0 && purchases != null) {
+            new lorberex_2(context).onSuccess(purchases);
+        } else {
+            payFinished(null, "pay failed, code " + result.getResponseCode() + " " + result.getDebugMessage());
+        }
+    }
+
+    /** Ends the purchase launched last: paid with its purchase when error is null, else failed. */
+    void payFinished(Purchase purchase, String error) {
+        rendalio_3 callback = payCallback;
+        payCallback = null;
+        if (callback == null) {
+            Log.d(TAG, "no purchase waits for " + (error == null ? purchase.getOrderId() : error));
+        } else if (error == null) {
+            callback.onSuccess(purchase);
+        } else {
+            callback.fishermanpassioninvent(error);
+        }
+    }
+
+    /** Asks the SDK server to verify the purchase; on its OK it is consumed, or acknowledged. */
+    public static void learningveil(rendalio_2 helper, Context context, Purchase purchase, boolean consume) {
+        helper.verify(purchase, new frenchpractisehardliners(context, purchase, consume));
+    }
+
+    private void verify(Purchase purchase, ResponseCallback callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("uid", DataManager.Holder.INSTANCE.userData.getUid());
+        params.put("orderNo", purchase.getAccountIdentifiers().getObfuscatedProfileId());
+        params.put("purchaseToken", purchase.getPurchaseToken());
+        params.put("goodsId", purchase.getSkus().get(0));
+        params.put("purchaseData", purchase.getOriginalJson());
+        HttpRequests.post("/v1/auth/verifyGooglePay", params, callback);
+    }
+
+    /** The server refused the purchase. */
+    public void rendalio(Context context, Purchase purchase, int errorId) {
+        Log.e(TAG, "verify purchase " + purchase.getOrderId() + " failed, error " + errorId);
+        payFinished(null, "verify purchase failed, error " + errorId);
+    }
+
+    /** Consumes the purchase; the callback may be null. */
+    public void disputepenetrate(Context context, Purchase purchase, rendalio_3 callback) {
+        startConnection(new accordinglypatch(purchase, callback));
+    }
+
+    /** Acknowledges the purchase; the callback may be null. */
+    public void fishermanpassioninvent(Context context, Purchase purchase, rendalio_3 callback) {
+        startConnection(new lorberex(purchase, callback));
+    }
+
+    /**
+     * On start: looks for the pre-registration reward and, with a user logged in, verifies each paid
+     * purchase with the server, then OrderRecoveryCallback reports it with its saved order.
+     */
+    public void queryPurchases(Activity activity) {
+        startConnection(new rendalio_3() {
+            @Override
+            public void onSuccess(Object t) {
+                rendalio_4.queryPurchasesAsync("inapp", (result, purchases) -> {
+                    if (result.getResponseCode() != 0) {
+                        Log.e(TAG, "queryPurchases failed, code " + result.getResponseCode());
+                        return;
+                    }
+                    new learningveil(context).onSuccess(purchases);
+                    for (Purchase purchase : purchases) {
+                        AccountIdentifiers ids = purchase.getAccountIdentifiers();
+                        if (DataManager.Holder.INSTANCE.userData != null && purchase.getPurchaseState() == 1
+                                && ids != null && !TextUtils.isEmpty(ids.getObfuscatedProfileId())) {
+                            OrderRecoveryCallback recovery = new OrderRecoveryCallback(new GooglePayHelper(activity, purchase));
+                            verify(purchase, new ResponseCallback() {
+                                @Override
+                                public void onSuccess(Object reply) {
+                                    recovery.onSuccess(reply);
+                                }
+
+                                @Override
+                                public void onFailed(Object reply) {
+                                    recovery.fishermanpassioninvent(HttpRequests.getErrorMsg((JSONObject) reply));
+                                }
+                            });
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void fishermanpassioninvent(String error) {
+                Log.e(TAG, error);
+            }
+        });
+    }
+
+    /** Consumes the purchase once connected; the outcome goes to val$fishermanpassioninvent. */
+    public static final class accordinglypatch implements rendalio_3 {
+        public final Purchase purchase;
+        public final rendalio_3 val$fishermanpassioninvent;
+
+        accordinglypatch(Purchase purchase, rendalio_3 callback) {
+            this.purchase = purchase;
+            this.val$fishermanpassioninvent = callback;
+        }
+
+        @Override
+        public void onSuccess(Object t) {
+            rendalio_4.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new disputepenetrate(this));
+        }
+
+        @Override
+        public void fishermanpassioninvent(String error) {
+            if (val$fishermanpassioninvent != null) {
+                val$fishermanpassioninvent.fishermanpassioninvent(error);
+            }
+        }
+    }
+
+    /** Acknowledges the purchase once connected; the outcome goes to val$fishermanpassioninvent. */
+    public static final class lorberex implements rendalio_3 {
+        public final Purchase purchase;
+        public final rendalio_3 val$fishermanpassioninvent;
+
+        lorberex(Purchase purchase, rendalio_3 callback) {
+            this.purchase = purchase;
+            this.val$fishermanpassioninvent = callback;
+        }
+
+        @Override
+        public void onSuccess(Object t) {
+            rendalio_4.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new fishermanpassioninvent(this));
+        }
+
+        @Override
+        public void fishermanpassioninvent(String error) {
+            if (val$fishermanpassioninvent != null) {
+                val$fishermanpassioninvent.fishermanpassioninvent(error);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.torrora.android.sdk.tamisesartistphase;
+
+import android.app.Activity;
+
+/**
+ * Naver sign-in (openType 9): fishermanpassioninvent(activity) starts it.
+ */
+public class NaverLogin extends OtherSdkLogin {
+
+    public NaverLogin(unbearablestear listener) {
+        super("naver", listener);
+    }
+
+    public void fishermanpassioninvent(Activity activity) {
+        signIn();
+    }
+}

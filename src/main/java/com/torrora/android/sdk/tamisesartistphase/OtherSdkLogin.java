@@ -1,0 +1,39 @@
+package com.torrora.android.sdk.tamisesartistphase;
+
+import com.torrora.android.sdk.utils.log.QGLog;
+
+import standin.ProviderSignIn;
+
+/**
+ * Signs in with one provider (Line, Twitter, Naver, VK, Apple, Play Games) and reports the outcome to
+ * the listener: the user (id, name, token), a cancel or a failure.
+ */
+public abstract class OtherSdkLogin {
+    public final String provider;
+    public final unbearablestear listener;
+
+    protected OtherSdkLogin(String provider, unbearablestear listener) {
+        this.provider = provider;
+        this.listener = listener;
+    }
+
+    protected final void signIn() {
+        QGLog.d("OtherSdkLogin", provider + " sign-in");
+        ProviderSignIn.signIn(provider, new ProviderSignIn.Callback() {
+            @Override
+            public void onSuccess(String userId, String name, String token) {
+                listener.fishermanpassioninvent(userId, name, token, "", name);
+            }
+
+            @Override
+            public void onCancel() {
+                listener.rendalio();
+            }
+
+            @Override
+            public void onError(String message) {
+                listener.accordinglypatch(message);
+            }
+        });
+    }
+}

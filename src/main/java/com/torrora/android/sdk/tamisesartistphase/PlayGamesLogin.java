@@ -1,0 +1,15 @@
+package com.torrora.android.sdk.tamisesartistphase;
+
+/**
+ * Google Play Games sign-in (openType 17): fishermanpassioninvent() starts it.
+ */
+public class PlayGamesLogin extends OtherSdkLogin {
+
+    public PlayGamesLogin(unbearablestear listener) {
+        super("play", listener);
+    }
+
+    public void fishermanpassioninvent() {
+        signIn();
+    }
+}

@@ -1,0 +1,17 @@
+package com.torrora.android.sdk.tamisesartistphase;
+
+import android.app.Activity;
+
+/**
+ * Twitter sign-in (openType 10): disputepenetrate(activity) starts it.
+ */
+public class TwitterLogin extends OtherSdkLogin {
+
+    public TwitterLogin(unbearablestear listener) {
+        super("twitter", listener);
+    }
+
+    public void disputepenetrate(Activity activity) {
+        signIn();
+    }
+}

@@ -1,0 +1,58 @@
+package com.torrora.android.sdk.tamisesartistphase;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.Profile;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+
+import java.util.Collections;
+
+/**
+ * 功能: Facebook 登录
+ * accordinglypatch(listener) sets where the outcome goes, lorberex(activity) starts the sign-in, and
+ * the host activity hands its results to fishermanpassioninvent(requestCode, resultCode, data).
+ */
+public class fishermanpassioninvent {
+    public final CallbackManager callbackManager = CallbackManager.Factory.create();
+    public unbearablestear listener;
+
+    public final FacebookCallback<LoginResult> loginCallback = new FacebookCallback<LoginResult>() {
+        @Override
+        public void onSuccess(LoginResult result) {
+            AccessToken token = result.getAccessToken();
+            Profile profile = Profile.getCurrentProfile();
+            String name = profile == null ? "" : profile.getName();
+            listener.fishermanpassioninvent(token.getUserId(), name, token.getToken(), "", name);
+        }
+
+        @Override
+        public void onCancel() {
+            listener.rendalio();
+        }
+
+        @Override
+        public void onError(FacebookException error) {
+            listener.accordinglypatch(error.toString());
+        }
+    };
+
+    public void accordinglypatch(unbearablestear listener) {
+        this.listener = listener;
+    }
+
+    public void lorberex(Activity activity) {
+        LoginManager loginManager = LoginManager.getInstance();
+        loginManager.registerCallback(callbackManager, loginCallback);
+        loginManager.logInWithReadPermissions(activity, Collections.singletonList("public_profile"));
+    }
+
+    public void fishermanpassioninvent(int requestCode, int resultCode, Intent data) {
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+    }
+}

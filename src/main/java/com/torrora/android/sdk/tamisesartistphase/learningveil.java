@@ -1,0 +1,49 @@
+package com.torrora.android.sdk.tamisesartistphase;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+
+/**
+ * 功能: Google 登录
+ * lorberex(activity, listener) prepares the sign-in, learningveil(activity) opens Google's sign-in
+ * screen, and the host activity hands its results to fishermanpassioninvent(requestCode, data).
+ */
+public class learningveil {
+    public static final int REQUEST_CODE = 9001;
+    // GoogleSignInStatusCodes.SIGN_IN_CANCELLED
+    private static final int SIGN_IN_CANCELLED = 12501;
+
+    public GoogleSignInClient signInClient;
+    public unbearablestear listener;
+
+    public void lorberex(Activity activity, unbearablestear listener) {
+        this.listener = listener;
+        signInClient = GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN);
+    }
+
+    public void learningveil(Activity activity) {
+        activity.startActivityForResult(signInClient.getSignInIntent(), REQUEST_CODE);
+    }
+
+    public void fishermanpassioninvent(int requestCode, Intent data) {
+        if (requestCode != REQUEST_CODE) {
+            return;
+        }
+        try {
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+            listener.fishermanpassioninvent(account.getId(), account.getDisplayName(), account.getIdToken(), "", account.getDisplayName());
+        } catch (ApiException e) {
+            if (e.getStatusCode() == SIGN_IN_CANCELLED) {
+                listener.rendalio();
+            } else {
+                listener.accordinglypatch(e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.gms.auth.api.signin;
+
+/**
+ * Stand-in for Google sign-in's GoogleSignInAccount: the signed-in user.
+ */
+public class GoogleSignInAccount {
+    private final String id;
+    private final String displayName;
+    private final String idToken;
+
+    GoogleSignInAccount(String id, String displayName, String idToken) {
+        this.id = id;
+        this.displayName = displayName;
+        this.idToken = idToken;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+}
