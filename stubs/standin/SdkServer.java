@@ -29,6 +29,8 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class SdkServer {
 
@@ -67,6 +69,8 @@ public class SdkServer {
     public final List<JSONObject> dataEvents = new CopyOnWriteArrayList<>();
     // Served by GET /download/<name>: the update package a version url in initData can name
     public byte[] updatePackage = new byte[256 * 1024];
+    // When set, a download stops after the first half of the package until this opens (at most 10 s)
+    public volatile CountDownLatch downloadGate;
 
     // "<email>#<sendType>" -> last code sent
     private final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -140,8 +144,16 @@ public class SdkServer {
         if (path.startsWith("/download/")) {
             exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
             exchange.sendResponseHeaders(200, updatePackage.length);
+            int half = updatePackage.length / 2;
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(updatePackage);
+                out.write(updatePackage, 0, half);
+                out.flush();
+                if (downloadGate != null) {
+                    downloadGate.await(10, TimeUnit.SECONDS);
+                }
+                out.write(updatePackage, half, updatePackage.length - half);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             return;
         }

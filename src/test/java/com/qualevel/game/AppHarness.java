@@ -102,6 +102,15 @@ public final class AppHarness {
         return null;
     }
 
+    /** Takes each finished activity through onPause, onStop and onDestroy, as the system does. */
+    public void settle() {
+        for (ActivityController<?> controller : started) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
