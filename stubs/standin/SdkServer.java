@@ -69,7 +69,7 @@ public class SdkServer {
     public final List<JSONObject> dataEvents = new CopyOnWriteArrayList<>();
     // Served by GET /download/<name>: the update package a version url in initData can name
     public byte[] updatePackage = new byte[256 * 1024];
-    // When set, a download stops after the first half of the package until this opens (at most 10 s)
+    // When set, a download stops after the first half of the package until this opens (at most 60 s)
     public volatile CountDownLatch downloadGate;
 
     // "<email>#<sendType>" -> last code sent
@@ -149,7 +149,7 @@ public class SdkServer {
                 out.write(updatePackage, 0, half);
                 out.flush();
                 if (downloadGate != null) {
-                    downloadGate.await(10, TimeUnit.SECONDS);
+                    downloadGate.await(60, TimeUnit.SECONDS);
                 }
                 out.write(updatePackage, half, updatePackage.length - half);
             } catch (InterruptedException e) {
