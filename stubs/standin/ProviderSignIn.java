@@ -3,7 +3,7 @@ package standin;
 // Stand-in for the third-party sign-in services (Facebook, Google, Line, Twitter, Naver, VK, Sign in
 // with Apple, Google Play Games), which can't be had here and are not rebuilt. It does no network:
 // a run names the user a provider signs in (setUser: id, name, token) or makes it fail (setError);
-// a provider given neither is cancelled by its user. The SDK's helpers in
+// a provider given neither (or setCancel) is cancelled by its user. The SDK's helpers in
 // com.torrora.android.sdk.tamisesartistphase start it; the Facebook and Google stand-ins read the
 // same answers.
 
@@ -37,6 +37,11 @@ public final class ProviderSignIn {
     public static synchronized void setError(String provider, String message) {
         USERS.remove(provider);
         ERRORS.put(provider, message);
+    }
+
+    public static synchronized void setCancel(String provider) {
+        USERS.remove(provider);
+        ERRORS.remove(provider);
     }
 
     /** Answers at once with what the run set for the provider. */
