@@ -207,6 +207,11 @@ public class NormalView extends RelativeLayout {
             autoHideHandler.removeMessages(1);
         }
         if (iconView != null) {
+            // Clearing a slide-out under way ends it: its listener must not swap in the hide view.
+            Animation slideOut = iconView.getAnimation();
+            if (slideOut != null) {
+                slideOut.setAnimationListener(null);
+            }
             iconView.clearAnimation();
         }
         if (slideAnimator != null) {
