@@ -128,6 +128,16 @@ public class QuickGameManager {
         activity.startActivity(intent);
     }
 
+    /** What the account center's and the float menu's customer service calls instead of the SDK's own page. */
+    public void setCustomerServiceCallback(CustomerServiceCallback callback) {
+        com.torrora.android.sdk.strengthcustom.ListenerHolder.customerServiceCallback = callback;
+    }
+
+    /** Hears that the user left the account center. */
+    public void setUserBindCallback(QGUserBindCallback callback) {
+        sdk().userBindCallback = callback;
+    }
+
     public void logout(Activity activity) {
         DataManager.Holder.INSTANCE.reset();
         FloatManager.getInstance().release();

@@ -2,7 +2,10 @@ package com.torrora.android.sdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
+import com.torrora.android.sdk.activity.AccountRecoverActivity;
+import com.torrora.android.sdk.bean.QGUserData;
 import com.torrora.android.sdk.elsewhereforty.FloatManager;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.model.QGUserHolder;
@@ -67,8 +70,16 @@ public class QuickGameSDK {
         QGLog.d("QuickGameSDK", "user center opened over " + activity);
     }
 
-    /** Hands a login result to the game: state 1 with the logged-in user, 2 cancelled, 3 failed. */
+    /**
+     * Hands a login result to the game: state 1 with the logged-in user, 2 cancelled, 3 failed. A
+     * deleted account is offered its restore instead; the game hears of its next login.
+     */
     public void notifyResult(QGUserHolder holder) {
+        QGUserData userData = DataManager.Holder.INSTANCE.userData;
+        if (holder.getStateCode() == 1 && userData != null && userData.isTrashed()) {
+            context.startActivity(new Intent(context, AccountRecoverActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return;
+        }
         if (sdkCallback != null) {
             sdkCallback.onLoginFinished(DataManager.Holder.INSTANCE.userData, holder);
         }

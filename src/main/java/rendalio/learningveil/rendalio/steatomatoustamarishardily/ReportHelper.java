@@ -5,12 +5,16 @@ import android.os.Bundle;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.torrora.android.sdk.QuickGameSDK;
+import com.torrora.android.sdk.electronicscluesphenodont.AppEventsHolder;
 import com.torrora.android.sdk.electronicscluesphenodont.AppsFlyerEventLogger;
 
+import java.math.BigDecimal;
+import java.util.Currency;
 import java.util.HashMap;
 
 /**
- * Reports a paid order to the analytics services: AppsFlyer's and Firebase's purchase events.
+ * Reports a paid order to the analytics services: AppsFlyer's, Facebook's and Firebase's purchase
+ * events.
  */
 public class ReportHelper {
 
@@ -24,6 +28,13 @@ public class ReportHelper {
         values.put("af_receipt_id", purchase.getOrderId());
         values.put("channel", channel);
         AppsFlyerEventLogger.getInstance().logEvent("af_purchase", values);
+
+        // Facebook's logger is made by the SDK's init.
+        if (AppEventsHolder.logger != null) {
+            Bundle fbParams = new Bundle();
+            fbParams.putString("fb_content_id", goodsId);
+            AppEventsHolder.logger.logPurchase(new BigDecimal(amount), Currency.getInstance(currency), fbParams);
+        }
 
         Bundle params = new Bundle();
         params.putDouble("value", Double.parseDouble(amount));

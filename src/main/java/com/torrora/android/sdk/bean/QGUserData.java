@@ -12,6 +12,7 @@ public class QGUserData implements Serializable {
     private String userName;
     private String token;
     private boolean guest;
+    private boolean trashed;
 
     public static QGUserData generateFromJson(JSONObject json) {
         if (json == null) {
@@ -22,6 +23,7 @@ public class QGUserData implements Serializable {
         userData.userName = json.optString("username");
         userData.token = json.optString("token");
         userData.guest = json.optBoolean("isGuest");
+        userData.trashed = json.optBoolean("trashed");
         return userData;
     }
 
@@ -39,5 +41,10 @@ public class QGUserData implements Serializable {
 
     public boolean isGuest() {
         return guest;
+    }
+
+    /** The account was deleted; it can be restored. */
+    public boolean isTrashed() {
+        return trashed;
     }
 }
