@@ -82,11 +82,21 @@ public class AccountCenterTest {
         user.type(page, "Password (6 to 20 characters)", "secret12");
         app.tap(page, "Bind");
         assertEquals("Please enter the verification code", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.sdkServer.requests.stream().noneMatch(r -> r.getString("path").equals("/v1/auth/bindMail")));
+        app.tap(page, "Send code");
+        app.waitFor("the code", () -> app.sdkServer.codeFor("me@example.com", 2) != null);
+        assertFalse(page.findViewById(R.id.tv_code_resend).isClickable());
+        String wrong = app.sdkServer.codeFor("me@example.com", 2).equals("123456") ? "654321" : "123456";
+        user.type(page, "Verification code", wrong);
+        app.tap(page, "Bind");
+        app.waitFor("the refusal", () -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        // The code can be sent again once the countdown is over.
+        user.later(60);
+        assertTrue(page.findViewById(R.id.tv_code_resend).isClickable());
 
         user.bindEmail(center, page, "me@example.com", "secret12");
         assertEquals("me@example.com", app.sdkServer.account(uid).getString("email"));
         assertTrue(AppHarness.texts(center).containsAll(List.of("me@example.com", "Registered account", "Email: bound")));
-        assertEquals(1, app.sdkServer.requests.stream().filter(r -> r.getString("path").equals("/v1/auth/bindMail")).count());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.elsewhereforty.FloatManager;
 
 import java.time.Duration;
+import java.util.Objects;
 
 /** A user's steps through the SDK's screens, on the app that AppHarness runs. */
 final class AccountSession {
@@ -94,8 +95,9 @@ final class AccountSession {
 
     void bindEmail(Activity center, BindEmailActivity page, String email, String password) {
         type(page, "Email", email);
+        String old = app.sdkServer.codeFor(email, 2);
         app.tap(page, "Send code");
-        app.waitFor("the code", () -> app.sdkServer.codeFor(email, 2) != null);
+        app.waitFor("the code", () -> !Objects.equals(old, app.sdkServer.codeFor(email, 2)));
         type(page, "Verification code", app.sdkServer.codeFor(email, 2));
         type(page, "Password (6 to 20 characters)", password);
         app.tap(page, "Bind");
