@@ -93,6 +93,7 @@ public class UpdatePageTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Cancel the update?", shadowOf(confirm).getTitle().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle();
         rest.countDown();
         app.waitFor("the download to stop", () -> !new File(login.getCacheDir(), "update.apk").exists());
         app.idle();
