@@ -251,6 +251,7 @@ public class AccountCenterTest {
         assertEquals("Shared on Facebook", ShadowToast.getTextOfLatestToast());
 
         app.tap(share, "Like gifts");
+        app.waitFor("the like gifts", () -> AppHarness.texts(share).contains("Choose"));
         app.tap(share, "Choose");
         share.findViewById(R.id.hw_iv_info).performClick();
         app.idle();
