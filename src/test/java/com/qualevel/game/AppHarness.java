@@ -47,6 +47,17 @@ public final class AppHarness {
     }
 
     public void stop() {
+        // Timers the app started on other threads (the login check's retry 100 ms on) post to the
+        // main looper: let them run out in this test, not in the next one.
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         for (ActivityController<?> controller : started) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
