@@ -1,8 +1,9 @@
 package standin;
 
-// Stand-in for the SDK's account and payment server, which can't be had here. It speaks the
-// protocol in notes/protocol.md over local HTTP: accounts, sessions, e-mail codes, CD keys,
-// orders and the recorded events all live in memory, and every reply is built from that state.
+// Stand-in for the SDK's account and payment server, which can't be had here. It answers the
+// paths the SDK posts to over local HTTP (the cases of answer below): accounts, sessions, e-mail
+// codes, CD keys, orders and the recorded events all live in memory, and every reply is built
+// from that state.
 // Start it with start(port) (0 = a free port) and point the SDK's qg_server_url at baseUrl().
 
 import com.alibaba.fastjson.JSONArray;
@@ -327,7 +328,8 @@ public class SdkServer {
                 data.put("orderNo", orderNo);
                 return ok(data);
             }
-            case "/v1/auth/verifyGooglePay": {
+            case "/v1/auth/verifyGooglePay":
+            case "/v1/auth/verifyOneStorePay": {
                 JSONObject order = orders.get(p.getOrDefault("orderNo", ""));
                 if (order == null || !order.getString("uid").equals(acc.getString("uid"))) {
                     return error(2001, "Unknown order");

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.gaa.sdk.iap.PurchaseClient;
 import com.torrora.android.sdk.QuickGameManager;
 import com.torrora.android.sdk.QuickGameSDK;
 import com.torrora.android.sdk.utils.ConfigChecker;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,6 +41,7 @@ public class PayTest {
     @Before
     public void setUp() {
         BillingClient.owned.clear();
+        PurchaseClient.owned.clear();
         app = new AppHarness().start();
     }
 
@@ -131,10 +135,22 @@ public class PayTest {
     }
 
     @Test
-    public void oneStoreEndsUnpaid() {
+    public void oneStoreUnpaidFailsWithTheServersOrder() {
         app.tap(payWay(), "ONE store");
         waitTold();
-        assertEquals(List.of("failed G1 null ONE store payment is not available on this device"), told);
+        assertEquals(List.of("failed G1 QG000001 The purchase was not paid"), told);
+        JSONObject order = app.sdkServer.orders.get("QG000001");
+        assertEquals(List.of("created", GOODS, "Ann"), List.of(order.getString("status"), order.getString("goodsId"), order.getString("roleName")));
+    }
+
+    @Test
+    public void oneStorePaidIsVerifiedConsumedAndReported() {
+        PurchaseClient.payNextPurchase();
+        app.tap(payWay(), "ONE store");
+        waitTold();
+        assertEquals(List.of("success G1 QG000001 " + GOODS + " x"), told);
+        assertEquals("paid", app.sdkServer.orders.get("QG000001").getString("status"));
+        assertTrue(PurchaseClient.owned.isEmpty());
     }
 
     @Test
@@ -163,9 +179,13 @@ public class PayTest {
                 + "\"obfuscatedAccountId\":\"100001\",\"obfuscatedProfileId\":\"QG000077\"}"));
         ActivityController<?> main = app.started.get(1);
         assertTrue(main.get() instanceof MainActivity);
-        main.pause().resume();
+        main.pause().stop().restart().resume(); // onRestart and onResume each check the purchases
         app.waitFor("the recovered purchase", () -> BillingClient.owned.size() == 1 && !told.isEmpty());
+        app.waitFor("both checks", () -> app.sdkServer.requests.stream().filter(r -> r.getString("path").equals("/v1/auth/verifyGooglePay")).count() == 4);
+        long replied = System.currentTimeMillis() + 500;
+        app.waitFor("the second check's replies", () -> System.currentTimeMillis() > replied);
         assertEquals(List.of("success G1 QG000001 " + GOODS + " x"), told);
+        assertEquals(1, ShadowLog.getLogsForTag("QGNewGPHelper").stream().filter(log -> log.msg.startsWith("consume purchase")).count());
         assertEquals("t1", app.sdkServer.orders.get("QG000001").getString("purchaseToken"));
         assertEquals("t2", BillingClient.owned.get(0).getPurchaseToken());
     }

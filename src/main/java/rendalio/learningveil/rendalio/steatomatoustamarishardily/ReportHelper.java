@@ -19,13 +19,18 @@ import java.util.HashMap;
 public class ReportHelper {
 
     public static void reportPayment(String amount, String productOrderId, String goodsId, String subject, String currency, Purchase purchase, String channel) {
+        reportPayment(amount, productOrderId, goodsId, subject, currency, purchase.getOrderId(), channel);
+    }
+
+    /** receiptId is the store's own order id of the purchase. */
+    public static void reportPayment(String amount, String productOrderId, String goodsId, String subject, String currency, String receiptId, String channel) {
         HashMap<String, Object> values = new HashMap<>();
         values.put("af_revenue", amount);
         values.put("af_currency", currency);
         values.put("af_content_id", goodsId);
         values.put("af_order_id", productOrderId);
         values.put("af_description", subject);
-        values.put("af_receipt_id", purchase.getOrderId());
+        values.put("af_receipt_id", receiptId);
         values.put("channel", channel);
         AppsFlyerEventLogger.getInstance().logEvent("af_purchase", values);
 

@@ -1,24 +1,131 @@
 package com.torrora.android.sdk.activity;
 
 import android.os.Bundle;
+import android.util.Log;
 
+import com.gaa.sdk.iap.ConsumeParams;
+import com.gaa.sdk.iap.IapResult;
+import com.gaa.sdk.iap.PurchaseClient;
+import com.gaa.sdk.iap.PurchaseClientStateListener;
+import com.gaa.sdk.iap.PurchaseData;
+import com.gaa.sdk.iap.PurchaseFlowParams;
+import com.gaa.sdk.iap.PurchasesUpdatedListener;
 import com.torrora.android.sdk.QuickGameSDK;
-import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.base.BaseActivity;
 import com.torrora.android.sdk.bean.QGOrderInfo;
+import com.torrora.android.sdk.bean.QGRoleInfo;
+import com.torrora.android.sdk.hobnailedcentury.frenchpractisehardliners;
+import com.torrora.android.sdk.hobnailedcentury.shineknitseriously;
+import com.torrora.android.sdk.http.HttpRequests;
+import com.torrora.android.sdk.http.ResponseCallback;
+import com.torrora.android.sdk.intensitylatelymine.rendalio_2;
+import com.torrora.android.sdk.manager.DataManager;
+import com.torrora.android.sdk.mvp.MvpBaseActivity;
+import com.torrora.android.sdk.varymetrified.Tagged;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
+import rendalio.learningveil.rendalio.steatomatoustamarishardily.ReportHelper;
 
 /**
- * Pays with ONE store. Its billing library is not part of this build, so the order ends unpaid:
- * the game gets onPayFailed and the screen closes.
+ * Pays the order with ONE store behind the loading veil: the SDK server makes the order, ONE
+ * store takes the purchase, the server verifies it, and it is consumed before the game is told.
  */
-public class OnestorePayActivity extends BaseActivity {
+public class OnestorePayActivity extends MvpBaseActivity<frenchpractisehardliners>
+        implements frenchpractisehardliners.fishermanpassioninvent, PurchasesUpdatedListener {
+    private static final String TAG = "QGOnestorePay";
+
+    public QGOrderInfo orderInfo;
+    public QGRoleInfo roleInfo;
+    private PurchaseClient purchaseClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        QGOrderInfo orderInfo = (QGOrderInfo) getIntent().getSerializableExtra("orderInfo");
-        String msg = getString(R.string.hw_pay_onestore_unavailable);
-        showToast(msg);
+        orderInfo = (QGOrderInfo) getIntent().getSerializableExtra("orderInfo");
+        roleInfo = (QGRoleInfo) getIntent().getSerializableExtra("roleInfo");
+        propertymesoblast("pay");
+        if (DataManager.Holder.INSTANCE.userData == null) {
+            reflectsacred("user is not logged in");
+            return;
+        }
+        HttpRequests.post("/v1/auth/createOrder", GooglePlaySkuCallback.orderParams(DataManager.Holder.INSTANCE.userData.getUid(), orderInfo, roleInfo),
+                new shineknitseriously(fishermanpassioninvent_3, orderInfo));
+    }
+
+    @Override
+    public Tagged rendalio() {
+        return new frenchpractisehardliners(this);
+    }
+
+    /** The order carries the server's order number: ONE store is asked for the purchase. */
+    @Override
+    public void onOrderCreated(QGOrderInfo order) {
+        purchaseClient = PurchaseClient.newBuilder(this).setListener(this).build();
+        purchaseClient.startConnection(new PurchaseClientStateListener() {
+            @Override
+            public void onSetupFinished(IapResult result) {
+                if (!result.isSuccess()) {
+                    reflectsacred("ONE store setup failed, code " + result.getResponseCode());
+                    return;
+                }
+                PurchaseFlowParams params = PurchaseFlowParams.newBuilder().setProductId(order.getGoodsId())
+                        .setProductType(PurchaseClient.ProductType.INAPP).setDeveloperPayload(order.getQkOrderNo()).build();
+                IapResult launched = purchaseClient.launchPurchaseFlow(OnestorePayActivity.this, params);
+                if (!launched.isSuccess()) {
+                    reflectsacred(launched.getMessage());
+                }
+            }
+
+            @Override
+            public void onServiceDisconnected() {
+                Log.d(TAG, "ONE store service disconnected");
+            }
+        });
+    }
+
+    @Override
+    public void onPurchasesUpdated(IapResult result, List<PurchaseData> purchases) {
+        if (!result.isSuccess() || purchases == null || purchases.isEmpty()) {
+            reflectsacred(result.getMessage());
+            return;
+        }
+        PurchaseData purchase = purchases.get(0);
+        rendalio_2.verify("/v1/auth/verifyOneStorePay", purchase.getDeveloperPayload(), purchase.getPurchaseToken(), purchase.getProductId(),
+                purchase.getOriginalJson(), new ResponseCallback() {
+                    @Override
+                    public void onSuccess(Object reply) {
+                        purchaseClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseData(purchase).build(), (consumed, data) -> {
+                            if (consumed.isSuccess()) {
+                                paid(data);
+                            } else {
+                                reflectsacred("consume failed, code " + consumed.getResponseCode());
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailed(Object reply) {
+                        reflectsacred(HttpRequests.getErrorMsg((JSONObject) reply));
+                    }
+                });
+    }
+
+    /** The purchase was paid, verified by the server and consumed. */
+    private void paid(PurchaseData purchase) {
+        rewaxbelievearound();
+        ReportHelper.reportPayment(String.valueOf(orderInfo.getAmount()), orderInfo.getProductOrderId(), orderInfo.getGoodsId(), orderInfo.getOrderSubject(),
+                orderInfo.getSuggestCurrency(), purchase.getOrderId(), "onestore");
+        QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPaySuccess(orderInfo.getProductOrderId(), orderInfo.getQkOrderNo(), orderInfo.getGoodsId(), orderInfo.getExtrasParams());
+        finish();
+    }
+
+    /** The payment failed: the game gets onPayFailed with the reason and the screen closes. */
+    @Override
+    public void reflectsacred(String msg) {
+        rewaxbelievearound();
+        Log.e(TAG, "pay failed: " + msg);
         QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPayFailed(orderInfo.getProductOrderId(), orderInfo.getQkOrderNo(), msg);
         finish();
     }

@@ -55,6 +55,8 @@ public final class OrderRecoveryCallback implements rendalio_2.rendalio_3 {
                     String extrasParams = orderInfo.getExtrasParams();
                     listener.onPaySuccess(productOrderId, qkOrderNo, goodsId, extrasParams);
                 }
+                // Taken out once reported, so a second check of the same purchase tells no one.
+                sp.edit().remove(accountId).apply();
                 rendalio_2.accordinglypatch_3.disputepenetrate(helper.activity, helper.purchase, null);
             } catch (Exception e) {
                 Log.e("QGNewGPHelper", "orderInfoStr to json Exception:" + e.getMessage());

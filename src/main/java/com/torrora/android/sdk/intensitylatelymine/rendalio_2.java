@@ -133,13 +133,19 @@ public final class rendalio_2 implements PurchasesUpdatedListener {
     }
 
     private void verify(Purchase purchase, ResponseCallback callback) {
+        verify("/v1/auth/verifyGooglePay", purchase.getAccountIdentifiers().getObfuscatedProfileId(), purchase.getPurchaseToken(),
+                purchase.getSkus().get(0), purchase.getOriginalJson(), callback);
+    }
+
+    /** Asks the SDK server, at the store's verify path, to check a purchase made for the order orderNo. */
+    public static void verify(String path, String orderNo, String purchaseToken, String goodsId, String purchaseData, ResponseCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", DataManager.Holder.INSTANCE.userData.getUid());
-        params.put("orderNo", purchase.getAccountIdentifiers().getObfuscatedProfileId());
-        params.put("purchaseToken", purchase.getPurchaseToken());
-        params.put("goodsId", purchase.getSkus().get(0));
-        params.put("purchaseData", purchase.getOriginalJson());
-        HttpRequests.post("/v1/auth/verifyGooglePay", params, callback);
+        params.put("orderNo", orderNo);
+        params.put("purchaseToken", purchaseToken);
+        params.put("goodsId", goodsId);
+        params.put("purchaseData", purchaseData);
+        HttpRequests.post(path, params, callback);
     }
 
     /** The server refused the purchase. */

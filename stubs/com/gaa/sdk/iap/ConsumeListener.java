@@ -1,0 +1,7 @@
+package com.gaa.sdk.iap;
+// Stand-in for ONE store's in-app billing (com.onestorecorp.sdk:sdk-iap), which can't be had here:
+// only the members the SDK calls. See PurchaseClient for how it answers.
+
+public interface ConsumeListener {
+    void onConsumeResponse(IapResult iapResult, PurchaseData purchaseData);
+}
