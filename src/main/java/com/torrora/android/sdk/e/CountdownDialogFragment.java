@@ -67,8 +67,10 @@ public class CountdownDialogFragment extends DialogFragment {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         density = displayMetrics.density;
-        // The text comes from the show() tag. A text of 15 or more characters shows its first 15
-        // plus "...", so a 20-character tag shows 15 characters and the dots.
+        // The text comes from the show() tag, kept as the fragment's tag when the system re-creates
+        // the dialog. A text of 15 or more characters shows its first 15 plus "...", so a
+        // 20-character tag shows 15 characters and the dots.
+        if (dialogText == null) dialogText = getTag();
         View view = getActivity().getLayoutInflater().inflate(
                 R.layout.qg_view_modify_success, container, false);
 

@@ -53,9 +53,10 @@ public class WaitingDialogFragment extends DialogFragment {
             getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    // Acting only on ACTION_UP keeps one key press from calling onBack twice, once
-                    // for down and once for up.
-                    if (event.getAction() == KeyEvent.ACTION_UP && getActivity() instanceof OnBackListener) {
+                    // Acting only on the back key's ACTION_UP keeps one press from calling onBack
+                    // twice, once for down and once for up.
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                            && getActivity() instanceof OnBackListener) {
                         Log.d("QGWaitingDialog", "onBack");
                         ((OnBackListener) getActivity()).onBack();
                     }

@@ -268,8 +268,9 @@ public class disputepenetrate {
             InputStream in = assetManager.open(fileName);
             bf = new BufferedReader(new InputStreamReader(in, charset));
             // readLine returns null for an empty asset, so the result can be null. The empty
-            // string is returned only when opening or reading fails.
+            // string is returned only when opening or reading fails. A byte-order mark is dropped.
             result = bf.readLine();
+            if (result != null && result.startsWith("\uFEFF")) result = result.substring(1);
             in.close();
         } catch (IOException e) {
             Log.d("QGGetAssetsUtil", "io ex " + e.getMessage());

@@ -28,15 +28,13 @@ public final class identifyphonedragon implements com.torrora.android.sdk.http.R
 
     @Override
     public void onSuccess(Object msg) {
-        // The outer catch rethrows every Throwable unchanged. This lets the checked JSONException
-        // from getJSONObject escape without a throws clause, and the view is not told.
+        // The outer catch rethrows every Throwable unchanged.
         try {
             JSONObject result = (JSONObject) msg;
             Intrinsics.checkNotNullParameter(result, "result");
-            // This throws if "data" is missing or is not an object. That case is rethrown instead
-            // of being reported through disputepenetrate.
-            JSONObject data = result.getJSONObject("data");
-            Intrinsics.checkNotNullExpressionValue(data, "result.getJSONObject(\"data\")");
+            // A missing "data", or one that is not an object, gives null; generateFromJson then
+            // fails, and the view gets the failure below.
+            JSONObject data = result.optJSONObject("data");
             com.torrora.android.sdk.manager.DataManager manager =
                     com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
             boolean saved = false;

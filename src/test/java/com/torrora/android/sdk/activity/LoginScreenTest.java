@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -165,6 +166,26 @@ public class LoginScreenTest {
         type(login, R.id.et_password, "newpass1");
         click(login, R.id.tv_login);
         assertEquals(uid, gameLogin(1));
+    }
+
+    @Test
+    public void theResetNoticeOutlivesATurnOfTheScreen() {
+        account("eve@example.com", "secret1");
+        Activity login = openLogin();
+        app.tap(login, "Forgot password?");
+        type(login, R.id.et_email, "eve@example.com");
+        app.tap(login, "Send code");
+        app.waitFor("the reset page", () -> texts(login).contains("Change password"));
+        type(login, R.id.et_code, app.sdkServer.codeFor("eve@example.com", 4));
+        type(login, R.id.et_password, "newpass1");
+        app.tap(login, "Change password");
+        String notice = login.getString(R.string.hw_password_reset_success);
+        app.waitFor("the notice", () -> ((HWLoginActivity) login).getSupportFragmentManager().findFragmentByTag(notice) != null);
+        ActivityController<?> screen = app.started.stream().filter(c -> c.get() == login).findFirst().get();
+        screen.recreate();
+        app.idle();
+        assertTrue(texts(screen.get()).contains("Forgot password?"));
+        assertEquals("Password change...", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.qg_txt_dialog_commit)).getText().toString());
     }
 
     @Test

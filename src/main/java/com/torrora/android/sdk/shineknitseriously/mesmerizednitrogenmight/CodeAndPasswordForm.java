@@ -159,9 +159,9 @@ public class CodeAndPasswordForm {
                     codeClearIcon.setVisibility(View.GONE);
                 }
                 if (submitView != null) {
-                    // On code edits, both fields need at least 4 characters. For example, code
-                    // "1234" with password "abc" keeps submit disabled.
-                    if (passwordEdit.getText().length() >= 4 && s.length() >= 4) {
+                    // On code edits, both fields need at least 6 characters, as on password
+                    // edits. For example, code "1234" with password "abcdef" keeps submit disabled.
+                    if (passwordEdit.getText().length() >= 6 && s.length() >= 6) {
                         submitView.setBackgroundResource(R.drawable.hw_button_coloured_bg_selector);
                         submitView.setClickable(true);
                         // When an email field exists, it also needs at least 6 characters, which
