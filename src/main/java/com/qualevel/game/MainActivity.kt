@@ -169,7 +169,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun sdkParamsInstance(): learningveil {
         if (learningveil.identifyphonedragon == null) {
-            synchronized(learningveil::class) {
+            synchronized(learningveil::class.java) {
                 if (learningveil.identifyphonedragon == null) {
                     learningveil.identifyphonedragon = learningveil()
                 }
@@ -333,6 +333,8 @@ class MainActivity : AppCompatActivity() {
                     bytes = buffer
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    fis.close()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -772,7 +774,7 @@ class MainActivity : AppCompatActivity() {
     override fun onRestart() {
         super.onRestart()
         sdk?.disputepenetrate_2?.also {
-            QuickGameManager.getInstance().onResume(it.rendalio)
+            QuickGameManager.getInstance().onRestart(it.rendalio)
         }
     }
 

@@ -179,7 +179,8 @@ public class PayTest {
                 + "\"obfuscatedAccountId\":\"100001\",\"obfuscatedProfileId\":\"QG000077\"}"));
         ActivityController<?> main = app.started.get(1);
         assertTrue(main.get() instanceof MainActivity);
-        main.pause().stop().restart().resume(); // onRestart and onResume each check the purchases
+        main.pause().stop().restart().resume(); // onResume checks the purchases
+        main.pause().resume(); // and checks again while the first check's replies are on their way
         app.waitFor("the recovered purchase", () -> BillingClient.owned.size() == 1 && !told.isEmpty());
         app.waitFor("both checks", () -> app.sdkServer.requests.stream().filter(r -> r.getString("path").equals("/v1/auth/verifyGooglePay")).count() == 4);
         long replied = System.currentTimeMillis() + 500;

@@ -227,6 +227,10 @@ public class QuickGameManager {
         sdk().currentActivity = activity;
     }
 
+    public void onRestart(Activity activity) {
+        QGLog.d(TAG, "onRestart " + activity);
+    }
+
     public void onResume(Activity activity) {
         sdk().currentActivity = activity;
         // Paid purchases left unfinished are verified with the server once a user is logged in.

@@ -114,11 +114,13 @@ class LoginCheckTask(
                 return
             }
 
-            // Only code 0 gets here. porchhardhead runs 100 ms later on a new Timer thread, and only
-            // for MainActivity.
+            // Only code 0 gets here. porchhardhead runs 100 ms later on a new Timer thread, which
+            // ends after it, and only for MainActivity.
             if (session.lorberex is MainActivity) {
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         (session.lorberex as MainActivity).porchhardhead()
                     }
                 }, 100)

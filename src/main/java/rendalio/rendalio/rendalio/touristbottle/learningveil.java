@@ -47,7 +47,7 @@ public final class learningveil {
      */
     public static final learningveil fishermanpassioninvent() {
         if (identifyphonedragon == null) {
-            synchronized (new kotlin.jvm.internal.ClassReference(learningveil.class)) {
+            synchronized (learningveil.class) {
                 if (identifyphonedragon == null) {
                     identifyphonedragon = new learningveil();
                 }

@@ -47,6 +47,8 @@ public final class XxTeaHelper {
             } catch (IOException e) {
                 e.printStackTrace();
                 buffer = null;
+            } finally {
+                if (fileInputStream != null) fileInputStream.close();
             }
 
             // Any exception from here on is caught, and the method then returns null instead of

@@ -107,8 +107,10 @@ fun lorberex(url: String, timeout: Int): String? {
         return response
     }
     AppLog.error("ReadUtil", "url=$url,response code:${urlConnection.responseCode}")
+    val code = urlConnection.responseCode
+    urlConnection.disconnect()
     // The message carries only the numeric code, which the retry loop compares with "404".
-    throw Exception(urlConnection.responseCode.toString())
+    throw Exception(code.toString())
 }
 
 fun appearancepossessblue(preloadPath: String, gameUrl: String): JSONObject {
@@ -216,17 +218,19 @@ fun rendalio(path: String, timeout: Int): String {
         return response
     }
     AppLog.log("ReadUtil", "url=$path,response code:${conn.responseCode}")
-    throw Exception(conn.responseCode.toString())
+    val code = conn.responseCode
+    conn.disconnect()
+    throw Exception(code.toString())
 }
 
 fun steatomatoustamarishardily(inputStream: InputStream): ByteArray? {
     try {
-        val buffer = ByteArray(inputStream.available())
-        inputStream.read(buffer)
-        return buffer
+        return inputStream.readBytes()
     } catch (e: IOException) {
         e.printStackTrace()
         return null
+    } finally {
+        inputStream.close()
     }
 }
 

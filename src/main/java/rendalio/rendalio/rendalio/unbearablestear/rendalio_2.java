@@ -59,10 +59,12 @@ public final class rendalio_2 {
             try {
                 // The whole asset is loaded into memory before decoding.
                 byteArray = new byte[inputStream.available()];
-                inputStream.read(byteArray);
+                new java.io.DataInputStream(inputStream).readFully(byteArray);
             } catch (IOException e) {
                 e.printStackTrace();
                 byteArray = null;
+            } finally {
+                inputStream.close();
             }
             kotlin.jvm.internal.Intrinsics.checkNotNull(byteArray);
             if (XxTeaHelper.INSTANCE == null) {
@@ -87,7 +89,7 @@ public final class rendalio_2 {
                 StringBuilder pathBuilder = rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear(mPreloadPath);
                 // The shared config instance is created on first use.
                 if (rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon == null) {
-                    synchronized (new kotlin.jvm.internal.ClassReference(rendalio.rendalio.rendalio.touristbottle.learningveil.class)) {
+                    synchronized (rendalio.rendalio.rendalio.touristbottle.learningveil.class) {
                         if (rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon == null) {
                             rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon = new rendalio.rendalio.rendalio.touristbottle.learningveil();
                         }
@@ -101,10 +103,10 @@ public final class rendalio_2 {
             }
             if (decodeByteArray != null) {
                 AppLog.log("DecodeUtil", "开始解压bin文件");
+                ZipInputStream zipInputStream = new ZipInputStream(new ByteArrayInputStream(decodeByteArray));
                 try {
                     // Entry names are appended to this prefix unchanged.
                     String binFileChildName = mPreloadPath2 + "/";
-                    ZipInputStream zipInputStream = new ZipInputStream(new ByteArrayInputStream(decodeByteArray));
                     while (true) {
                         ZipEntry entry = zipInputStream.getNextEntry();
                         if (entry == null) {
@@ -128,18 +130,21 @@ public final class rendalio_2 {
                                     fileParent.mkdirs();
                                 }
                                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(decodeFile), 4096);
-                                while (true) {
-                                    // Copies in 4096-byte chunks until read returns -1 at the end
-                                    // of the current entry.
-                                    int endValue = zipInputStream.read(byteArray2, 0, 4096);
-                                    if (endValue == -1) {
-                                        break;
-                                    } else {
-                                        bufferedOutputStream.write(byteArray2, 0, endValue);
+                                try {
+                                    while (true) {
+                                        // Copies in 4096-byte chunks until read returns -1 at the
+                                        // end of the current entry.
+                                        int endValue = zipInputStream.read(byteArray2, 0, 4096);
+                                        if (endValue == -1) {
+                                            break;
+                                        } else {
+                                            bufferedOutputStream.write(byteArray2, 0, endValue);
+                                        }
                                     }
+                                    bufferedOutputStream.flush();
+                                } finally {
+                                    bufferedOutputStream.close();
                                 }
-                                bufferedOutputStream.flush();
-                                bufferedOutputStream.close();
                             }
                         } catch (Exception e4) {
                             // A failure on any entry returns at once, so later entries are not
@@ -148,10 +153,14 @@ public final class rendalio_2 {
                             return;
                         }
                     }
-                    zipInputStream.close();
                 } catch (Exception e3) {
+                    // As for a failed entry, the finished flag stays unset so the next call tries
+                    // again.
                     AppLog.log("DecodeUtil", "bin文件解压异常");
                     e3.printStackTrace();
+                    return;
+                } finally {
+                    zipInputStream.close();
                 }
                 // Only unforced runs set the flag, so a forced run never marks the work as done.
                 if (!force) {
