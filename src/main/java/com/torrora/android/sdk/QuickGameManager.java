@@ -20,7 +20,7 @@ import com.torrora.android.sdk.http.HttpRequests;
 import com.torrora.android.sdk.http.ResponseCallback;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.model.QGUserHolder;
-import com.torrora.android.sdk.store.BindState;
+import com.torrora.android.sdk.store.InitConfig;
 import com.torrora.android.sdk.touristbottle.DataEventCallback;
 import com.torrora.android.sdk.touristbottle.SubmitRoleInfoCallback;
 import com.torrora.android.sdk.utils.log.QGLog;
@@ -96,7 +96,7 @@ public class QuickGameManager {
                     onFailed(result);
                     return;
                 }
-                DataManager.Holder.INSTANCE.bindState = BindState.generateFromJson(data);
+                DataManager.Holder.INSTANCE.initConfig = InitConfig.generateFromJson(data);
                 QuickGameSDK.helpUrl = data.optString("helpUrl");
                 sdk.sdkConfig = new SDKConfig(data.optBoolean("noLoginView"));
                 sdk.noLoginViewType = data.optString("noLoginViewType", sdk.noLoginViewType);

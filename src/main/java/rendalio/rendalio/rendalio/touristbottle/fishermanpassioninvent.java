@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.torrora.android.sdk.bean.QGRoleInfo;
-import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
+import com.torrora.android.sdk.frenchpractisehardliners.SdkUtils;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -162,7 +162,7 @@ public final class fishermanpassioninvent {
                         String lang = supportLangs.getJSONObject(i).getString("lang");
                         Intrinsics.checkNotNullExpressionValue(language, "localLanguage");
                         Intrinsics.checkNotNullExpressionValue(lang, "lang");
-                        if (disputepenetrate.startsWith(language, lang, false, 2)) {
+                        if (SdkUtils.startsWith(language, lang, false, 2)) {
                             return lang;
                         }
                     }

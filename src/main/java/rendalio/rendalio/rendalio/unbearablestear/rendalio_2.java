@@ -24,7 +24,7 @@ public final class rendalio_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         // The first "://" becomes a single slash so the URL can serve as a relative path, and
         // colons are then mapped to "#0A".
-        return com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.replace(new kotlin.text.Regex("://").replaceFirst(substring, "/"), ":", "#0A", false, 4);
+        return com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.replace(new kotlin.text.Regex("://").replaceFirst(substring, "/"), ":", "#0A", false, 4);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class rendalio_2 {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strEntry, "strEntry");
                             // Entries matched here are created as directories. Every other entry
                             // is written as a file after any missing parent directories are made.
-                            if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.endsWith(strEntry, "/", false, 2)) {
+                            if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.endsWith(strEntry, "/", false, 2)) {
                                 decodeFile.mkdirs();
                             } else {
                                 byte[] byteArray2 = new byte[4096];

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.hobnailedcentury.ErrorDispatchListener;
-import com.torrora.android.sdk.hobnailedcentury.rendalio_2;
+import com.torrora.android.sdk.hobnailedcentury.BindEmailPresenter;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.CodeAndPasswordForm;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Email, code (sent to the email) and password; once bound, the success view's OK returns to the
  * account center.
  */
-public class BindEmailActivity extends MvpBaseActivity<rendalio_2> implements rendalio_2.rendalio_3 {
+public class BindEmailActivity extends MvpBaseActivity<BindEmailPresenter> implements BindEmailPresenter.View {
     /** The code and password fields. */
     public CodeAndPasswordForm accordinglypatch;
     /** The email field. */
@@ -32,8 +32,8 @@ public class BindEmailActivity extends MvpBaseActivity<rendalio_2> implements re
     public ResendCodeTimer resendCodeTimer;
 
     @Override
-    public Tagged rendalio() {
-        return new rendalio_2(this);
+    public Tagged createPresenter() {
+        return new BindEmailPresenter(this);
     }
 
     @Override
@@ -74,24 +74,24 @@ public class BindEmailActivity extends MvpBaseActivity<rendalio_2> implements re
 
     /** The bind failed. */
     @Override
-    public void frenchpractisehardliners(String msg) {
+    public void onBindFailed(String msg) {
         rewaxbelievearound();
         showToast(HWAccountCenterActivity.errorText(msg));
     }
 
     /** Bound: the reply's login data is the session now; the success view shows. */
     @Override
-    public void genrebreed(String msg) {
+    public void onBindSuccess(String msg) {
         rewaxbelievearound();
-        com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(msg);
-        DataManager.Holder.INSTANCE.flag = true;
+        com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(msg);
+        DataManager.Holder.INSTANCE.bindChanged = true;
         findViewById(R.id.hw_ll_bind_email_form).setVisibility(View.GONE);
         findViewById(R.id.hw_ll_bind_email_success).setVisibility(View.VISIBLE);
     }
 
     /** The code was sent: the button waits 60 s before a resend. */
     @Override
-    public void identifyphonedragon() {
+    public void onCodeSent() {
         rewaxbelievearound();
         showToast(getString(R.string.hw_bindEmail_code_sent));
         disputepenetrate.setClickable(false);
@@ -102,7 +102,7 @@ public class BindEmailActivity extends MvpBaseActivity<rendalio_2> implements re
 
     /** The code could not be sent. */
     @Override
-    public void weaponrivalaccuse(String msg) {
+    public void onSendCodeFailed(String msg) {
         rewaxbelievearound();
         showToast(HWAccountCenterActivity.errorText(msg));
     }

@@ -26,7 +26,7 @@ public class BindEmailClickListener implements View.OnClickListener {
 
         if (!"".equals(code) && !"".equals(pwd) && !"".equals(email)) {
             activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-            com.torrora.android.sdk.hobnailedcentury.rendalio_2 presenter = activity.fishermanpassioninvent_3;
+            com.torrora.android.sdk.hobnailedcentury.BindEmailPresenter presenter = activity.fishermanpassioninvent_3;
             HashMap<String, Object> params = new HashMap<>();
             com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
             QGUserData userData = dataManager.userData;

@@ -2,7 +2,7 @@ package com.torrora.android.sdk.activity;
 
 import android.view.View;
 
-import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
+import com.torrora.android.sdk.frenchpractisehardliners.SdkUtils;
 
 public class BindEmailEntryClickListener implements View.OnClickListener {
     public final HWAccountCenterActivity activity;
@@ -14,6 +14,6 @@ public class BindEmailEntryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the current email bind flag on to startBindEmail.
-        disputepenetrate.startBindEmail(activity, activity.beautysecondlyoriginal.isBindEmail());
+        SdkUtils.startBindEmail(activity, activity.beautysecondlyoriginal.isBindEmail());
     }
 }

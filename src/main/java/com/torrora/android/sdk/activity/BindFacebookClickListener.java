@@ -2,7 +2,7 @@ package com.torrora.android.sdk.activity;
 
 import android.view.View;
 
-import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
+import com.torrora.android.sdk.frenchpractisehardliners.SdkUtils;
 
 public class BindFacebookClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ public class BindFacebookClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the current Facebook bind flag and the type code "6" on to startBindThirdLogin.
-        disputepenetrate.startBindThirdLogin(activity, activity.beautysecondlyoriginal.isBindFacebook(), "6");
+        SdkUtils.startBindThirdLogin(activity, activity.beautysecondlyoriginal.isBindFacebook(), "6");
     }
 }

@@ -13,7 +13,7 @@ public class BindGoogleClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The bind state is read at click time and sent with the fixed code "8".
-    com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.startBindThirdLogin(
+    com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(
         activity, activity.beautysecondlyoriginal.isBindGoogle(), "8");
   }
 }

@@ -2,7 +2,7 @@ package com.torrora.android.sdk.activity;
 
 import android.view.View;
 
-import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
+import com.torrora.android.sdk.frenchpractisehardliners.SdkUtils;
 
 public class BindLineClickListener implements View.OnClickListener {
     public final HWAccountCenterActivity activity;
@@ -14,6 +14,6 @@ public class BindLineClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same as the Facebook bind, with the Line bind flag and type code "11".
-        disputepenetrate.startBindThirdLogin(activity, activity.beautysecondlyoriginal.isBindLine(), "11");
+        SdkUtils.startBindThirdLogin(activity, activity.beautysecondlyoriginal.isBindLine(), "11");
     }
 }

@@ -13,7 +13,7 @@ public class BindPlayClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The bind state is read at click time and sent with the fixed code "17".
-    com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.startBindThirdLogin(
+    com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(
         activity,
         activity.beautysecondlyoriginal.isBindPlay(),
         "17");

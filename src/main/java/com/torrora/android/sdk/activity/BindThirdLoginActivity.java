@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.hobnailedcentury.genrebreed;
+import com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 import com.torrora.android.sdk.tamisesartistphase.AppleLogin;
@@ -27,7 +27,7 @@ import com.torrora.android.sdk.varymetrified.Tagged;
  * ("type" bind) or unbinds the provider ("type" unbind), shows the outcome and finishes. A bind
  * change is flagged on the data manager for the account center.
  */
-public class BindThirdLoginActivity extends MvpBaseActivity<genrebreed> implements genrebreed.Callback {
+public class BindThirdLoginActivity extends MvpBaseActivity<BindThirdPresenter> implements BindThirdPresenter.Callback {
     private static final String TAG = "QGBindThirdLoginAct";
 
     public final fishermanpassioninvent facebookLogin = new fishermanpassioninvent();
@@ -36,8 +36,8 @@ public class BindThirdLoginActivity extends MvpBaseActivity<genrebreed> implemen
     public unbearablestear callback;
 
     @Override
-    public Tagged rendalio() {
-        return new genrebreed(this, getIntent().getStringExtra("openType"));
+    public Tagged createPresenter() {
+        return new BindThirdPresenter(this, getIntent().getStringExtra("openType"));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class BindThirdLoginActivity extends MvpBaseActivity<genrebreed> implemen
     @Override
     public void onComplete() {
         rewaxbelievearound();
-        DataManager.Holder.INSTANCE.flag = true;
+        DataManager.Holder.INSTANCE.bindChanged = true;
         showToast(getString(R.string.hw_accountCenter_bind_changed));
         callback.lorberex();
         finish();

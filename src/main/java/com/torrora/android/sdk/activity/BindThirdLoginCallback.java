@@ -26,7 +26,7 @@ public class BindThirdLoginCallback extends com.torrora.android.sdk.tamisesartis
     @Override
     public void fishermanpassioninvent(String idNum, String realName, String usim, String bindEmail, String bindPhone) {
         activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-        activity.fishermanpassioninvent_3.fishermanpassioninvent(idNum, realName, bindPhone, usim, bindEmail);
+        activity.fishermanpassioninvent_3.unbindAccount(idNum, realName, bindPhone, usim, bindEmail);
     }
 
     @Override

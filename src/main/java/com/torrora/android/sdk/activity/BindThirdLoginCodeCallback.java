@@ -26,7 +26,7 @@ public class BindThirdLoginCodeCallback extends com.torrora.android.sdk.tamisesa
     @Override
     public void fishermanpassioninvent(String idNum, String realName, String usim, String bindEmail, String bindPhone) {
         activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-        activity.fishermanpassioninvent_3.rendalio(idNum, "17");
+        activity.fishermanpassioninvent_3.bindAccount(idNum, "17");
     }
 
     @Override

@@ -25,7 +25,7 @@ public class BindThirdLoginDelegatingCallback extends com.torrora.android.sdk.ta
 
     @Override
     public void fishermanpassioninvent(String idNum, String realName, String usim, String bindEmail, String bindPhone) {
-    	((com.torrora.android.sdk.hobnailedcentury.genrebreed)this.activity.fishermanpassioninvent_3).fishermanpassioninvent(idNum, realName, bindPhone, usim, bindEmail);
+    	((com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter)this.activity.fishermanpassioninvent_3).unbindAccount(idNum, realName, bindPhone, usim, bindEmail);
         activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
     }
 

@@ -29,7 +29,7 @@ public class BindThirdLoginDirectCallback extends unbearablestear {
     // The committing message is shown before the request starts, the reverse of the Genre
     // callbacks.
     activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-    activity.fishermanpassioninvent_3.fishermanpassioninvent(
+    activity.fishermanpassioninvent_3.unbindAccount(
         uid, password, trustDevice, twoFactorAuthKey, twoFactorCode);
   }
 

@@ -33,7 +33,7 @@ public class BindThirdLoginGenreCallbackAlt extends unbearablestear {
       String twoFactorCode,
       String trustDevice) {
     // trustDevice arrives last but is passed third; keep this order if either signature changes.
-    activity.fishermanpassioninvent_3.fishermanpassioninvent(
+    activity.fishermanpassioninvent_3.unbindAccount(
         uid, password, trustDevice, twoFactorAuthKey, twoFactorCode);
     activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
   }

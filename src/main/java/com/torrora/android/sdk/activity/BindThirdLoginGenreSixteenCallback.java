@@ -29,7 +29,7 @@ public class BindThirdLoginGenreSixteenCallback extends unbearablestear {
       String twoFactorCode,
       String trustDevice) {
     // Only uid and the fixed code "16" are sent; password and two-factor values are dropped.
-    activity.fishermanpassioninvent_3.rendalio(uid, "16");
+    activity.fishermanpassioninvent_3.bindAccount(uid, "16");
     activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
   }
 

@@ -32,7 +32,7 @@ public class BindThirdLoginLineCallback
         activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
         // Only userOpenId is sent, with type code "11"; the other submitted fields are not used
         // here.
-        activity.fishermanpassioninvent_3.rendalio(userOpenId, "11");
+        activity.fishermanpassioninvent_3.bindAccount(userOpenId, "11");
     }
 
     @Override

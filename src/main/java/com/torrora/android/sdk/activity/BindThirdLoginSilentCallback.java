@@ -31,6 +31,6 @@ public class BindThirdLoginSilentCallback extends com.torrora.android.sdk.tamise
     @Override
     public void fishermanpassioninvent(String idNum, String realName, String usim, String bindEmail, String bindPhone) {
         activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-        activity.fishermanpassioninvent_3.fishermanpassioninvent(idNum, realName, bindPhone, usim, bindEmail);
+        activity.fishermanpassioninvent_3.unbindAccount(idNum, realName, bindPhone, usim, bindEmail);
     }
 }

@@ -33,7 +33,7 @@ public class BindThirdLoginTenCallback extends unbearablestear {
       String trustDevice) {
     activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
     // Only uid is forwarded; password and two-factor values are ignored.
-    activity.fishermanpassioninvent_3.rendalio(uid, "10");
+    activity.fishermanpassioninvent_3.bindAccount(uid, "10");
   }
 
   @Override

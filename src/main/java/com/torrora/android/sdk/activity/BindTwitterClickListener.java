@@ -13,7 +13,7 @@ public class BindTwitterClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Sends code "10", the same code BindThirdLoginTenCallback uses.
-    com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.startBindThirdLogin(
+    com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(
         activity,
         activity.beautysecondlyoriginal.isBindTwitter(),
         "10");

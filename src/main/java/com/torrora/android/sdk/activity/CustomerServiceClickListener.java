@@ -11,7 +11,7 @@ public class CustomerServiceClickListener implements View.OnClickListener {
         // when the first is null.
         QuickGameManager.CustomerServiceCallback customerServiceCallback = com.torrora.android.sdk.strengthcustom.ListenerHolder.customerServiceCallback;
         if (customerServiceCallback == null) {
-            customerServiceCallback = com.torrora.android.sdk.strengthcustom.fishermanpassioninvent.rendalio;
+            customerServiceCallback = com.torrora.android.sdk.strengthcustom.DefaultCustomerService.callback;
         }
         customerServiceCallback.onCustomerServiceClicked();
     }

@@ -9,12 +9,12 @@ import com.torrora.android.sdk.mvp.MvpBaseActivity;
 
 import java.util.HashMap;
 
-public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.android.sdk.hobnailedcentury.learningveil> implements com.torrora.android.sdk.hobnailedcentury.learningveil.rendalio_2 {
+public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.android.sdk.hobnailedcentury.FacebookLoginPresenter> implements com.torrora.android.sdk.hobnailedcentury.FacebookLoginPresenter.View {
     public final com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent loginHelper = new com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent();
     public static final int REQUEST_CODE = 0;
 
     @Override
-    public void a() {
+    public void onLoginSuccess() {
         rewaxbelievearound();
         QGUserHolder qgUserHolder = new QGUserHolder();
         qgUserHolder.setStateCode(1);
@@ -51,7 +51,7 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
     }
 
     @Override
-    public void fishermanpassioninvent(String msg) {
+    public void onLoginFailed(String msg) {
         rewaxbelievearound();
         finishLogin(msg, false);
     }
@@ -109,7 +109,7 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
     }
 
     @Override
-    public com.torrora.android.sdk.varymetrified.Tagged rendalio() {
-        return new com.torrora.android.sdk.hobnailedcentury.learningveil(this);
+    public com.torrora.android.sdk.varymetrified.Tagged createPresenter() {
+        return new com.torrora.android.sdk.hobnailedcentury.FacebookLoginPresenter(this);
     }
 }

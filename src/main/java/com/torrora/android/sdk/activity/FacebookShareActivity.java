@@ -21,7 +21,7 @@ import com.torrora.android.sdk.bean.QGFacebookGift;
 import com.torrora.android.sdk.d.b.b.LikeGiftFragment;
 import com.torrora.android.sdk.d.b.b.ShareGiftFragment;
 import com.torrora.android.sdk.facebook.ui.view.ChoiceBar;
-import com.torrora.android.sdk.hobnailedcentury.disputepenetrate;
+import com.torrora.android.sdk.hobnailedcentury.FacebookSharePresenter;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 import com.torrora.android.sdk.varymetrified.Tagged;
 
@@ -36,8 +36,8 @@ import java.util.List;
  * (ShareGiftFragment), each with its rules; a share goes through Facebook and is reported to the
  * server. Extras: "serverInfo" (server id), "roleInfo" (role id), "showType" (2 opens the share page).
  */
-public class FacebookShareActivity extends MvpBaseActivity<disputepenetrate>
-        implements disputepenetrate.rendalio_2, LikeGiftFragment.OnGiftClickListener {
+public class FacebookShareActivity extends MvpBaseActivity<FacebookSharePresenter>
+        implements FacebookSharePresenter.View, LikeGiftFragment.OnGiftClickListener {
     private static final String TAG = "QGFacebookShareAct";
 
     /** What the share button asked Facebook for. */
@@ -70,8 +70,8 @@ public class FacebookShareActivity extends MvpBaseActivity<disputepenetrate>
     public ChoiceBar choiceBar;
 
     @Override
-    public Tagged rendalio() {
-        return new disputepenetrate(this);
+    public Tagged createPresenter() {
+        return new FacebookSharePresenter(this);
     }
 
     @Override
@@ -116,13 +116,13 @@ public class FacebookShareActivity extends MvpBaseActivity<disputepenetrate>
     /** Shows the share offer's page in the share page's web view. */
     public void loadSharePage() {
         if (varymetrified != null && shareGiftFragment.webView != null) {
-            shareGiftFragment.webView.loadUrl(varymetrified.touristbottle);
+            shareGiftFragment.webView.loadUrl(varymetrified.url);
         }
     }
 
     /** Opens the fan page of the like gift. */
     public void brutehardimentsinstallation(QGFacebookGift gift) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(gift.touristbottle)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(gift.url)));
     }
 
     @Override
@@ -140,17 +140,17 @@ public class FacebookShareActivity extends MvpBaseActivity<disputepenetrate>
     }
 
     @Override
-    public void puddingendcompress(JSONArray data) {
+    public void onShareEventRecorded(JSONArray data) {
         Log.d(TAG, "fbShareEvent recorded " + data);
     }
 
     @Override
-    public void unbearablestear(String message) {
+    public void onShareEventFailed(String message) {
         showToast(message);
     }
 
     @Override
-    public void steatomatoustamarishardily(JSONArray data) {
+    public void onLikeGiftsLoaded(JSONArray data) {
         likeGifts.clear();
         for (int i = 0; i < data.length(); i++) {
             likeGifts.add(QGFacebookGift.generateFromJson(data.optJSONObject(i)));
@@ -162,18 +162,18 @@ public class FacebookShareActivity extends MvpBaseActivity<disputepenetrate>
     }
 
     @Override
-    public void i(String message) {
+    public void onLikeGiftsFailed(String message) {
         showToast(message);
     }
 
     @Override
-    public void strengthcustom(JSONArray data) {
+    public void onShareGiftsLoaded(JSONArray data) {
         varymetrified = data.length() == 0 ? null : QGFacebookGift.generateFromJson(data.optJSONObject(0));
         loadSharePage();
     }
 
     @Override
-    public void tamisesartistphase(String message) {
+    public void onShareGiftsFailed(String message) {
         showToast(message);
     }
 }

@@ -21,12 +21,12 @@ public class FacebookShareDialogClickListener implements View.OnClickListener {
     // When neither check matches, content stays null and a null "content" goes into the bundle.
     if (activity.lorberex instanceof LikeGiftFragment
         && activity.tiredafrica != null) {
-      content = activity.tiredafrica.appearancepossessblue;
+      content = activity.tiredafrica.content;
     }
     // Checked after the first test, so if both matched, varymetrified's value would win.
     if (activity.lorberex instanceof ShareGiftFragment
         && activity.varymetrified != null) {
-      content = activity.varymetrified.appearancepossessblue;
+      content = activity.varymetrified.content;
     }
     InfoDialogFragment dialog = new InfoDialogFragment();
     Bundle bundle = new Bundle();

@@ -36,7 +36,7 @@ public class FacebookSharePostClickListener implements View.OnClickListener {
                         }
                         Profile profile = Profile.getCurrentProfile();
                         ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                                .setContentUrl(Uri.parse(activity.varymetrified.touristbottle))
+                                .setContentUrl(Uri.parse(activity.varymetrified.url))
                                 .build();
 
                         if (activity.diseasefamiliarsafe) {

@@ -9,12 +9,12 @@ import com.torrora.android.sdk.mvp.MvpBaseActivity;
 
 import java.util.HashMap;
 
-public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.android.sdk.hobnailedcentury.idealpictureimpossible> implements com.torrora.android.sdk.hobnailedcentury.idealpictureimpossible.rendalio_2 {
+public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.android.sdk.hobnailedcentury.GoogleLoginPresenter> implements com.torrora.android.sdk.hobnailedcentury.GoogleLoginPresenter.View {
     public final com.torrora.android.sdk.tamisesartistphase.learningveil loginHelper = new com.torrora.android.sdk.tamisesartistphase.learningveil();
     public static final int REQUEST_CODE = 0;
 
     @Override
-    public void a() {
+    public void onLoginSuccess() {
         rewaxbelievearound();
         QGUserHolder qgUserHolder = new QGUserHolder();
         qgUserHolder.setStateCode(1);
@@ -50,7 +50,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
     }
 
     @Override
-    public void fishermanpassioninvent(String msg) {
+    public void onLoginFailed(String msg) {
         rewaxbelievearound();
         finishLogin(msg, false);
     }
@@ -105,7 +105,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
     }
 
     @Override
-    public com.torrora.android.sdk.varymetrified.Tagged rendalio() {
-        return new com.torrora.android.sdk.hobnailedcentury.idealpictureimpossible(this);
+    public com.torrora.android.sdk.varymetrified.Tagged createPresenter() {
+        return new com.torrora.android.sdk.hobnailedcentury.GoogleLoginPresenter(this);
     }
 }

@@ -25,7 +25,7 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
         // A null SKU or one whose id differs from the order's goods id goes to mugblind as a
         // failure naming that goods id.
         if (sku != null && sku.getSku().equals(this.activity.accordinglypatch_3.getGoodsId())) {
-            com.torrora.android.sdk.hobnailedcentury.frenchpractisehardliners presenter = this.activity.fishermanpassioninvent_3;
+            com.torrora.android.sdk.hobnailedcentury.PayPresenter presenter = this.activity.fishermanpassioninvent_3;
             QGOrderInfo orderInfo = this.activity.accordinglypatch_3;
             QGRoleInfo roleInfo = this.activity.learningveil_2;
             // A null presenter fails before any order request is built.
@@ -34,14 +34,14 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
             // Without user data no order is created; the view, if attached, is told the user is
             // not logged in.
             if (dataManager.userData == null) {
-                Object view = presenter.rendalio_4;
+                Object view = presenter.view;
                 if (view != null) {
-                    ((com.torrora.android.sdk.hobnailedcentury.frenchpractisehardliners.fishermanpassioninvent) view).reflectsacred("user is not logged in");
+                    ((com.torrora.android.sdk.hobnailedcentury.PayPresenter.View) view).onPayFailed("user is not logged in");
                 }
             } else {
                 HashMap<String, Object> map = orderParams(dataManager.userData.getUid(), orderInfo, roleInfo);
                 // The response handler receives orderInfo as well as the presenter.
-                com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/createOrder", map, new com.torrora.android.sdk.hobnailedcentury.shineknitseriously(presenter, orderInfo));
+                com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/createOrder", map, new com.torrora.android.sdk.hobnailedcentury.CreateOrderCallback(presenter, orderInfo));
             }
         } else {
             this.activity.mugblind(rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear("query sku failed, check ").append(this.activity.accordinglypatch_3.getGoodsId()).append(" in google play").toString());

@@ -6,7 +6,7 @@ import android.view.View;
 import com.torrora.android.sdk.bean.QGUserData;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.genrebreed;
-import com.torrora.android.sdk.store.BindState;
+import com.torrora.android.sdk.store.InitConfig;
 
 public class GuestBindClickListener implements View.OnClickListener{
 
@@ -18,11 +18,11 @@ public class GuestBindClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        BindState bindState;
+        InitConfig bindState;
         DataManager dataManager = DataManager.Holder.INSTANCE;
         QGUserData userData = dataManager.userData;
         boolean isGuest = userData.isGuest();
-        bindState = dataManager.bindState;
+        bindState = dataManager.initConfig;
         boolean showGuestBind = bindState.config.showGuestBind;
         Log.d("QGUserCenterActivity", "isGuest:" + isGuest + " isGuestShowBind:" + showGuestBind);
         // The guest prompt appears only when the user is a guest and the bind config allows it;

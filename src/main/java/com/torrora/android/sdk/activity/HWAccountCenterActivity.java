@@ -36,7 +36,7 @@ public class HWAccountCenterActivity extends MvpBaseActivity<DetailPresenter> im
 
     /** Opens the bind page a guest is asked to use: the email bind. */
     public static void startBind(HWAccountCenterActivity activity) {
-        com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.startBindEmail(activity, activity.beautysecondlyoriginal.isBindEmail());
+        com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindEmail(activity, activity.beautysecondlyoriginal.isBindEmail());
     }
 
     /** The message of an error the presenters pass on as JSON text (a reply or its "error"), else the text. */
@@ -50,7 +50,7 @@ public class HWAccountCenterActivity extends MvpBaseActivity<DetailPresenter> im
     }
 
     @Override
-    public Tagged rendalio() {
+    public Tagged createPresenter() {
         return new DetailPresenter(this);
     }
 
@@ -92,7 +92,7 @@ public class HWAccountCenterActivity extends MvpBaseActivity<DetailPresenter> im
             return;
         }
         // The bind pages flag a change of what is bound.
-        if (DataManager.Holder.INSTANCE.flag) {
+        if (DataManager.Holder.INSTANCE.bindChanged) {
             onComplete();
         }
     }

@@ -40,7 +40,7 @@ import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.model.QGUserHolder;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 import com.torrora.android.sdk.store.AccountStore;
-import com.torrora.android.sdk.store.BindState;
+import com.torrora.android.sdk.store.InitConfig;
 import com.torrora.android.sdk.utils.ConfigChecker;
 import com.torrora.android.sdk.varymetrified.Tagged;
 
@@ -109,7 +109,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
             }
         });
         tiredafrica = new HWLoginCallback(this);
-        BindState bindState = DataManager.Holder.INSTANCE.bindState;
+        InitConfig bindState = DataManager.Holder.INSTANCE.initConfig;
         if (bindState != null && isNewer(bindState.version.name, ConfigChecker.getVersionName(this))) {
             Log.d(TAG, "new version " + bindState.version.name);
             if (TextUtils.isEmpty(bindState.version.url)) {
@@ -126,7 +126,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
     }
 
     @Override
-    public Tagged rendalio() {
+    public Tagged createPresenter() {
         return new UserPresenter(this);
     }
 
@@ -211,7 +211,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
 
     /** 11 auto-login, 12 email bound, 13 login or register, 14 guest or CD key: the session is filled. */
     @Override
-    public void showErrorCode(int errCode) {
+    public void onLoginSuccess(int errCode) {
         rewaxbelievearound();
         Log.d(TAG, "login ok, code " + errCode);
         DataManager session = DataManager.Holder.INSTANCE;

@@ -30,7 +30,7 @@ public class HWModifyPwActivity extends MvpBaseActivity<CompletionPresenter> imp
     public ImageView eyeIcon;
 
     @Override
-    public Tagged rendalio() {
+    public Tagged createPresenter() {
         return new CompletionPresenter(this);
     }
 

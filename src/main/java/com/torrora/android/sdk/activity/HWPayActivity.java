@@ -8,7 +8,7 @@ import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.bean.QGOrderInfo;
 import com.torrora.android.sdk.bean.QGRoleInfo;
 import com.torrora.android.sdk.hobnailedcentury.CodePresenter;
-import com.torrora.android.sdk.hobnailedcentury.includerot;
+import com.torrora.android.sdk.hobnailedcentury.OrderNoCallback;
 import com.torrora.android.sdk.http.HttpRequests;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
@@ -35,13 +35,13 @@ public class HWPayActivity extends MvpBaseActivity<CodePresenter> implements Cod
                 return;
             }
             propertymesoblast("pay");
-            HttpRequests.post("/v1/auth/createOrder", GooglePlaySkuCallback.orderParams(DataManager.Holder.INSTANCE.userData.getUid(), orderInfo, roleInfo), new includerot(fishermanpassioninvent_3));
+            HttpRequests.post("/v1/auth/createOrder", GooglePlaySkuCallback.orderParams(DataManager.Holder.INSTANCE.userData.getUid(), orderInfo, roleInfo), new OrderNoCallback(fishermanpassioninvent_3));
         });
         findViewById(R.id.hw_pay_cancel).setOnClickListener(new PayCancelClickListener(this));
     }
 
     @Override
-    public Tagged rendalio() {
+    public Tagged createPresenter() {
         return new CodePresenter(this);
     }
 

@@ -1,6 +1,6 @@
 package com.torrora.android.sdk.activity;
 
-import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
+import com.torrora.android.sdk.frenchpractisehardliners.SdkUtils;
 import com.torrora.android.sdk.http.ResponseCallback;
 
 import org.json.JSONObject;
@@ -26,8 +26,8 @@ public class LoginResponseCallback implements ResponseCallback {
         JSONObject response = (JSONObject) obj;
         // A successful call still needs "data" to pass parseLoginData before step 11 opens; otherwise
         // the whole response is shown as an error.
-        if (disputepenetrate.parseLoginData(response.optString("data"))) {
-            activity.showErrorCode(11);
+        if (SdkUtils.parseLoginData(response.optString("data"))) {
+            activity.onLoginSuccess(11);
         } else {
             activity.showError(response.toString());
         }

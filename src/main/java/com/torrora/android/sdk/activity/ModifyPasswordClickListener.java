@@ -32,7 +32,7 @@ public class ModifyPasswordClickListener implements View.OnClickListener {
             com.torrora.android.sdk.hobnailedcentury.CompletionPresenter presenter = activity.fishermanpassioninvent_3;
             com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
             if (dataManager.userData == null) {
-                com.torrora.android.sdk.hobnailedcentury.CompletionPresenter.Callback view = presenter.rendalio_4;
+                com.torrora.android.sdk.hobnailedcentury.CompletionPresenter.Callback view = presenter.view;
                 if (view != null) {
                     view.onError("not login");
                 }

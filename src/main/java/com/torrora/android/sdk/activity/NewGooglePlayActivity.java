@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase;
 import com.torrora.android.sdk.QuickGameSDK;
 import com.torrora.android.sdk.bean.QGOrderInfo;
 import com.torrora.android.sdk.bean.QGRoleInfo;
-import com.torrora.android.sdk.hobnailedcentury.frenchpractisehardliners;
+import com.torrora.android.sdk.hobnailedcentury.PayPresenter;
 import com.torrora.android.sdk.intensitylatelymine.rendalio_2;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 import com.torrora.android.sdk.varymetrified.Tagged;
@@ -18,8 +18,8 @@ import rendalio.learningveil.rendalio.steatomatoustamarishardily.ReportHelper;
  * Pays the order with Google Play behind the loading veil: looks up the product, has the SDK
  * server make the order, launches the purchase, and tells the game how it ended.
  */
-public class NewGooglePlayActivity extends MvpBaseActivity<frenchpractisehardliners>
-        implements frenchpractisehardliners.fishermanpassioninvent, rendalio_2.rendalio_3 {
+public class NewGooglePlayActivity extends MvpBaseActivity<PayPresenter>
+        implements PayPresenter.View, rendalio_2.rendalio_3 {
     private static final String TAG = "QGNewGPHelper";
 
     public QGOrderInfo accordinglypatch_3;
@@ -35,12 +35,12 @@ public class NewGooglePlayActivity extends MvpBaseActivity<frenchpractisehardlin
     }
 
     @Override
-    public Tagged rendalio() {
-        return new frenchpractisehardliners(this);
+    public Tagged createPresenter() {
+        return new PayPresenter(this);
     }
 
     @Override
-    public void reflectsacred(String msg) {
+    public void onPayFailed(String msg) {
         mugblind(msg);
     }
 

@@ -13,8 +13,8 @@ import com.gaa.sdk.iap.PurchasesUpdatedListener;
 import com.torrora.android.sdk.QuickGameSDK;
 import com.torrora.android.sdk.bean.QGOrderInfo;
 import com.torrora.android.sdk.bean.QGRoleInfo;
-import com.torrora.android.sdk.hobnailedcentury.frenchpractisehardliners;
-import com.torrora.android.sdk.hobnailedcentury.shineknitseriously;
+import com.torrora.android.sdk.hobnailedcentury.PayPresenter;
+import com.torrora.android.sdk.hobnailedcentury.CreateOrderCallback;
 import com.torrora.android.sdk.http.HttpRequests;
 import com.torrora.android.sdk.http.ResponseCallback;
 import com.torrora.android.sdk.intensitylatelymine.rendalio_2;
@@ -32,8 +32,8 @@ import rendalio.learningveil.rendalio.steatomatoustamarishardily.ReportHelper;
  * Pays the order with ONE store behind the loading veil: the SDK server makes the order, ONE
  * store takes the purchase, the server verifies it, and it is consumed before the game is told.
  */
-public class OnestorePayActivity extends MvpBaseActivity<frenchpractisehardliners>
-        implements frenchpractisehardliners.fishermanpassioninvent, PurchasesUpdatedListener {
+public class OnestorePayActivity extends MvpBaseActivity<PayPresenter>
+        implements PayPresenter.View, PurchasesUpdatedListener {
     private static final String TAG = "QGOnestorePay";
 
     public QGOrderInfo orderInfo;
@@ -47,16 +47,16 @@ public class OnestorePayActivity extends MvpBaseActivity<frenchpractisehardliner
         roleInfo = (QGRoleInfo) getIntent().getSerializableExtra("roleInfo");
         propertymesoblast("pay");
         if (DataManager.Holder.INSTANCE.userData == null) {
-            reflectsacred("user is not logged in");
+            onPayFailed("user is not logged in");
             return;
         }
         HttpRequests.post("/v1/auth/createOrder", GooglePlaySkuCallback.orderParams(DataManager.Holder.INSTANCE.userData.getUid(), orderInfo, roleInfo),
-                new shineknitseriously(fishermanpassioninvent_3, orderInfo));
+                new CreateOrderCallback(fishermanpassioninvent_3, orderInfo));
     }
 
     @Override
-    public Tagged rendalio() {
-        return new frenchpractisehardliners(this);
+    public Tagged createPresenter() {
+        return new PayPresenter(this);
     }
 
     /** The order carries the server's order number: ONE store is asked for the purchase. */
@@ -67,14 +67,14 @@ public class OnestorePayActivity extends MvpBaseActivity<frenchpractisehardliner
             @Override
             public void onSetupFinished(IapResult result) {
                 if (!result.isSuccess()) {
-                    reflectsacred("ONE store setup failed, code " + result.getResponseCode());
+                    onPayFailed("ONE store setup failed, code " + result.getResponseCode());
                     return;
                 }
                 PurchaseFlowParams params = PurchaseFlowParams.newBuilder().setProductId(order.getGoodsId())
                         .setProductType(PurchaseClient.ProductType.INAPP).setDeveloperPayload(order.getQkOrderNo()).build();
                 IapResult launched = purchaseClient.launchPurchaseFlow(OnestorePayActivity.this, params);
                 if (!launched.isSuccess()) {
-                    reflectsacred(launched.getMessage());
+                    onPayFailed(launched.getMessage());
                 }
             }
 
@@ -88,7 +88,7 @@ public class OnestorePayActivity extends MvpBaseActivity<frenchpractisehardliner
     @Override
     public void onPurchasesUpdated(IapResult result, List<PurchaseData> purchases) {
         if (!result.isSuccess() || purchases == null || purchases.isEmpty()) {
-            reflectsacred(result.getMessage());
+            onPayFailed(result.getMessage());
             return;
         }
         PurchaseData purchase = purchases.get(0);
@@ -100,14 +100,14 @@ public class OnestorePayActivity extends MvpBaseActivity<frenchpractisehardliner
                             if (consumed.isSuccess()) {
                                 paid(data);
                             } else {
-                                reflectsacred("consume failed, code " + consumed.getResponseCode());
+                                onPayFailed("consume failed, code " + consumed.getResponseCode());
                             }
                         });
                     }
 
                     @Override
                     public void onFailed(Object reply) {
-                        reflectsacred(HttpRequests.getErrorMsg((JSONObject) reply));
+                        onPayFailed(HttpRequests.getErrorMsg((JSONObject) reply));
                     }
                 });
     }
@@ -123,7 +123,7 @@ public class OnestorePayActivity extends MvpBaseActivity<frenchpractisehardliner
 
     /** The payment failed: the game gets onPayFailed with the reason and the screen closes. */
     @Override
-    public void reflectsacred(String msg) {
+    public void onPayFailed(String msg) {
         rewaxbelievearound();
         Log.e(TAG, "pay failed: " + msg);
         QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPayFailed(orderInfo.getProductOrderId(), orderInfo.getQkOrderNo(), msg);

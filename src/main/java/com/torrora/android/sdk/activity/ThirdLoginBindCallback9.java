@@ -13,7 +13,7 @@ public class ThirdLoginBindCallback9 extends com.torrora.android.sdk.tamisesarti
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
     public void fishermanpassioninvent(String userName, String host, String passwd, String code, String accountName) {
         this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
-        this.activity.fishermanpassioninvent_3.rendalio(userName, "9");
+        this.activity.fishermanpassioninvent_3.bindAccount(userName, "9");
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear

@@ -16,7 +16,7 @@ public class ThirdLoginSubmitCallback extends com.torrora.android.sdk.tamisesart
      */
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
     public void fishermanpassioninvent(String email, String emailCode, String phone, String phoneCode, String serialNo) {
-        ((com.torrora.android.sdk.hobnailedcentury.genrebreed) this.activity.fishermanpassioninvent_3).fishermanpassioninvent(email, emailCode, serialNo, phone, phoneCode);
+        ((com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter) this.activity.fishermanpassioninvent_3).unbindAccount(email, emailCode, serialNo, phone, phoneCode);
         // Here the committing message is shown after the request is issued.
         this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
     }

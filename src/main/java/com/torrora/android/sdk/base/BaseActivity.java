@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param event 事件后关闭当前页面
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(com.torrora.android.sdk.unbearablestear.Label event) {
+    public void onMessageEvent(com.torrora.android.sdk.unbearablestear.FinishEvent event) {
         // Delivered on the main thread, so finish() is called on the UI thread.
         finish();
     }

@@ -8,15 +8,15 @@ import org.json.JSONObject;
 public class QGFacebookGift {
     public String name;
     /** The page the offer is about: the fan page to like, or the link to share. */
-    public String touristbottle;
+    public String url;
     /** The offer's rules. */
-    public String appearancepossessblue;
+    public String content;
 
     public static QGFacebookGift generateFromJson(JSONObject json) {
         QGFacebookGift gift = new QGFacebookGift();
         gift.name = json.optString("name");
-        gift.touristbottle = json.optString("url");
-        gift.appearancepossessblue = json.optString("content");
+        gift.url = json.optString("url");
+        gift.content = json.optString("content");
         return gift;
     }
 }

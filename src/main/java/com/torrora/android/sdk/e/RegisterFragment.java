@@ -62,7 +62,7 @@ public class RegisterFragment extends BaseFragment
 
         codeLayout = rootView.findViewById(R.id.ll_code);
         // The code row shows only when the init config asks for the email code.
-        if (!DataManager.Holder.INSTANCE.bindState.config.needVcode) {
+        if (!DataManager.Holder.INSTANCE.initConfig.config.needVcode) {
             codeLayout.setVisibility(View.GONE);
         } else {
             codeLayout.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ import com.torrora.android.sdk.utils.ConfigChecker;
 import com.torrora.android.sdk.shineknitseriously.actmanner;
 import com.torrora.android.sdk.shineknitseriously.missionpsalmedcalculator;
 import com.torrora.android.sdk.manager.DataManager;
-import com.torrora.android.sdk.store.BindState;
+import com.torrora.android.sdk.store.InitConfig;
 
 import java.util.Objects;
 
@@ -75,7 +75,7 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
         updateLaterButton = view.findViewById(R.id.qg_btn_update_later);
         updateNowButton = view.findViewById(R.id.qg_btn_update_now);
 
-        BindState updateInfo = qgSDKInstance.bindState;
+        InitConfig updateInfo = qgSDKInstance.initConfig;
         TextView newVersionText = view.findViewById(R.id.qg_txt_new_version);
         // The version is appended after the label. The span below colours from the first
         // occurrence of that text to the end, so "label 2.1" colours "2.1".
@@ -94,7 +94,7 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
 
         // The update info flag picks the later button's handler. Only the second handler is given
         // this fragment.
-        if (qgSDKInstance.bindState.version.force) {
+        if (qgSDKInstance.initConfig.version.force) {
             updateLaterButton.setOnClickListener(new missionpsalmedcalculator());
         } else {
             updateLaterButton.setOnClickListener(new actmanner(this));
@@ -111,7 +111,7 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (v.getId() == this.updateNowButton.getId()) {
-            String url = DataManager.Holder.INSTANCE.bindState.version.url;
+            String url = DataManager.Holder.INSTANCE.initConfig.version.url;
             HWLoginActivity.frenchpractisehardliners loginCallback = (HWLoginActivity.frenchpractisehardliners) callback;
             // Throws NullPointerException if a click arrives after onDetach has cleared the
             // callback.

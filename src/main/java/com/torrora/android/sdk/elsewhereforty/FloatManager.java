@@ -20,10 +20,10 @@ import com.torrora.android.sdk.QuickGameSDK;
 import com.torrora.android.sdk.floatview.HideView;
 import com.torrora.android.sdk.floatview.MenuView;
 import com.torrora.android.sdk.floatview.NormalView;
-import com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate;
+import com.torrora.android.sdk.frenchpractisehardliners.SdkUtils;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.genrebreed;
 import com.torrora.android.sdk.manager.DataManager;
-import com.torrora.android.sdk.store.BindState;
+import com.torrora.android.sdk.store.InitConfig;
 
 /**
  * 悬浮球管理者
@@ -214,8 +214,8 @@ public class FloatManager {
         // portrait and to the width otherwise.
         if (isIpx) {
             boolean isPortrait = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-            if (isPortrait) screenHeight += disputepenetrate.getStatusBarHeight(activity);
-            else screenWidth += disputepenetrate.getStatusBarHeight(activity);
+            if (isPortrait) screenHeight += SdkUtils.getStatusBarHeight(activity);
+            else screenWidth += SdkUtils.getStatusBarHeight(activity);
         }
         if (!stateApplied) {
             stateApplied = true;
@@ -278,11 +278,11 @@ public class FloatManager {
 
                 case 4:
                     DataManager userManager = DataManager.Holder.INSTANCE;
-                    BindState login = userManager.bindState;
+                    InitConfig login = userManager.initConfig;
                     if (userManager.userData.isGuest()
                             && login != null && login.config.showGuestBind) {
                         new genrebreed(sdkCallback.sdk.currentActivity, true,
-                                new com.torrora.android.sdk.rendalio_2(sdkCallback)).rendalio();
+                                new com.torrora.android.sdk.GuestLogoutListener(sdkCallback)).rendalio();
                     } else {
                         QuickGameManager.getInstance().logout(sdkCallback.activity);
                     }
@@ -294,7 +294,7 @@ public class FloatManager {
                             = com.torrora.android.sdk.strengthcustom.ListenerHolder.customerServiceCallback;
                     // Falls back to the second callback when the first is unset.
                     if (customerServiceCallback == null) {
-                        customerServiceCallback = com.torrora.android.sdk.strengthcustom.fishermanpassioninvent.rendalio;
+                        customerServiceCallback = com.torrora.android.sdk.strengthcustom.DefaultCustomerService.callback;
                     }
                     customerServiceCallback.onCustomerServiceClicked();
                     break;

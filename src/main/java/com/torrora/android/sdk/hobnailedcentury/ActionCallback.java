@@ -9,25 +9,25 @@ public final class ActionCallback implements com.torrora.android.sdk.http.Respon
   /**
    * The view is read from target on each callback, not captured at construction.
    */
-  public final UserPresenter target;
+  public final UserPresenter presenter;
 
-  public ActionCallback(UserPresenter mvpView) {
-    target = mvpView;
+  public ActionCallback(UserPresenter userPresenter) {
+    presenter = userPresenter;
   }
 
-  @Override public void onSuccess(Object o) {
-    JSONObject result = (JSONObject) o;
+  @Override public void onSuccess(Object reply) {
+    JSONObject result = (JSONObject) reply;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
     // When parseLoginData holds for "data", the view gets code 13, the same as LoginCallback and
     // EmailCallback. Otherwise the full response goes to genrebreed.
-    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
-      UserPresenter.View view = target.rendalio_4;
+    if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
+      UserPresenter.View view = presenter.view;
       if (view != null) {
-          view.showErrorCode(13);
+          view.onLoginSuccess(13);
       }
     } else {
-      UserPresenter.View view = target.rendalio_4;
+      UserPresenter.View view = presenter.view;
       if (view != null) {
           rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
       }
@@ -37,10 +37,10 @@ public final class ActionCallback implements com.torrora.android.sdk.http.Respon
   /**
    * Failures take the genrebreed path too, after result passes learningveil.
    */
-  @Override public void onFailed(Object o) {
-    JSONObject result = (JSONObject) o;
+  @Override public void onFailed(Object reply) {
+    JSONObject result = (JSONObject) reply;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-    UserPresenter.View view = target.rendalio_4;
+    UserPresenter.View view = presenter.view;
     if (view != null) {
         rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
     }

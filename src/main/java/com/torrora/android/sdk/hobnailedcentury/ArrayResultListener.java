@@ -8,37 +8,37 @@ import org.json.JSONObject;
  * presenter's callback.
  */
 public final class ArrayResultListener implements com.torrora.android.sdk.http.ResponseCallback {
-    public final disputepenetrate target;
+    public final FacebookSharePresenter presenter;
 
-    public ArrayResultListener(disputepenetrate presenter) {
-        this.target = presenter;
+    public ArrayResultListener(FacebookSharePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override // com.torrora.android.sdk.http.ResponseCallback
-    public void onSuccess(Object obj) {
-        JSONObject result = (JSONObject) obj;
+    public void onSuccess(Object reply) {
+        JSONObject result = (JSONObject) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // The callback is read when the reply arrives, so if it has been cleared since the request
         // was sent, nothing is reported.
-        disputepenetrate.rendalio_2 callback = this.target.rendalio_4;
+        FacebookSharePresenter.View callback = this.presenter.view;
         if (callback != null) {
             // optJSONArray gives null when "data" is absent or does not hold an array.
             JSONArray data = result.optJSONArray("data");
             kotlin.jvm.internal.Intrinsics.checkNotNull(data);
-            callback.puddingendcompress(data);
+            callback.onShareEventRecorded(data);
         }
     }
 
     @Override // com.torrora.android.sdk.http.ResponseCallback
-    public void onFailed(Object obj) {
-        JSONObject result = (JSONObject) obj;
+    public void onFailed(Object reply) {
+        JSONObject result = (JSONObject) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        disputepenetrate.rendalio_2 callback = this.target.rendalio_4;
+        FacebookSharePresenter.View callback = this.presenter.view;
         if (callback != null) {
             // The message is built only when a callback is set.
             String errorMsg = com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMsg, "QGHttpUtils.getErrorMsg(result)");
-            callback.unbearablestear(errorMsg);
+            callback.onShareEventFailed(errorMsg);
         }
     }
 }

@@ -9,17 +9,17 @@ import org.json.JSONObject;
  */
 public final class CdKeyListener implements com.torrora.android.sdk.http.ResponseCallback {
     public final String cdKey;
-    public final UserPresenter target;
+    public final UserPresenter presenter;
 
-    public CdKeyListener(UserPresenter presenter, String str) {
-        this.target = presenter;
-        this.cdKey = str;
+    public CdKeyListener(UserPresenter presenter, String cdKey) {
+        this.presenter = presenter;
+        this.cdKey = cdKey;
     }
 
     @Override // com.torrora.android.sdk.http.ResponseCallback
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object reply) {
         try {
-            JSONObject result = (JSONObject) obj;
+            JSONObject result = (JSONObject) reply;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             // getJSONObject throws JSONException when "data" is missing or not an object. A
             // success reply without it therefore ends in an exception and reaches no callback.
@@ -28,7 +28,7 @@ public final class CdKeyListener implements com.torrora.android.sdk.http.Respons
             // This changes the reply in place, so the callback sees the key inside data, e.g.
             // {"data":{"cdkey":"ABC"}}.
             data.put("cdkey", this.cdKey);
-            UserPresenter.View callback = this.target.rendalio_4;
+            UserPresenter.View callback = this.presenter.view;
             if (callback != null) {
                 callback.showResult(result);
             }
@@ -40,10 +40,10 @@ public final class CdKeyListener implements com.torrora.android.sdk.http.Respons
     }
 
     @Override // com.torrora.android.sdk.http.ResponseCallback
-    public void onFailed(Object obj) {
-        JSONObject result = (JSONObject) obj;
+    public void onFailed(Object reply) {
+        JSONObject result = (JSONObject) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        UserPresenter.View callback = this.target.rendalio_4;
+        UserPresenter.View callback = this.presenter.view;
         if (callback != null) {
             callback.showResult(result);
         }

@@ -12,19 +12,19 @@ public final class CodeCallback implements com.torrora.android.sdk.http.Response
     presenter = userPresenter;
   }
 
-  @Override public void onSuccess(Object o) {
-    JSONObject result = (JSONObject) o;
+  @Override public void onSuccess(Object reply) {
+    JSONObject result = (JSONObject) reply;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
     // Code 12 is unique to this callback; the others use 13 or 14. On the other branch the full
     // response goes to genrebreed.
-    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
-        UserPresenter.View view = presenter.rendalio_4;
+    if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
+        UserPresenter.View view = presenter.view;
         if (view != null) {
-            view.showErrorCode(12);
+            view.onLoginSuccess(12);
         }
     } else {
-        UserPresenter.View view = presenter.rendalio_4;
+        UserPresenter.View view = presenter.view;
         if (view != null) {
             rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
         }
@@ -34,9 +34,9 @@ public final class CodeCallback implements com.torrora.android.sdk.http.Response
   /**
    * result is not checked here, unlike in onSuccess. A null result is shown as the text "null".
    */
-  @Override public void onFailed(Object o) {
-      JSONObject result = (JSONObject) o;
-      UserPresenter.View view = presenter.rendalio_4;
+  @Override public void onFailed(Object reply) {
+      JSONObject result = (JSONObject) reply;
+      UserPresenter.View view = presenter.view;
       if (view != null) {
           view.showError(String.valueOf(result));
       }

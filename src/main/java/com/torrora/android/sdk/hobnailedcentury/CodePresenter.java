@@ -6,9 +6,9 @@ package com.torrora.android.sdk.hobnailedcentury;
 public final class CodePresenter extends com.torrora.android.sdk.varymetrified.Holder<CodePresenter.Callback> {
 
     public interface Callback {
-        void onFailure(String str);
+        void onFailure(String message);
 
-        void onSuccess(String str);
+        void onSuccess(String result);
     }
 
     public CodePresenter(Callback callback) {

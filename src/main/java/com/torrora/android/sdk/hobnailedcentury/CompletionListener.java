@@ -7,27 +7,27 @@ import org.json.JSONObject;
  * reply as an error text.
  */
 public final class CompletionListener implements com.torrora.android.sdk.http.ResponseCallback {
-    public final CompletionPresenter target;
+    public final CompletionPresenter presenter;
 
-    public CompletionListener(CompletionPresenter completionPresenter) {
-        this.target = completionPresenter;
+    public CompletionListener(CompletionPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override // com.torrora.android.sdk.http.ResponseCallback
-    public void onSuccess(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((JSONObject) obj, "result");
-        CompletionPresenter.Callback callback = this.target.rendalio_4;
+    public void onSuccess(Object reply) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((JSONObject) reply, "result");
+        CompletionPresenter.Callback callback = this.presenter.view;
         if (callback != null) {
             callback.onComplete();
         }
     }
 
     @Override // com.torrora.android.sdk.http.ResponseCallback
-    public void onFailed(Object obj) {
-        JSONObject result = (JSONObject) obj;
+    public void onFailed(Object reply) {
+        JSONObject result = (JSONObject) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // Nothing is reported if no callback is set when the reply arrives.
-        CompletionPresenter.Callback callback = this.target.rendalio_4;
+        CompletionPresenter.Callback callback = this.presenter.view;
         if (callback != null) {
             // toString gives the compact JSON of the full reply, e.g. {"error":"x"}.
             String message = result.toString();

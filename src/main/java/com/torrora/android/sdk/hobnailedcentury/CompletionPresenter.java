@@ -8,7 +8,7 @@ public final class CompletionPresenter extends com.torrora.android.sdk.varymetri
     public interface Callback {
         void onComplete();
 
-        void onError(String str);
+        void onError(String message);
     }
 
     public CompletionPresenter(Callback callback) {

@@ -10,11 +10,11 @@ public final class DetailPresenter extends com.torrora.android.sdk.varymetrified
     public interface Callback {
         void onComplete();
 
-        void onData(JSONObject jsonObject);
+        void onData(JSONObject data);
 
-        void onFailure(String str);
+        void onFailure(String message);
 
-        void onMessage(String str);
+        void onMessage(String message);
     }
 
     public DetailPresenter(Callback callback) {

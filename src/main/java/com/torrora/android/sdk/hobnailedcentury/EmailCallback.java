@@ -12,19 +12,19 @@ public final class EmailCallback implements com.torrora.android.sdk.http.Respons
     this.email = email;
   }
 
-  @Override public void onSuccess(Object o) {
-    JSONObject result = (JSONObject) o;
+  @Override public void onSuccess(Object reply) {
+    JSONObject result = (JSONObject) reply;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
     // ActionCallback and LoginCallback also use code 13, so the view cannot tell these three apart
     // by code alone.
-    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
-        UserPresenter.View view = presenter.rendalio_4;
+    if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
+        UserPresenter.View view = presenter.view;
         if (view != null) {
-            view.showErrorCode(13);
+            view.onLoginSuccess(13);
         }
     } else {
-        UserPresenter.View view = presenter.rendalio_4;
+        UserPresenter.View view = presenter.view;
         if (view != null) {
             rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
         }
@@ -34,10 +34,10 @@ public final class EmailCallback implements com.torrora.android.sdk.http.Respons
   /**
    * Failures go through genrebreed with the full response rather than through showError.
    */
-  @Override public void onFailed(Object o) {
-    JSONObject result = (JSONObject) o;
+  @Override public void onFailed(Object reply) {
+    JSONObject result = (JSONObject) reply;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-    UserPresenter.View view = presenter.rendalio_4;
+    UserPresenter.View view = presenter.view;
     if (view != null) {
         rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
     }

@@ -9,40 +9,40 @@ import org.json.JSONObject;
  * absent, the whole reply.
  */
 public final class ErrorDispatchListener implements com.torrora.android.sdk.http.ResponseCallback {
-    public final rendalio_2 target;
+    public final BindEmailPresenter presenter;
 
-    public ErrorDispatchListener(rendalio_2 presenter) {
-        this.target = presenter;
+    public ErrorDispatchListener(BindEmailPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override // com.torrora.android.sdk.http.ResponseCallback
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object reply) {
         // The content of a success reply is never read.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((JSONObject) obj, "result");
-        rendalio_2.rendalio_3 callback = this.target.rendalio_4;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((JSONObject) reply, "result");
+        BindEmailPresenter.View callback = this.presenter.view;
         if (callback != null) {
-            callback.identifyphonedragon();
+            callback.onCodeSent();
         }
     }
 
     @Override // com.torrora.android.sdk.http.ResponseCallback
-    public void onFailed(Object obj) {
-        JSONObject result = (JSONObject) obj;
+    public void onFailed(Object reply) {
+        JSONObject result = (JSONObject) reply;
         // String.valueOf turns a null reply into "null" instead of throwing.
         if (result == null || TextUtils.isEmpty(result.optString("error"))) {
-            rendalio_2.rendalio_3 callback = this.target.rendalio_4;
+            BindEmailPresenter.View callback = this.presenter.view;
             if (callback != null) {
-                callback.weaponrivalaccuse(String.valueOf(result));
+                callback.onSendCodeFailed(String.valueOf(result));
                 return;
             }
             return;
         }
-        rendalio_2.rendalio_3 callback2 = this.target.rendalio_4;
-        if (callback2 != null) {
+        BindEmailPresenter.View callback = this.presenter.view;
+        if (callback != null) {
             // Only the error value is sent, e.g. {"error":"busy"} gives "busy".
             String error = result.optString("error");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "result.optString(\"error\")");
-            callback2.weaponrivalaccuse(error);
+            callback.onSendCodeFailed(error);
         }
     }
 }

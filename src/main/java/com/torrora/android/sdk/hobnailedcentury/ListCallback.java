@@ -11,39 +11,39 @@ public final class ListCallback implements com.torrora.android.sdk.http.Response
 	 * The view is taken from target only when a response arrives, so a view cleared in the
 	 * meantime receives nothing.
 	 */
-	public final disputepenetrate target;
+	public final FacebookSharePresenter presenter;
 
-	public ListCallback(disputepenetrate mvpView) {
-		target = mvpView;
+	public ListCallback(FacebookSharePresenter sharePresenter) {
+		presenter = sharePresenter;
 	}
 
 	@Override
-	public void onSuccess(Object o) {
-		JSONObject result = (JSONObject) o;
+	public void onSuccess(Object reply) {
+		JSONObject result = (JSONObject) reply;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
 
-		disputepenetrate.rendalio_2 view = target.rendalio_4;
+		FacebookSharePresenter.View view = presenter.view;
 		if (view != null) {
 			// optJSONArray returns null when "data" is missing or is not an array.
 			// lorberex receives the array before the view does.
 			JSONArray array = result.optJSONArray("data");
 			kotlin.jvm.internal.Intrinsics.checkNotNull(array);
-			view.steatomatoustamarishardily(array);
+			view.onLikeGiftsLoaded(array);
 		}
 	}
 
 	@Override
-	public void onFailed(Object o) {
-		JSONObject result = (JSONObject) o;
+	public void onFailed(Object reply) {
+		JSONObject result = (JSONObject) reply;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
 
-		disputepenetrate.rendalio_2 view = target.rendalio_4;
+		FacebookSharePresenter.View view = presenter.view;
 		if (view != null) {
 			// The message comes from lorberex on the response and is checked
 			// with accordinglypatch before it reaches the view.
 			String message = com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result);
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "QGHttpUtils.getErrorMsg(result)");
-			view.i(message);
+			view.onLikeGiftsFailed(message);
 		}
 	}
 }

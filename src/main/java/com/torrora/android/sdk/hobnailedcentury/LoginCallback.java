@@ -16,19 +16,19 @@ public final class LoginCallback implements com.torrora.android.sdk.http.Respons
     presenter = userPresenter;
   }
 
-  @Override public void onSuccess(Object o) {
-    JSONObject result = (JSONObject) o;
+  @Override public void onSuccess(Object reply) {
+    JSONObject result = (JSONObject) reply;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
     // Code 13 here matches ActionCallback and EmailCallback. A view needing to tell these requests
     // apart cannot rely on the code.
-    if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
-        UserPresenter.View view = presenter.rendalio_4;
+    if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
+        UserPresenter.View view = presenter.view;
         if (view != null) {
-            view.showErrorCode(13);
+            view.onLoginSuccess(13);
         }
     } else {
-        UserPresenter.View view = presenter.rendalio_4;
+        UserPresenter.View view = presenter.view;
         if (view != null) {
             rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
         }
@@ -39,10 +39,10 @@ public final class LoginCallback implements com.torrora.android.sdk.http.Respons
    * The failure path uses genrebreed, the same as a non-matching success, after result passes
    * learningveil.
    */
-  @Override public void onFailed(Object o) {
-    JSONObject result = (JSONObject) o;
+  @Override public void onFailed(Object reply) {
+    JSONObject result = (JSONObject) reply;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-    UserPresenter.View view = presenter.rendalio_4;
+    UserPresenter.View view = presenter.view;
     if (view != null) {
         rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
     }

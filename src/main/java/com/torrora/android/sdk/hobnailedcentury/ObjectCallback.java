@@ -7,17 +7,17 @@ import org.json.JSONObject;
  * Passes the "data" object of the response, or the raw response on failure, to the view.
  */
 public final class ObjectCallback implements com.torrora.android.sdk.http.ResponseCallback {
-	public final DetailPresenter target;
+	public final DetailPresenter presenter;
 
-	public ObjectCallback(DetailPresenter mvpView) {
-		target = mvpView;
+	public ObjectCallback(DetailPresenter detailPresenter) {
+		presenter = detailPresenter;
 	}
 
 	@Override
-	public void onSuccess(Object o) {
-		JSONObject result = (JSONObject) o;
+	public void onSuccess(Object reply) {
+		JSONObject result = (JSONObject) reply;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-		DetailPresenter.Callback view = target.rendalio_4;
+		DetailPresenter.Callback view = presenter.view;
 		if (view != null) {
 			try {
 				// getJSONObject throws JSONException when "data" is missing or is not an object.
@@ -31,10 +31,10 @@ public final class ObjectCallback implements com.torrora.android.sdk.http.Respon
 	}
 
 	@Override
-	public void onFailed(Object o) {
-		JSONObject result = (JSONObject) o;
+	public void onFailed(Object reply) {
+		JSONObject result = (JSONObject) reply;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-		DetailPresenter.Callback view = target.rendalio_4;
+		DetailPresenter.Callback view = presenter.view;
 		if (view != null) {
 			// On failure the view gets the whole response as text rather than a "data" object.
 			view.onMessage(result.toString());

@@ -7,35 +7,35 @@ import org.json.JSONObject;
  * of any other type throws ClassCastException.
  */
 public class ResultCallback implements com.torrora.android.sdk.http.ResponseCallback {
-	public final idealpictureimpossible target;
+	public final GoogleLoginPresenter presenter;
 
-	public ResultCallback(idealpictureimpossible mvpView) {
-		this.target = mvpView;
+	public ResultCallback(GoogleLoginPresenter presenter) {
+		this.presenter = presenter;
 	}
 
-	@Override public void onSuccess(Object o) {
-		JSONObject result = (JSONObject) o;
+	@Override public void onSuccess(Object reply) {
+		JSONObject result = (JSONObject) reply;
 		String data = result.optString("data");
 		// A matching "data" calls a() with no arguments. Any other response, success or failure,
 		// goes to the view as its full text.
-		if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
-			Object view = target.rendalio_4;
+		if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
+			Object view = presenter.view;
 			if (view != null) {
-				((idealpictureimpossible.rendalio_2) view).a();
+				((GoogleLoginPresenter.View) view).onLoginSuccess();
 			}
 		} else {
-			Object view = target.rendalio_4;
+			Object view = presenter.view;
 			if (view != null) {
-				((idealpictureimpossible.rendalio_2) view).fishermanpassioninvent(result.toString());
+				((GoogleLoginPresenter.View) view).onLoginFailed(result.toString());
 			}
 		}
 	}
 
-	@Override public void onFailed(Object o) {
-		JSONObject result = (JSONObject) o;
-		Object view = target.rendalio_4;
+	@Override public void onFailed(Object reply) {
+		JSONObject result = (JSONObject) reply;
+		Object view = presenter.view;
 		if (view != null) {
-			((idealpictureimpossible.rendalio_2) view).fishermanpassioninvent(result.toString());
+			((GoogleLoginPresenter.View) view).onLoginFailed(result.toString());
 		}
 	}
 

@@ -7,37 +7,37 @@ import org.json.JSONObject;
  * a() runs or the whole reply is sent as JSON text.
  */
 public class SuccessCheckListener implements com.torrora.android.sdk.http.ResponseCallback {
-    public final learningveil target;
+    public final FacebookLoginPresenter presenter;
 
-    public SuccessCheckListener(learningveil presenter) {
-        this.target = presenter;
+    public SuccessCheckListener(FacebookLoginPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override // com.torrora.android.sdk.http.ResponseCallback
-    public void onSuccess(Object obj) {
-        JSONObject result = (JSONObject) obj;
+    public void onSuccess(Object reply) {
+        JSONObject result = (JSONObject) reply;
         // optString gives "" when "data" is absent, so the test always gets a string.
-        if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(result.optString("data"))) {
-            learningveil.rendalio_2 callback = (learningveil.rendalio_2) this.target.rendalio_4;
+        if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(result.optString("data"))) {
+            FacebookLoginPresenter.View callback = (FacebookLoginPresenter.View) this.presenter.view;
             if (callback != null) {
-                callback.a();
+                callback.onLoginSuccess();
                 return;
             }
             return;
         }
-        learningveil.rendalio_2 callback2 = (learningveil.rendalio_2) this.target.rendalio_4;
-        if (callback2 != null) {
-            callback2.fishermanpassioninvent(result.toString());
+        FacebookLoginPresenter.View callback = (FacebookLoginPresenter.View) this.presenter.view;
+        if (callback != null) {
+            callback.onLoginFailed(result.toString());
         }
     }
 
     @Override // com.torrora.android.sdk.http.ResponseCallback
-    public void onFailed(Object obj) {
-        JSONObject result = (JSONObject) obj;
+    public void onFailed(Object reply) {
+        JSONObject result = (JSONObject) reply;
         // Failure always sends the full reply text.
-        learningveil.rendalio_2 callback = (learningveil.rendalio_2) this.target.rendalio_4;
+        FacebookLoginPresenter.View callback = (FacebookLoginPresenter.View) this.presenter.view;
         if (callback != null) {
-            callback.fishermanpassioninvent(result.toString());
+            callback.onLoginFailed(result.toString());
         }
     }
 }

@@ -20,7 +20,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
 
         void showError(String error);
 
-        void showErrorCode(int errCode);
+        void onLoginSuccess(int code);
 
         void onSendCodeSuccess(String to, int type);
 
@@ -35,26 +35,26 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
      * CDKey goes through learningveil with its name before use. It is sent under the lowercase key
      * "cdkey".
      */
-    public final void redeemCdKey(String CDKey) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(CDKey, "CDKey");
+    public final void redeemCdKey(String cdKey) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdKey, "CDKey");
         HashMap<String, Object> paramMap = new HashMap<>();
-        paramMap.put("cdkey", CDKey);
+        paramMap.put("cdkey", cdKey);
         com.torrora.android.sdk.http.HttpRequests.post("/v1/user/actCdKey", paramMap, new com.torrora.android.sdk.http.ResponseCallback() {
             @Override
-            public void onSuccess(Object o) {
-                JSONObject result = (JSONObject) o;
+            public void onSuccess(Object reply) {
+                JSONObject result = (JSONObject) reply;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 String data = result.optString("data");
                 // When parseLoginData holds for "data", the view gets error code 14 instead of the
                 // response. Otherwise genrebreed receives the whole response. registerVisitor uses
                 // the same code 14.
-                if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
-                    View view = UserPresenter.this.rendalio_4;
+                if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
+                    View view = UserPresenter.this.view;
                     if (view != null) {
-                        view.showErrorCode(14);
+                        view.onLoginSuccess(14);
                     }
                 } else {
-                    View view = UserPresenter.this.rendalio_4;
+                    View view = UserPresenter.this.view;
                     if (view != null) {
                         rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
                     }
@@ -62,11 +62,11 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
             }
 
             @Override
-            public void onFailed(Object o) {
+            public void onFailed(Object reply) {
                 // There is no learningveil check here. String.valueOf turns a null result into the
                 // text "null" rather than throwing.
-                JSONObject result = (JSONObject) o;
-                View view = UserPresenter.this.rendalio_4;
+                JSONObject result = (JSONObject) reply;
+                View view = UserPresenter.this.view;
                 if (view != null) {
                     view.showError(String.valueOf(result));
                 }
@@ -81,24 +81,24 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
      */
     public final void registerVisitor() {
         HashMap<String, Object> paramMap = new HashMap<>();
-        com.torrora.android.sdk.QuickGameSDK sdkimpl = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sdkimpl, "QuickGameSDKImpl.getInstance()");
-        if (com.torrora.android.sdk.utils.ConfigChecker.isPreRegister(sdkimpl.getContext())) {
+        com.torrora.android.sdk.QuickGameSDK sdk = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sdk, "QuickGameSDKImpl.getInstance()");
+        if (com.torrora.android.sdk.utils.ConfigChecker.isPreRegister(sdk.getContext())) {
             paramMap.put("prereg", "1");
         }
         com.torrora.android.sdk.http.HttpRequests.post("/v1/user/registerVisitor", paramMap, new com.torrora.android.sdk.http.ResponseCallback() {
             @Override
-            public void onSuccess(Object o) {
-                JSONObject result = (JSONObject) o;
+            public void onSuccess(Object reply) {
+                JSONObject result = (JSONObject) reply;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 String data = result.optString("data");
-                if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(data)) {
-                    View view = UserPresenter.this.rendalio_4;
+                if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
+                    View view = UserPresenter.this.view;
                     if (view != null) {
-                        view.showErrorCode(14);
+                        view.onLoginSuccess(14);
                     }
                 } else {
-                    View view = UserPresenter.this.rendalio_4;
+                    View view = UserPresenter.this.view;
                     if (view != null) {
                         rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
                     }
@@ -106,12 +106,12 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
             }
 
             @Override
-            public void onFailed(Object o) {
-                JSONObject result = (JSONObject) o;
+            public void onFailed(Object reply) {
+                JSONObject result = (JSONObject) reply;
                 // Failures go to genrebreed just like successes, so the view handles both from the
                 // same response shape.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-                View view = UserPresenter.this.rendalio_4;
+                View view = UserPresenter.this.view;
                 if (view != null) {
                     rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
                 }
@@ -132,18 +132,18 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
 
         com.torrora.android.sdk.http.HttpRequests.post("/v1/user/sendCodeByEmail", paramMap, new com.torrora.android.sdk.http.ResponseCallback() {
 
-            public void onSuccess(Object o) {
-                JSONObject result = (JSONObject) o;
+            public void onSuccess(Object reply) {
+                JSONObject result = (JSONObject) reply;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // The code counts as sent only when the response carries an expiry
                 if (result.optJSONObject("data") == null || TextUtils.isEmpty(result.optJSONObject("data")
                         .optString("expires_in"))) {
-                    View view = UserPresenter.this.rendalio_4;
+                    View view = UserPresenter.this.view;
                     if (view != null) {
                         view.onSendCodeFailed(email, type, result);
                     }
                 } else {
-                    View view = UserPresenter.this.rendalio_4;
+                    View view = UserPresenter.this.view;
                     if (view != null) {
                         view.onSendCodeSuccess(email, type);
                     }
@@ -152,11 +152,11 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
 
             // A transport failure reaches onSendCodeFailed just as a response without an expiry
             // does, with the same email and type.
-            public void onFailed(Object o) {
-                JSONObject result = (JSONObject) o;
+            public void onFailed(Object reply) {
+                JSONObject result = (JSONObject) reply;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
 
-                View view = UserPresenter.this.rendalio_4;
+                View view = UserPresenter.this.view;
                 if (view != null) {
                     view.onSendCodeFailed(email, type, result);
                 }

@@ -41,7 +41,7 @@ public final class SkuDetailsQuery implements rendalio_2.rendalio_3 {
         }
 
         // inApp true queries "inapp" products; false queries subscriptions.
-        SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(inApp ? "inapp" : "subs").setSkusList(com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.listOf(skuId)).build();
+        SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(inApp ? "inapp" : "subs").setSkusList(com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.listOf(skuId)).build();
         BillingClient billingClient = rendalio_2.rendalio_4;
         billingClient.querySkuDetailsAsync(params, new appearancepossessblue(this));
     }

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.manager;
 import com.torrora.android.sdk.bean.QGUserBindInfo;
 import com.torrora.android.sdk.bean.QGUserData;
 import com.torrora.android.sdk.bean.QGUserInfo;
-import com.torrora.android.sdk.store.BindState;
+import com.torrora.android.sdk.store.InitConfig;
 
 /**
  * The SDK session: the logged-in user, its bind info and session token, and the init config.
@@ -15,8 +15,8 @@ public class DataManager {
     public String sessionToken;
     public String tips;
     /** Cleared before a bind page opens. */
-    public boolean flag;
-    public BindState bindState;
+    public boolean bindChanged;
+    public InitConfig initConfig;
 
     public static class Holder {
         public static final DataManager INSTANCE = new DataManager();

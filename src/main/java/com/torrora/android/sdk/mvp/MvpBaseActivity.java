@@ -22,7 +22,7 @@ public abstract class MvpBaseActivity<P extends Tagged> extends BaseActivity imp
         super.onCreate(savedInstanceState);
         // The presenter is created after super.onCreate, so it is null before then. The cast is
         // unchecked: createPresenter must return a P.
-        fishermanpassioninvent_3 = (P) rendalio();
+        fishermanpassioninvent_3 = (P) createPresenter();
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class MvpBaseActivity<P extends Tagged> extends BaseActivity imp
         super.onDestroy();
         // Detach the view so the presenter does not keep the activity alive.
         if (fishermanpassioninvent_3 != null) {
-            ((Holder) fishermanpassioninvent_3).rendalio_4 = null;
+            ((Holder) fishermanpassioninvent_3).view = null;
         }
     }
 }

@@ -37,7 +37,7 @@ public class BindMailClickListener implements View.OnClickListener {
             String passwordMd5 = com.torrora.android.sdk.utils.ConfigChecker.md5(password);
             params.put("password", passwordMd5);
             com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/bindMail",
-                    params, new com.torrora.android.sdk.hobnailedcentury.intensitylatelymine(presenter));
+                    params, new com.torrora.android.sdk.hobnailedcentury.BindMailCallback(presenter));
         }
     }
 }

@@ -42,7 +42,7 @@ public class ExitDialogClickListener implements View.OnClickListener {
                     }
                     // Depending on this global flag, the whole process is killed or only the login
                     // activity is finished.
-                    if (com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.bindState.version.force) {
+                    if (com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.initConfig.version.force) {
                         Process.killProcess(Process.myPid());
                     } else {
                         activity.finish();

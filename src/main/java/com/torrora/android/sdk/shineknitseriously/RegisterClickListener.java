@@ -59,7 +59,7 @@ public class RegisterClickListener implements View.OnClickListener {
             String str2 = emailValid ? emailForm.emailEdit.getText().toString() : "";
             // The verification code is only sent when the init config asks for it
             String vcode = null;
-            if (com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.bindState.config.needVcode) {
+            if (com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.initConfig.config.needVcode) {
                 EditText vcodeInput = fragment.passwordHelper.codeEdit;
                 vcode = vcodeInput != null ? vcodeInput.getText().toString() : "";
             }

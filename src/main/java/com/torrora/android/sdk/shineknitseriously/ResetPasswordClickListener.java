@@ -35,7 +35,7 @@ public class ResetPasswordClickListener implements View.OnClickListener {
             String newPasswordMd5 = com.torrora.android.sdk.utils.ConfigChecker.md5(newPassword);
             params.put("newPassword", newPasswordMd5);
             com.torrora.android.sdk.http.HttpRequests.post("/v1/user/findPassByEmail",
-                    params, new com.torrora.android.sdk.hobnailedcentury.hobnailedcentury(presenter));
+                    params, new com.torrora.android.sdk.hobnailedcentury.ResetPasswordCallback(presenter));
         }
     }
 }

@@ -7,14 +7,14 @@ import org.json.JSONObject;
 
 public final class DataEventCallback implements com.torrora.android.sdk.http.ResponseCallback {
     @Override
-    public void onFailed(Object obj) {
+    public void onFailed(Object reply) {
         // onFailed casts its payload to JSONObject, so a payload of any other non-null type throws
         // ClassCastException.
-        QGLog.d("QGDataEventReport", "dataDeliverEvent failed:" + HttpRequests.getErrorMsg((JSONObject) obj));
+        QGLog.d("QGDataEventReport", "dataDeliverEvent failed:" + HttpRequests.getErrorMsg((JSONObject) reply));
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object reply) {
         QGLog.d("QGDataEventReport", "dataDeliverEvent success!");
     }
 }

@@ -7,12 +7,12 @@ import android.util.Log;
  */
 public final class SubmitRoleInfoCallback implements com.torrora.android.sdk.http.ResponseCallback {
     @Override
-    public void onFailed(Object obj) {
+    public void onFailed(Object reply) {
         Log.d("QGDataEventReport", "submit RoleInfo failed!");
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object reply) {
         Log.d("QGDataEventReport", "submit RoleInfo success!");
     }
 }

@@ -4,5 +4,5 @@ package com.torrora.android.sdk.varymetrified;
  * Produces instances of a Tagged subtype; the bound keeps other types out.
  */
 public interface Factory<P extends Tagged> {
-    P rendalio();
+    P createPresenter();
 }

@@ -4,9 +4,9 @@ public abstract class Holder<T> implements Tagged {
     /**
      * Public and mutable; starts as the constructor's default and may be null.
      */
-    public T rendalio_4;
+    public T view;
 
-    public Holder(T defaultValue) {
-        this.rendalio_4 = defaultValue;
+    public Holder(T view) {
+        this.view = view;
     }
 }

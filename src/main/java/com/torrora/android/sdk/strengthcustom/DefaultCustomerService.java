@@ -10,8 +10,8 @@ import com.torrora.android.sdk.activity.HWWebViewActivity;
 /**
  * The SDK's own customer service, used when the game registered none: it opens the help page.
  */
-public class fishermanpassioninvent {
-    public static QuickGameManager.CustomerServiceCallback rendalio = new QuickGameManager.CustomerServiceCallback() {
+public class DefaultCustomerService {
+    public static QuickGameManager.CustomerServiceCallback callback = new QuickGameManager.CustomerServiceCallback() {
         @Override
         public void onCustomerServiceClicked() {
             Context context = QuickGameSDK.Holder.INSTANCE.getContext();

@@ -4,39 +4,39 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class intensitylatelymine implements com.torrora.android.sdk.http.ResponseCallback {
+public final class BindMailCallback implements com.torrora.android.sdk.http.ResponseCallback {
 
-    public final UserPresenter rendalio_4;
+    public final UserPresenter presenter;
 
-    public intensitylatelymine(UserPresenter owner) {
-        this.rendalio_4 = owner;
+    public BindMailCallback(UserPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFailed(Object msg) {
+    public void onFailed(Object reply) {
         // Unlike the sibling callbacks, result is not passed to learningveil here. String.valueOf
         // turns a null into "null".
-        JSONObject result = (JSONObject) msg;
-        UserPresenter.View view = this.rendalio_4.rendalio_4;
+        JSONObject result = (JSONObject) reply;
+        UserPresenter.View view = this.presenter.view;
         if (view != null) {
             view.showError(String.valueOf(result));
         }
     }
 
     @Override
-    public void onSuccess(Object msg) {
-        JSONObject result = (JSONObject) msg;
+    public void onSuccess(Object reply) {
+        JSONObject result = (JSONObject) reply;
         Intrinsics.checkNotNullParameter(result, "result");
         // If the "data" check passes, the view gets missionpsalmedcalculator with the fixed
         // argument 12. Otherwise the result and the view go to genrebreed.
-        if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(result.optString("data"))) {
-            UserPresenter.View view = this.rendalio_4.rendalio_4;
+        if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(result.optString("data"))) {
+            UserPresenter.View view = this.presenter.view;
             if (view != null) {
-                view.showErrorCode(12);
+                view.onLoginSuccess(12);
             }
             return;
         }
-        UserPresenter.View view = this.rendalio_4.rendalio_4;
+        UserPresenter.View view = this.presenter.view;
         if (view != null) {
             rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result,
                     "result.toString()", view);

@@ -4,19 +4,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class includerot implements com.torrora.android.sdk.http.ResponseCallback {
+public final class OrderNoCallback implements com.torrora.android.sdk.http.ResponseCallback {
 
-    public final CodePresenter rendalio;
+    public final CodePresenter presenter;
 
-    public includerot(CodePresenter owner) {
-        this.rendalio = owner;
+    public OrderNoCallback(CodePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFailed(Object msg) {
-        JSONObject result = (JSONObject) msg;
+    public void onFailed(Object reply) {
+        JSONObject result = (JSONObject) reply;
         Intrinsics.checkNotNullParameter(result, "result");
-        CodePresenter.Callback view = this.rendalio.rendalio_4;
+        CodePresenter.Callback view = this.presenter.view;
         if (view != null) {
             // A failure reports the value built from the whole result, not the raw text.
             view.onFailure(com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result));
@@ -24,14 +24,14 @@ public final class includerot implements com.torrora.android.sdk.http.ResponseCa
     }
 
     @Override
-    public void onSuccess(Object msg) {
-        JSONObject result = (JSONObject) msg;
+    public void onSuccess(Object reply) {
+        JSONObject result = (JSONObject) reply;
         Intrinsics.checkNotNullParameter(result, "result");
         // A missing or non-object "data" makes getJSONObject throw. The catch turns that into the
         // same report as onFailed.
         try {
             // With no view attached, "data" is never read, so a malformed result goes unnoticed.
-            CodePresenter.Callback view = this.rendalio.rendalio_4;
+            CodePresenter.Callback view = this.presenter.view;
             if (view != null) {
                 // optString gives "" when "orderNo" is absent, so success can pass an empty order
                 // number.
@@ -41,7 +41,7 @@ public final class includerot implements com.torrora.android.sdk.http.ResponseCa
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CodePresenter.Callback view = this.rendalio.rendalio_4;
+            CodePresenter.Callback view = this.presenter.view;
             if (view != null) {
                 view.onFailure(com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result));
             }

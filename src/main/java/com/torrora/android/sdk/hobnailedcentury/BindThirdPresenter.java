@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * unbinds the page's provider once its sign-in confirmed the account. Both replies carry the login
  * data, which refreshes the session's bind info before the view hears of it.
  */
-public final class genrebreed extends com.torrora.android.sdk.varymetrified.Holder<genrebreed.Callback> {
+public final class BindThirdPresenter extends com.torrora.android.sdk.varymetrified.Holder<BindThirdPresenter.Callback> {
 
     public interface Callback {
         void onComplete();
@@ -20,13 +20,13 @@ public final class genrebreed extends com.torrora.android.sdk.varymetrified.Hold
     /** The provider code of the page ("openType"), used by the unbind. */
     public final String openType;
 
-    public genrebreed(Callback view, String openType) {
+    public BindThirdPresenter(Callback view, String openType) {
         super(view);
         this.openType = openType;
     }
 
     /** Binds the provider account userOpenId (provider code openType) to the logged-in user. */
-    public final void rendalio(String userOpenId, String openType) {
+    public final void bindAccount(String userOpenId, String openType) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.userData.getUid());
         params.put("openType", openType);
@@ -38,7 +38,7 @@ public final class genrebreed extends com.torrora.android.sdk.varymetrified.Hold
      * Unbinds the page's provider; the arguments are what its sign-in gave: the account id, the
      * account name, the user's name, the access token and the email.
      */
-    public final void fishermanpassioninvent(String userOpenId, String accountName, String name, String accessToken, String email) {
+    public final void unbindAccount(String userOpenId, String accountName, String name, String accessToken, String email) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.userData.getUid());
         params.put("openType", openType);
@@ -48,13 +48,13 @@ public final class genrebreed extends com.torrora.android.sdk.varymetrified.Hold
 
     private final class Reply implements com.torrora.android.sdk.http.ResponseCallback {
         @Override
-        public void onSuccess(Object o) {
-            JSONObject result = (JSONObject) o;
-            Callback view = genrebreed.this.rendalio_4;
+        public void onSuccess(Object reply) {
+            JSONObject result = (JSONObject) reply;
+            Callback view = BindThirdPresenter.this.view;
             if (view == null) {
                 return;
             }
-            if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(result.optString("data"))) {
+            if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(result.optString("data"))) {
                 view.onComplete();
             } else {
                 view.onError(result.toString());
@@ -62,10 +62,10 @@ public final class genrebreed extends com.torrora.android.sdk.varymetrified.Hold
         }
 
         @Override
-        public void onFailed(Object o) {
-            Callback view = genrebreed.this.rendalio_4;
+        public void onFailed(Object reply) {
+            Callback view = BindThirdPresenter.this.view;
             if (view != null) {
-                view.onError(com.torrora.android.sdk.http.HttpRequests.getErrorMsg((JSONObject) o));
+                view.onError(com.torrora.android.sdk.http.HttpRequests.getErrorMsg((JSONObject) reply));
             }
         }
     }

@@ -5,31 +5,31 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class steatomatoustamarishardily
+public final class ShareGiftsCallback
         implements com.torrora.android.sdk.http.ResponseCallback {
 
-    public final disputepenetrate rendalio;
+    public final FacebookSharePresenter presenter;
 
-    public steatomatoustamarishardily(disputepenetrate owner) {
-        this.rendalio = owner;
+    public ShareGiftsCallback(FacebookSharePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFailed(Object msg) {
-        JSONObject result = (JSONObject) msg;
+    public void onFailed(Object reply) {
+        JSONObject result = (JSONObject) reply;
         Intrinsics.checkNotNullParameter(result, "result");
-        disputepenetrate.rendalio_2 view = this.rendalio.rendalio_4;
+        FacebookSharePresenter.View view = this.presenter.view;
         if (view != null) {
             // A failure passes the value built from the whole result, not its raw text.
-            view.tamisesartistphase(com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result));
+            view.onShareGiftsFailed(com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result));
         }
     }
 
     @Override
-    public void onSuccess(Object msg) {
-        JSONObject result = (JSONObject) msg;
+    public void onSuccess(Object reply) {
+        JSONObject result = (JSONObject) reply;
         Intrinsics.checkNotNullParameter(result, "result");
-        disputepenetrate.rendalio_2 view = this.rendalio.rendalio_4;
+        FacebookSharePresenter.View view = this.presenter.view;
         // The array is read only when a view is attached. With none, a success result is dropped.
         if (view != null) {
             // optJSONArray returns null instead of throwing when "data" is missing or is not an
@@ -37,7 +37,7 @@ public final class steatomatoustamarishardily
             // view.
             JSONArray data = result.optJSONArray("data");
             Intrinsics.checkNotNull(data);
-            view.strengthcustom(data);
+            view.onShareGiftsLoaded(data);
         }
     }
 }

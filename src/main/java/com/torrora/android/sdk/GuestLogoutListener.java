@@ -9,10 +9,10 @@ import com.torrora.android.sdk.utils.log.QGLog;
  * Skipping the bind logs the guest out; binding opens the user center, where the account can be
  * bound; cancelling keeps the guest logged in.
  */
-public class rendalio_2 implements genrebreed.Listener {
+public class GuestLogoutListener implements genrebreed.Listener {
     public final QuickGameSDK.FloatCallback callback;
 
-    public rendalio_2(QuickGameSDK.FloatCallback callback) {
+    public GuestLogoutListener(QuickGameSDK.FloatCallback callback) {
         this.callback = callback;
     }
 

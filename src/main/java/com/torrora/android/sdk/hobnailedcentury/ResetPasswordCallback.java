@@ -8,21 +8,21 @@ import org.json.JSONObject;
  * Passes a request result to the owner's current view. Each path reads the view again and checks
  * it for null, so a result that arrives with no view attached is dropped.
  */
-public final class hobnailedcentury implements com.torrora.android.sdk.http.ResponseCallback {
+public final class ResetPasswordCallback implements com.torrora.android.sdk.http.ResponseCallback {
 
-    public final UserPresenter rendalio;
+    public final UserPresenter presenter;
 
-    public hobnailedcentury(UserPresenter owner) {
-        this.rendalio = owner;
+    public ResetPasswordCallback(UserPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFailed(Object msg) {
+    public void onFailed(Object reply) {
         // The cast expects the caller to pass a JSONObject. Any other type throws
         // ClassCastException here.
-        JSONObject result = (JSONObject) msg;
+        JSONObject result = (JSONObject) reply;
         Intrinsics.checkNotNullParameter(result, "result");
-        UserPresenter.View view = this.rendalio.rendalio_4;
+        UserPresenter.View view = this.presenter.view;
         if (view != null) {
             String text = result.toString();
             Intrinsics.checkNotNullExpressionValue(text, "result.toString()");
@@ -31,19 +31,19 @@ public final class hobnailedcentury implements com.torrora.android.sdk.http.Resp
     }
 
     @Override
-    public void onSuccess(Object msg) {
-        JSONObject result = (JSONObject) msg;
+    public void onSuccess(Object reply) {
+        JSONObject result = (JSONObject) reply;
         Intrinsics.checkNotNullParameter(result, "result");
         // optString gives "" when "data" is absent. Only when this check fails does the full
         // result text reach the view, the same as in onFailed.
-        if (com.torrora.android.sdk.frenchpractisehardliners.disputepenetrate.parseLoginData(result.optString("data"))) {
-            UserPresenter.View view = this.rendalio.rendalio_4;
+        if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(result.optString("data"))) {
+            UserPresenter.View view = this.presenter.view;
             if (view != null) {
                 view.onFinished();
             }
             return;
         }
-        UserPresenter.View view = this.rendalio.rendalio_4;
+        UserPresenter.View view = this.presenter.view;
         if (view != null) {
             String text = result.toString();
             Intrinsics.checkNotNullExpressionValue(text, "result.toString()");

@@ -6,19 +6,19 @@ import com.torrora.android.sdk.bean.QGUserInfo;
 
 import org.json.JSONObject;
 
-public final class identifyphonedragon implements com.torrora.android.sdk.http.ResponseCallback {
+public final class UserInfoCallback implements com.torrora.android.sdk.http.ResponseCallback {
 
-    public final DetailPresenter rendalio;
+    public final DetailPresenter presenter;
 
-    public identifyphonedragon(DetailPresenter owner) {
-        this.rendalio = owner;
+    public UserInfoCallback(DetailPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFailed(Object msg) {
-        JSONObject result = (JSONObject) msg;
+    public void onFailed(Object reply) {
+        JSONObject result = (JSONObject) reply;
         Intrinsics.checkNotNullParameter(result, "result");
-        DetailPresenter.Callback view = this.rendalio.rendalio_4;
+        DetailPresenter.Callback view = this.presenter.view;
         if (view != null) {
             String text = result.toString();
             Intrinsics.checkNotNullExpressionValue(text, "result.toString()");
@@ -27,10 +27,10 @@ public final class identifyphonedragon implements com.torrora.android.sdk.http.R
     }
 
     @Override
-    public void onSuccess(Object msg) {
+    public void onSuccess(Object reply) {
         // The outer catch rethrows every Throwable unchanged.
         try {
-            JSONObject result = (JSONObject) msg;
+            JSONObject result = (JSONObject) reply;
             Intrinsics.checkNotNullParameter(result, "result");
             // A missing "data", or one that is not an object, gives null; generateFromJson then
             // fails, and the view gets the failure below.
@@ -52,13 +52,13 @@ public final class identifyphonedragon implements com.torrora.android.sdk.http.R
                 e.printStackTrace();
             }
             if (saved) {
-                DetailPresenter.Callback view = this.rendalio.rendalio_4;
+                DetailPresenter.Callback view = this.presenter.view;
                 if (view != null) {
                     view.onComplete();
                 }
                 return;
             }
-            DetailPresenter.Callback view = this.rendalio.rendalio_4;
+            DetailPresenter.Callback view = this.presenter.view;
             if (view != null) {
                 String text = result.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "result.toString()");

@@ -8,26 +8,26 @@ import org.json.JSONArray;
  * Presenter of the Facebook share page: the gifts for liking the page, the share offers, and the
  * server's answer to a share event. Each list arrives as the reply's "data" array.
  */
-public final class disputepenetrate extends com.torrora.android.sdk.varymetrified.Holder<disputepenetrate.rendalio_2> {
+public final class FacebookSharePresenter extends com.torrora.android.sdk.varymetrified.Holder<FacebookSharePresenter.View> {
 
-    public interface rendalio_2 {
+    public interface View {
         /** The share event was recorded. */
-        void puddingendcompress(JSONArray data);
+        void onShareEventRecorded(JSONArray data);
 
-        void unbearablestear(String message);
+        void onShareEventFailed(String message);
 
         /** The like gifts. */
-        void steatomatoustamarishardily(JSONArray data);
+        void onLikeGiftsLoaded(JSONArray data);
 
-        void i(String message);
+        void onLikeGiftsFailed(String message);
 
         /** The share offers. */
-        void strengthcustom(JSONArray data);
+        void onShareGiftsLoaded(JSONArray data);
 
-        void tamisesartistphase(String message);
+        void onShareGiftsFailed(String message);
     }
 
-    public disputepenetrate(rendalio_2 view) {
+    public FacebookSharePresenter(View view) {
         super(view);
     }
 
@@ -36,7 +36,7 @@ public final class disputepenetrate extends com.torrora.android.sdk.varymetrifie
     }
 
     public final void getShareGifts(String serverId, String roleId) {
-        com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/fbShareGift", params(serverId, roleId), new steatomatoustamarishardily(this));
+        com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/fbShareGift", params(serverId, roleId), new ShareGiftsCallback(this));
     }
 
     private static HashMap<String, Object> params(String serverId, String roleId) {

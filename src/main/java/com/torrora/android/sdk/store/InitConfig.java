@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * The init config the SDK server sends: the newest version and the login options.
  */
-public class BindState {
+public class InitConfig {
     public final Version version = new Version();
     public final Config config = new Config();
 
@@ -25,8 +25,8 @@ public class BindState {
         public boolean showGuestBind;
     }
 
-    public static BindState generateFromJson(JSONObject data) {
-        BindState state = new BindState();
+    public static InitConfig generateFromJson(JSONObject data) {
+        InitConfig state = new InitConfig();
         JSONObject version = data.optJSONObject("version");
         if (version != null) {
             state.version.name = version.optString("name");

@@ -37,17 +37,17 @@ import javax.net.ssl.X509TrustManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class disputepenetrate {
+public class SdkUtils {
 
     /*
      *
      * 绑定第三方账号页面
      * */
-    public static void startBindThirdLogin(Activity activity, boolean is_bind, String openType) {
-        DataManager.Holder.INSTANCE.flag = false;
+    public static void startBindThirdLogin(Activity activity, boolean isBound, String openType) {
+        DataManager.Holder.INSTANCE.bindChanged = false;
         Intent intent = new Intent(activity, BindThirdLoginActivity.class);
         // is_bind false opens the page in "bind" mode, and true opens it in "unbind" mode.
-        if (is_bind == false) {
+        if (isBound == false) {
             intent.putExtra("type", "bind");
             intent.putExtra("openType", openType);
         } else {
@@ -150,18 +150,18 @@ public class disputepenetrate {
         return type;
     }
 
-    public static String replace(String $this$replace, String oldValue, String newValue, boolean ignoreCase, int mask) {
+    public static String replace(String text, String oldValue, String newValue, boolean ignoreCase, int mask) {
         // Bit 4 of mask forces ignoreCase to false whatever the caller passed.
         if ((mask & 4) != 0) {
             ignoreCase = false;
         }
 
-        Intrinsics.checkNotNullParameter($this$replace, "$this$replace");
+        Intrinsics.checkNotNullParameter(text, "$this$replace");
         Intrinsics.checkNotNullParameter(oldValue, "oldValue");
         Intrinsics.checkNotNullParameter(newValue, "newValue");
-        int occurrenceIndex = StringsKt.indexOf($this$replace, oldValue, 0, ignoreCase);
+        int occurrenceIndex = StringsKt.indexOf(text, oldValue, 0, ignoreCase);
         if (occurrenceIndex < 0) {
-            return $this$replace;
+            return text;
         }
 
         int oldValueLength = oldValue.length();
@@ -170,56 +170,56 @@ public class disputepenetrate {
         // The capacity hint assumes one replacement. For "aXa" with "X" replaced by "YY" it is 3 -
         // 1 + 2 = 4. A negative sum means the int overflowed, and that is reported as
         // OutOfMemoryError.
-        int newLengthHint = $this$replace.length() - oldValueLength + newValue.length();
+        int newLengthHint = text.length() - oldValueLength + newValue.length();
         if (newLengthHint < 0) {
             throw new OutOfMemoryError();
         }
         StringBuilder buffer = new StringBuilder(newLengthHint);
         int start = 0;
         do {
-            buffer.append($this$replace, start, occurrenceIndex).append(newValue);
+            buffer.append(text, start, occurrenceIndex).append(newValue);
             start = occurrenceIndex + oldValueLength;
             // An occurrence at the string's end can only come from an empty oldValue. It ends the
             // loop, because a further search would start past the string.
-            if (occurrenceIndex >= $this$replace.length()) {
+            if (occurrenceIndex >= text.length()) {
                 break;
             }
             // Searching resumes after the current match, so matches never overlap. In "aaa", "aa"
             // is replaced only at index 0.
-            occurrenceIndex = StringsKt.indexOf($this$replace, oldValue,
+            occurrenceIndex = StringsKt.indexOf(text, oldValue,
                     occurrenceIndex + searchStep, ignoreCase);
         } while (occurrenceIndex > 0);
 
         // Appends the text after the last match.
-        String result = buffer.append($this$replace, start, $this$replace.length()).toString();
+        String result = buffer.append(text, start, text.length()).toString();
         Intrinsics.checkNotNullExpressionValue(result, "stringBuilder.append(this, i, length).toString()");
         return result;
     }
 
-    public static boolean endsWith(String $this$endsWith, String suffix, boolean ignoreCase, int mask) {
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase, int mask) {
         // Bit 2 of mask forces ignoreCase to false whatever the caller passed.
         if ((mask & 2) != 0) {
             ignoreCase = false;
         }
 
-        Intrinsics.checkNotNullParameter($this$endsWith, "$this$endsWith");
+        Intrinsics.checkNotNullParameter(text, "$this$endsWith");
         Intrinsics.checkNotNullParameter(suffix, "suffix");
         // If suffix is longer than the string, the offset is negative and regionMatches returns
         // false.
-        return !ignoreCase ? $this$endsWith.endsWith(suffix) : regionMatches($this$endsWith, $this$endsWith.length() - suffix.length(), suffix, 0, suffix.length(), true);
+        return !ignoreCase ? text.endsWith(suffix) : regionMatches(text, text.length() - suffix.length(), suffix, 0, suffix.length(), true);
     }
 
-    public static final boolean regionMatches(String $this$regionMatches, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
-        Intrinsics.checkNotNullParameter($this$regionMatches, "$this$regionMatches");
+    public static final boolean regionMatches(String text, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
+        Intrinsics.checkNotNullParameter(text, "$this$regionMatches");
         Intrinsics.checkNotNullParameter(other, "other");
-        return !ignoreCase ? $this$regionMatches.regionMatches(thisOffset, other, otherOffset, length) : $this$regionMatches.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
+        return !ignoreCase ? text.regionMatches(thisOffset, other, otherOffset, length) : text.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
 
 
-    public static void startBindEmail(Activity activity, boolean is_bind) {
-        DataManager.Holder.INSTANCE.flag = false;
+    public static void startBindEmail(Activity activity, boolean isBound) {
+        DataManager.Holder.INSTANCE.bindChanged = false;
         Intent intent = new Intent(activity, BindEmailActivity.class);
-        if (is_bind == false) {
+        if (isBound == false) {
             intent.putExtra("type", "bind");
             // The email page always sends openType "13".
             intent.putExtra("openType", "13");
@@ -233,7 +233,7 @@ public class disputepenetrate {
     public static String readFirstLineFromAsset(Context context, String fileName) {
         String result = "";
         AssetManager assetManager = context.getAssets();
-        BufferedReader bf = null;
+        BufferedReader reader = null;
         try {
             InputStream inputStream = assetManager.open(fileName);
             String charset = "";
@@ -242,8 +242,8 @@ public class disputepenetrate {
                 // The first two bytes are combined big-endian, so 0xFE 0xFF gives 0xFEFF. A file
                 // shorter than two bytes makes read() return -1, which matches no case and falls
                 // through to GBK.
-                int p = (in.read() << 8) + in.read();
-                switch (p) {
+                int bom = (in.read() << 8) + in.read();
+                switch (bom) {
                     //其中的 0xefbb、0xfffe、0xfeff这些都是这个文件的前面两个字节的16进制数
                     case 0xefbb:
                         charset = "UTF-8";
@@ -266,10 +266,10 @@ public class disputepenetrate {
             // The asset is opened again so the reader starts at byte zero, since the probe stream
             // has already consumed two bytes.
             InputStream in = assetManager.open(fileName);
-            bf = new BufferedReader(new InputStreamReader(in, charset));
+            reader = new BufferedReader(new InputStreamReader(in, charset));
             // readLine returns null for an empty asset, so the result can be null. The empty
             // string is returned only when opening or reading fails. A byte-order mark is dropped.
-            result = bf.readLine();
+            result = reader.readLine();
             if (result != null && result.startsWith("\uFEFF")) result = result.substring(1);
             in.close();
         } catch (IOException e) {
@@ -279,15 +279,15 @@ public class disputepenetrate {
         return result;
     }
 
-    public static final long floorMod(long $this$floorMod, long other) {
+    public static final long floorMod(long dividend, long other) {
         // Java's % keeps the dividend's sign, so a negative remainder is shifted up. floorMod(-7,
         // 3): -7 % 3 = -1, giving 2. An other of zero throws ArithmeticException.
-        long rMod = $this$floorMod % other;
+        long rMod = dividend % other;
         return rMod >= 0L ? rMod : rMod + other;
     }
 
     public static boolean parseLoginData(String content) {
-        DataManager rsSessionInfo = DataManager.Holder.INSTANCE;
+        DataManager session = DataManager.Holder.INSTANCE;
         // Empty content, "[]" and "{}" return false without touching the session.
         if (!TextUtils.isEmpty(content) && !"[]".equalsIgnoreCase(content) && !"{}".equalsIgnoreCase(content)) {
             try {
@@ -299,21 +299,21 @@ public class disputepenetrate {
                 if (jsonObject.has("authToken")) {
                     // A field is only overwritten when its key is present. Absent keys leave
                     // earlier values in place.
-                    rsSessionInfo.sessionToken = jsonObject.getString("authToken");
+                    session.sessionToken = jsonObject.getString("authToken");
                 }
 
                 if (jsonObject.has("tips")) {
-                    rsSessionInfo.tips = jsonObject.getString("tips");
+                    session.tips = jsonObject.getString("tips");
                 }
 
                 if (jsonObject.has("userData")) {
-                    rsSessionInfo.userData = QGUserData.generateFromJson(jsonObject.getJSONObject("userData"));
+                    session.userData = QGUserData.generateFromJson(jsonObject.getJSONObject("userData"));
 
-                    String bindInfo = "userData";
+                    String userDataKey = "userData";
                     // bindInfo is read only when userData contains a bindInfo object.
-                    if (jsonObject.optJSONObject(bindInfo).optJSONObject("bindInfo") != null) {
+                    if (jsonObject.optJSONObject(userDataKey).optJSONObject("bindInfo") != null) {
 
-                        rsSessionInfo.bindInfo = QGUserBindInfo.generateFromJson(jsonObject.optJSONObject("userData").optJSONObject("bindInfo"));
+                        session.bindInfo = QGUserBindInfo.generateFromJson(jsonObject.optJSONObject("userData").optJSONObject("bindInfo"));
                     }
                 }
 
@@ -344,30 +344,30 @@ public class disputepenetrate {
     }
 
 
-    public static final int floorMod(int $this$floorMod, int other) {
-        int rMod = $this$floorMod % other;
+    public static final int floorMod(int dividend, int other) {
+        int rMod = dividend % other;
         return rMod >= 0 ? rMod : rMod + other;
     }
 
-    public static final boolean charsEqual(char $this$charEquals, char other, boolean ignoreCase) {
-        if ($this$charEquals == other) {
+    public static final boolean charsEqual(char thisChar, char other, boolean ignoreCase) {
+        if (thisChar == other) {
             return true;
         } else if (!ignoreCase) {
             return false;
         } else {
             // Both upper and lower case are compared because some characters only match after
             // folding one way.
-            return Character.toUpperCase($this$charEquals) == Character.toUpperCase(other) ? true : Character.toLowerCase($this$charEquals) == Character.toLowerCase(other);
+            return Character.toUpperCase(thisChar) == Character.toUpperCase(other) ? true : Character.toLowerCase(thisChar) == Character.toLowerCase(other);
         }
     }
-    public static boolean startsWith(String $this$startsWith, String prefix, boolean ignoreCase, int mask) {
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase, int mask) {
         // Bit 2 of mask forces ignoreCase to false whatever the caller passed.
         if ((mask & 2) != 0) {
             ignoreCase = false;
         }
-        Intrinsics.checkNotNullParameter($this$startsWith, "$this$startsWith");
+        Intrinsics.checkNotNullParameter(text, "$this$startsWith");
         Intrinsics.checkNotNullParameter(prefix, "prefix");
-        return !ignoreCase ? $this$startsWith.startsWith(prefix) : regionMatches($this$startsWith, 0, prefix, 0, prefix.length(), ignoreCase);
+        return !ignoreCase ? text.startsWith(prefix) : regionMatches(text, 0, prefix, 0, prefix.length(), ignoreCase);
     }
     public static final int progressionLast(int start, int end, int step) {
         if (step > 0) {
@@ -389,10 +389,10 @@ public class disputepenetrate {
         return list;
     }
 
-    public static final IntRange until(int $this$until, int to) {
+    public static final IntRange until(int from, int to) {
         // to - 1 would underflow when to is Integer.MIN_VALUE, so that case returns
         // IntRange.EMPTY instead. until(0, 5) gives bounds 0 and 4.
-        return to <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange($this$until, to - 1);
+        return to <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(from, to - 1);
     }
     public static final int hashMapCapacity(int expectedSize) {
         // A negative size is returned unchanged. Sizes 0 to 2 get one extra slot, and sizes of
