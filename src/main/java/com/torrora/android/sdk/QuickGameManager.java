@@ -83,7 +83,7 @@ public class QuickGameManager {
         sdk.productCode = productCode;
         sdk.sdkCallback = callback;
         // Google Play: the pre-registration reward and purchases left unfinished are looked for.
-        com.torrora.android.sdk.intensitylatelymine.rendalio_2.getInstance(activity).queryPurchases(activity);
+        com.torrora.android.sdk.intensitylatelymine.BillingManager.getInstance(activity).queryPurchases(activity);
         // The event loggers: AppsFlyer's takes events from now on, and hears its purchase checks.
         AppsFlyerLib.getInstance().registerValidatorListener(sdk.context, new PurchaseValidationListener());
         AppsFlyerEventLogger.enabled = true;
@@ -235,7 +235,7 @@ public class QuickGameManager {
         sdk().currentActivity = activity;
         // Paid purchases left unfinished are verified with the server once a user is logged in.
         if (DataManager.Holder.INSTANCE.userData != null) {
-            com.torrora.android.sdk.intensitylatelymine.rendalio_2.getInstance(activity).queryPurchases(activity);
+            com.torrora.android.sdk.intensitylatelymine.BillingManager.getInstance(activity).queryPurchases(activity);
         }
     }
 

@@ -16,9 +16,9 @@ import com.torrora.android.sdk.tamisesartistphase.NaverLogin;
 import com.torrora.android.sdk.tamisesartistphase.PlayGamesLogin;
 import com.torrora.android.sdk.tamisesartistphase.TwitterLogin;
 import com.torrora.android.sdk.tamisesartistphase.VkLogin;
-import com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent;
-import com.torrora.android.sdk.tamisesartistphase.learningveil;
-import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+import com.torrora.android.sdk.tamisesartistphase.FacebookLogin;
+import com.torrora.android.sdk.tamisesartistphase.GoogleLogin;
+import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 import com.torrora.android.sdk.varymetrified.Tagged;
 
 /**
@@ -30,10 +30,10 @@ import com.torrora.android.sdk.varymetrified.Tagged;
 public class BindThirdLoginActivity extends MvpBaseActivity<BindThirdPresenter> implements BindThirdPresenter.Callback {
     private static final String TAG = "QGBindThirdLoginAct";
 
-    public final fishermanpassioninvent facebookLogin = new fishermanpassioninvent();
-    public final learningveil googleLogin = new learningveil();
+    public final FacebookLogin facebookLogin = new FacebookLogin();
+    public final GoogleLogin googleLogin = new GoogleLogin();
     /** Hears the provider's sign-in and, at the end, that the account was bound. */
-    public unbearablestear callback;
+    public ThirdLoginCallback callback;
 
     @Override
     public Tagged createPresenter() {
@@ -49,37 +49,37 @@ public class BindThirdLoginActivity extends MvpBaseActivity<BindThirdPresenter> 
         switch (openType) {
             case "6":
                 callback = bind ? new ThirdLoginBindCallback6(this) : new BindThirdLoginCallback(this);
-                facebookLogin.accordinglypatch(callback);
-                facebookLogin.lorberex(this);
+                facebookLogin.setListener(callback);
+                facebookLogin.login(this);
                 break;
             case "8":
                 callback = bind ? new ThirdLoginBindCallback8(this) : new BindThirdLoginDefaultCallback(this);
-                googleLogin.lorberex(this, callback);
-                googleLogin.learningveil(this);
+                googleLogin.init(this, callback);
+                googleLogin.login(this);
                 break;
             case "9":
                 callback = bind ? new ThirdLoginBindCallback9(this) : new BindThirdLoginSilentCallback(this);
-                new NaverLogin(callback).fishermanpassioninvent(this);
+                new NaverLogin(callback).login(this);
                 break;
             case "10":
                 callback = bind ? new BindThirdLoginTenCallback(this) : new BindThirdLoginDirectCallback(this);
-                new TwitterLogin(callback).disputepenetrate(this);
+                new TwitterLogin(callback).login(this);
                 break;
             case "11":
                 callback = bind ? new BindThirdLoginLineCallback(this) : new BindThirdLoginGenreCallback(this);
-                new LineLogin(callback).learningveil(this);
+                new LineLogin(callback).login(this);
                 break;
             case "14":
                 callback = bind ? new ThirdLoginBindCallback14(this) : new BindThirdLoginGenreCallbackAlt(this);
-                new VkLogin(callback).lorberex(this);
+                new VkLogin(callback).login(this);
                 break;
             case "16":
                 callback = bind ? new BindThirdLoginGenreSixteenCallback(this) : new BindThirdLoginDelegatingCallback(this);
-                new AppleLogin(callback).rendalio(this);
+                new AppleLogin(callback).login(this);
                 break;
             case "17":
                 callback = bind ? new BindThirdLoginCodeCallback(this) : new ThirdLoginSubmitCallback(this);
-                new PlayGamesLogin(callback).fishermanpassioninvent();
+                new PlayGamesLogin(callback).login();
                 break;
             default:
                 finish();
@@ -89,8 +89,8 @@ public class BindThirdLoginActivity extends MvpBaseActivity<BindThirdPresenter> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        facebookLogin.fishermanpassioninvent(requestCode, resultCode, data);
-        googleLogin.fishermanpassioninvent(requestCode, data);
+        facebookLogin.handleActivityResult(requestCode, resultCode, data);
+        googleLogin.handleActivityResult(requestCode, data);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BindThirdLoginActivity extends MvpBaseActivity<BindThirdPresenter> 
         rewaxbelievearound();
         DataManager.Holder.INSTANCE.bindChanged = true;
         showToast(getString(R.string.hw_accountCenter_bind_changed));
-        callback.lorberex();
+        callback.onBindSuccess();
         finish();
     }
 

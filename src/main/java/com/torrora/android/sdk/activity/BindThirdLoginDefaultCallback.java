@@ -5,7 +5,7 @@ import com.torrora.android.sdk.R;
 /**
  * 功能: 绑定第三方账号界面的回调监听者
  */
-public class BindThirdLoginDefaultCallback extends com.torrora.android.sdk.tamisesartistphase.unbearablestear {
+public class BindThirdLoginDefaultCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
 
     public final BindThirdLoginActivity activity;
 
@@ -14,23 +14,23 @@ public class BindThirdLoginDefaultCallback extends com.torrora.android.sdk.tamis
     }
 
     @Override
-    public void accordinglypatch(String state) {
+    public void onFailure(String state) {
         activity.finish();
     }
 
     @Override
-    public void rendalio() {
+    public void onCancel() {
         activity.finish();
     }
 
     @Override
-    public void fishermanpassioninvent(String idNum, String realName, String usim, String bindEmail, String bindPhone) {
+    public void onSuccess(String idNum, String realName, String usim, String bindEmail, String bindPhone) {
         activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
         activity.fishermanpassioninvent_3.unbindAccount(idNum, realName, bindPhone, usim, bindEmail);
     }
 
     @Override
-    public void lorberex() {
+    public void onBindSuccess() {
         activity.finish();
     }
 }

@@ -1,9 +1,9 @@
 package com.torrora.android.sdk.activity;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 
-public class BindThirdLoginDirectCallback extends unbearablestear {
+public class BindThirdLoginDirectCallback extends ThirdLoginCallback {
 
   public final BindThirdLoginActivity activity;
 
@@ -12,15 +12,15 @@ public class BindThirdLoginDirectCallback extends unbearablestear {
   }
 
   @Override
-  public void lorberex() {}
+  public void onBindSuccess() {}
 
   @Override
-  public void rendalio() {
+  public void onCancel() {
     activity.finish();
   }
 
   @Override
-  public void fishermanpassioninvent(
+  public void onSuccess(
       String uid,
       String password,
       String twoFactorAuthKey,
@@ -34,7 +34,7 @@ public class BindThirdLoginDirectCallback extends unbearablestear {
   }
 
   @Override
-  public void accordinglypatch(String varietysteadily) {
+  public void onFailure(String varietysteadily) {
     activity.finish();
   }
 }

@@ -1,13 +1,13 @@
 package com.torrora.android.sdk.activity;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 
 /**
  * Every outcome except the credentials callback finishes the activity; that one keeps it open and
  * shows the committing message.
  */
-public class BindThirdLoginGenreCallback extends unbearablestear {
+public class BindThirdLoginGenreCallback extends ThirdLoginCallback {
 
   public final BindThirdLoginActivity activity;
 
@@ -16,17 +16,17 @@ public class BindThirdLoginGenreCallback extends unbearablestear {
   }
 
   @Override
-  public void lorberex() {
+  public void onBindSuccess() {
     activity.finish();
   }
 
   @Override
-  public void rendalio() {
+  public void onCancel() {
     activity.finish();
   }
 
   @Override
-  public void fishermanpassioninvent(
+  public void onSuccess(
       String uid,
       String password,
       String twoFactorAuthKey,
@@ -39,7 +39,7 @@ public class BindThirdLoginGenreCallback extends unbearablestear {
   }
 
   @Override
-  public void accordinglypatch(String varietysteadily) {
+  public void onFailure(String varietysteadily) {
     activity.finish();
   }
 }

@@ -1,13 +1,13 @@
 package com.torrora.android.sdk.activity;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 
 /**
  * Same behaviour as BindThirdLoginGenreCallback: all outcomes but the credentials one finish the
  * activity.
  */
-public class BindThirdLoginGenreCallbackAlt extends unbearablestear {
+public class BindThirdLoginGenreCallbackAlt extends ThirdLoginCallback {
 
   public final BindThirdLoginActivity activity;
 
@@ -16,17 +16,17 @@ public class BindThirdLoginGenreCallbackAlt extends unbearablestear {
   }
 
   @Override
-  public void lorberex() {
+  public void onBindSuccess() {
     activity.finish();
   }
 
   @Override
-  public void rendalio() {
+  public void onCancel() {
     activity.finish();
   }
 
   @Override
-  public void fishermanpassioninvent(
+  public void onSuccess(
       String uid,
       String password,
       String twoFactorAuthKey,
@@ -39,7 +39,7 @@ public class BindThirdLoginGenreCallbackAlt extends unbearablestear {
   }
 
   @Override
-  public void accordinglypatch(String varietysteadily) {
+  public void onFailure(String varietysteadily) {
     activity.finish();
   }
 }

@@ -1,13 +1,13 @@
 package com.torrora.android.sdk.activity;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 
 /**
  * Every outcome except submit finishes the activity.
  */
 public class BindThirdLoginLineCallback
-        extends unbearablestear {
+        extends ThirdLoginCallback {
 
     public final BindThirdLoginActivity activity;
 
@@ -18,17 +18,17 @@ public class BindThirdLoginLineCallback
 
 
     @Override
-    public void accordinglypatch(String msg) {
+    public void onFailure(String msg) {
         activity.finish();
     }
 
     @Override
-    public void rendalio() {
+    public void onCancel() {
         activity.finish();
     }
 
     @Override
-    public void fishermanpassioninvent(String userOpenId, String thirdAccountInfo, String account, String password, String email) {
+    public void onSuccess(String userOpenId, String thirdAccountInfo, String account, String password, String email) {
         activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
         // Only userOpenId is sent, with type code "11"; the other submitted fields are not used
         // here.
@@ -36,7 +36,7 @@ public class BindThirdLoginLineCallback
     }
 
     @Override
-    public void lorberex() {
+    public void onBindSuccess() {
         activity.finish();
     }
 }

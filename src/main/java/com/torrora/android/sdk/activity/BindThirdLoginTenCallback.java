@@ -1,12 +1,12 @@
 package com.torrora.android.sdk.activity;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 
 /**
  * Like the Sixteen callback but with code "10", and the message is shown before the request.
  */
-public class BindThirdLoginTenCallback extends unbearablestear {
+public class BindThirdLoginTenCallback extends ThirdLoginCallback {
 
   public final BindThirdLoginActivity activity;
 
@@ -15,17 +15,17 @@ public class BindThirdLoginTenCallback extends unbearablestear {
   }
 
   @Override
-  public void lorberex() {
+  public void onBindSuccess() {
     activity.finish();
   }
 
   @Override
-  public void rendalio() {
+  public void onCancel() {
     activity.finish();
   }
 
   @Override
-  public void fishermanpassioninvent(
+  public void onSuccess(
       String uid,
       String password,
       String twoFactorAuthKey,
@@ -37,7 +37,7 @@ public class BindThirdLoginTenCallback extends unbearablestear {
   }
 
   @Override
-  public void accordinglypatch(String varietysteadily) {
+  public void onFailure(String varietysteadily) {
     activity.finish();
   }
 }

@@ -10,7 +10,7 @@ import com.torrora.android.sdk.mvp.MvpBaseActivity;
 import java.util.HashMap;
 
 public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.android.sdk.hobnailedcentury.FacebookLoginPresenter> implements com.torrora.android.sdk.hobnailedcentury.FacebookLoginPresenter.View {
-    public final com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent loginHelper = new com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent();
+    public final com.torrora.android.sdk.tamisesartistphase.FacebookLogin loginHelper = new com.torrora.android.sdk.tamisesartistphase.FacebookLogin();
     public static final int REQUEST_CODE = 0;
 
     @Override
@@ -61,7 +61,7 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         rewaxbelievearound();
-        loginHelper.fishermanpassioninvent(requestCode, resultCode, data);
+        loginHelper.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -69,21 +69,21 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
         super.onCreate(savedInstanceState);
         // The listener is registered before the helper is handed this activity at the end of
         // onCreate, so every outcome it reports reaches finishLogin or the server request.
-        loginHelper.accordinglypatch(new com.torrora.android.sdk.tamisesartistphase.unbearablestear() {
+        loginHelper.setListener(new com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback() {
             @Override
-            public void accordinglypatch(String cause) {
+            public void onFailure(String cause) {
                 finishLogin(cause, false);
                 finish();
             }
 
             @Override
-            public void rendalio() {
+            public void onCancel() {
                 finishLogin("cancel", true);
                 finish();
             }
 
             @Override
-            public void fishermanpassioninvent(String userId, String token, String accessToken, String fbEmail, String fbName) {
+            public void onSuccess(String userId, String token, String accessToken, String fbEmail, String fbName) {
                 propertymesoblast("");
                 HashMap<String, Object> params = new HashMap<>();
                 // "6" marks this as a Facebook login. The Google screen sends "8" to the same
@@ -105,7 +105,7 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
             }
         });
         propertymesoblast("");
-        loginHelper.lorberex(this);
+        loginHelper.login(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.torrora.android.sdk.mvp.MvpBaseActivity;
 import java.util.HashMap;
 
 public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.android.sdk.hobnailedcentury.GoogleLoginPresenter> implements com.torrora.android.sdk.hobnailedcentury.GoogleLoginPresenter.View {
-    public final com.torrora.android.sdk.tamisesartistphase.learningveil loginHelper = new com.torrora.android.sdk.tamisesartistphase.learningveil();
+    public final com.torrora.android.sdk.tamisesartistphase.GoogleLogin loginHelper = new com.torrora.android.sdk.tamisesartistphase.GoogleLogin();
     public static final int REQUEST_CODE = 0;
 
     @Override
@@ -62,7 +62,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
         rewaxbelievearound();
         // Only the request code and data reach this helper. resultCode is not forwarded, unlike
         // the Facebook screen.
-        loginHelper.fishermanpassioninvent(requestCode, data);
+        loginHelper.handleActivityResult(requestCode, data);
     }
 
     @Override
@@ -70,20 +70,20 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
         super.onCreate(savedInstanceState);
         // The listener is passed in before learningveil(this) is called, so its callbacks are in
         // place first.
-        loginHelper.lorberex(this, new com.torrora.android.sdk.tamisesartistphase.unbearablestear() {
+        loginHelper.init(this, new com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback() {
             @Override
-            public void accordinglypatch(String cause) {
+            public void onFailure(String cause) {
                 // These callbacks rely on finishLogin alone to close the activity.
                 finishLogin(cause, false);
             }
 
             @Override
-            public void rendalio() {
+            public void onCancel() {
                 finishLogin("cancel", true);
             }
 
             @Override
-            public void fishermanpassioninvent(String userId, String accountName, String accessToken, String googleEmail, String googleName) {
+            public void onSuccess(String userId, String accountName, String accessToken, String googleEmail, String googleName) {
                 propertymesoblast("");
                 HashMap<String, Object> params = new HashMap<>();
                 // "8" marks this as a Google login. Unlike Facebook, otherAccountName carries the
@@ -101,7 +101,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
             }
         });
         propertymesoblast("");
-        loginHelper.learningveil(this);
+        loginHelper.login(this);
     }
 
     @Override

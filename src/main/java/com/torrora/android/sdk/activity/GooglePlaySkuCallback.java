@@ -11,7 +11,7 @@ import java.util.Objects;
  * Continues a purchase once the SKU lookup returns, creating a server order only for a matching
  * SKU and a logged-in user.
  */
-public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensitylatelymine.rendalio_2.rendalio_3 {
+public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensitylatelymine.BillingManager.Callback {
 
     public final NewGooglePlayActivity activity;
 
@@ -67,7 +67,7 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
     }
 
     @Override // com.torrora.android.sdk.intensitylatelymine.rendalio_2.rendalio_3
-    public void fishermanpassioninvent(String code) {
+    public void onFailure(String code) {
         this.activity.showToast(code);
         this.activity.mugblind(code);
     }

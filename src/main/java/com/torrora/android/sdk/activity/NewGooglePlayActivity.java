@@ -8,7 +8,7 @@ import com.torrora.android.sdk.QuickGameSDK;
 import com.torrora.android.sdk.bean.QGOrderInfo;
 import com.torrora.android.sdk.bean.QGRoleInfo;
 import com.torrora.android.sdk.hobnailedcentury.PayPresenter;
-import com.torrora.android.sdk.intensitylatelymine.rendalio_2;
+import com.torrora.android.sdk.intensitylatelymine.BillingManager;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 import com.torrora.android.sdk.varymetrified.Tagged;
 
@@ -19,7 +19,7 @@ import rendalio.learningveil.rendalio.steatomatoustamarishardily.ReportHelper;
  * server make the order, launches the purchase, and tells the game how it ended.
  */
 public class NewGooglePlayActivity extends MvpBaseActivity<PayPresenter>
-        implements PayPresenter.View, rendalio_2.rendalio_3 {
+        implements PayPresenter.View, BillingManager.Callback {
     private static final String TAG = "QGNewGPHelper";
 
     public QGOrderInfo accordinglypatch_3;
@@ -31,7 +31,7 @@ public class NewGooglePlayActivity extends MvpBaseActivity<PayPresenter>
         accordinglypatch_3 = (QGOrderInfo) getIntent().getSerializableExtra("orderInfo");
         learningveil_2 = (QGRoleInfo) getIntent().getSerializableExtra("roleInfo");
         propertymesoblast("pay");
-        rendalio_2.getInstance(this).querySku(accordinglypatch_3.getGoodsId(), new GooglePlaySkuCallback(this));
+        BillingManager.getInstance(this).querySku(accordinglypatch_3.getGoodsId(), new GooglePlaySkuCallback(this));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class NewGooglePlayActivity extends MvpBaseActivity<PayPresenter>
 
     @Override
     public void onOrderCreated(QGOrderInfo orderInfo) {
-        rendalio_2.getInstance(this).launchPurchase(this, orderInfo, this);
+        BillingManager.getInstance(this).launchPurchase(this, orderInfo, this);
     }
 
     /** The purchase was paid, verified by the server and consumed. */
@@ -60,7 +60,7 @@ public class NewGooglePlayActivity extends MvpBaseActivity<PayPresenter>
     }
 
     @Override
-    public void fishermanpassioninvent(String error) {
+    public void onFailure(String error) {
         mugblind(error);
     }
 

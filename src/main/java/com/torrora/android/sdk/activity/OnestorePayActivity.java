@@ -17,7 +17,7 @@ import com.torrora.android.sdk.hobnailedcentury.PayPresenter;
 import com.torrora.android.sdk.hobnailedcentury.CreateOrderCallback;
 import com.torrora.android.sdk.http.HttpRequests;
 import com.torrora.android.sdk.http.ResponseCallback;
-import com.torrora.android.sdk.intensitylatelymine.rendalio_2;
+import com.torrora.android.sdk.intensitylatelymine.BillingManager;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 import com.torrora.android.sdk.varymetrified.Tagged;
@@ -92,7 +92,7 @@ public class OnestorePayActivity extends MvpBaseActivity<PayPresenter>
             return;
         }
         PurchaseData purchase = purchases.get(0);
-        rendalio_2.verify("/v1/auth/verifyOneStorePay", purchase.getDeveloperPayload(), purchase.getPurchaseToken(), purchase.getProductId(),
+        BillingManager.verify("/v1/auth/verifyOneStorePay", purchase.getDeveloperPayload(), purchase.getPurchaseToken(), purchase.getProductId(),
                 purchase.getOriginalJson(), new ResponseCallback() {
                     @Override
                     public void onSuccess(Object reply) {

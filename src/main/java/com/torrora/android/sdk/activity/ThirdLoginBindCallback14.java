@@ -2,7 +2,7 @@ package com.torrora.android.sdk.activity;
 
 import com.torrora.android.sdk.R;
 
-public class ThirdLoginBindCallback14 extends com.torrora.android.sdk.tamisesartistphase.unbearablestear {
+public class ThirdLoginBindCallback14 extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
 
     public final BindThirdLoginActivity activity;
 
@@ -11,23 +11,23 @@ public class ThirdLoginBindCallback14 extends com.torrora.android.sdk.tamisesart
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void fishermanpassioninvent(String userName, String host, String passwd, String code, String accountName) {
+    public void onSuccess(String userName, String host, String passwd, String code, String accountName) {
         this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
         this.activity.fishermanpassioninvent_3.bindAccount(userName, "14");
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void lorberex() {
+    public void onBindSuccess() {
         this.activity.finish();
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void accordinglypatch(String channel) {
+    public void onFailure(String channel) {
         this.activity.finish();
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void rendalio() {
+    public void onCancel() {
         this.activity.finish();
     }
 }

@@ -2,7 +2,7 @@ package com.torrora.android.sdk.activity;
 
 import com.torrora.android.sdk.R;
 
-public class ThirdLoginSubmitCallback extends com.torrora.android.sdk.tamisesartistphase.unbearablestear {
+public class ThirdLoginSubmitCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
 
     public final BindThirdLoginActivity activity;
 
@@ -15,24 +15,24 @@ public class ThirdLoginSubmitCallback extends com.torrora.android.sdk.tamisesart
      * method's parameters.
      */
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void fishermanpassioninvent(String email, String emailCode, String phone, String phoneCode, String serialNo) {
+    public void onSuccess(String email, String emailCode, String phone, String phoneCode, String serialNo) {
         ((com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter) this.activity.fishermanpassioninvent_3).unbindAccount(email, emailCode, serialNo, phone, phoneCode);
         // Here the committing message is shown after the request is issued.
         this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void lorberex() {
+    public void onBindSuccess() {
         this.activity.finish();
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void accordinglypatch(String channel) {
+    public void onFailure(String channel) {
         this.activity.finish();
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void rendalio() {
+    public void onCancel() {
         this.activity.finish();
     }
 }

@@ -21,6 +21,6 @@ public class FacebookClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.d("LoginFragmentKorea", "facebookTV");
         b mLoginFragmentKorea = this.fragment;
-        mLoginFragmentKorea.diseasefamiliarsafe.lorberex(mLoginFragmentKorea.getActivity());
+        mLoginFragmentKorea.diseasefamiliarsafe.login(mLoginFragmentKorea.getActivity());
     }
 }

@@ -15,6 +15,6 @@ public class JapanFacebookClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.d("LoginFragmentJapan", "facebookTV");
-        fragment.shineknitseriously.lorberex(fragment.getActivity());
+        fragment.shineknitseriously.login(fragment.getActivity());
     }
 }

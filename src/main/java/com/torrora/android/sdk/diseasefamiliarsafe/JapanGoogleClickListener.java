@@ -15,6 +15,6 @@ public class JapanGoogleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.d("LoginFragmentJapan", "googleTV");
-        fragment.frenchpractisehardliners.learningveil(fragment.getActivity());
+        fragment.frenchpractisehardliners.login(fragment.getActivity());
     }
 }

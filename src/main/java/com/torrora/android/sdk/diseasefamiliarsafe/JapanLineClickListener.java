@@ -14,6 +14,6 @@ public class JapanLineClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         android.util.Log.d("LoginFragmentJapan", "lineTV");
-        fragment.elsewhereforty.learningveil(fragment.getActivity());
+        fragment.elsewhereforty.login(fragment.getActivity());
     }
 }

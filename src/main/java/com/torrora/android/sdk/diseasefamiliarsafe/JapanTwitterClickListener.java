@@ -12,6 +12,6 @@ public class JapanTwitterClickListener implements android.view.View.OnClickListe
     @Override
     public void onClick(android.view.View v) {
         android.util.Log.d("LoginFragmentJapan", "twitter");
-        fragment.diseasefamiliarsafe.disputepenetrate(fragment.getActivity());
+        fragment.diseasefamiliarsafe.login(fragment.getActivity());
     }
 }

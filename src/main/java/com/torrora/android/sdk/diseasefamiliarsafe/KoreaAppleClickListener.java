@@ -14,6 +14,6 @@ public class KoreaAppleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         android.util.Log.d("LoginFragmentKorea", "appleTV ");
-        fragment.strengthcustom.rendalio(fragment.getActivity());
+        fragment.strengthcustom.login(fragment.getActivity());
     }
 }

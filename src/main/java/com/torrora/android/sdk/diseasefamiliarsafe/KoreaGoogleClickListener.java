@@ -15,6 +15,6 @@ public class KoreaGoogleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.d("LoginFragmentKorea", "googleTV");
-        fragment.worrywallchimney.learningveil(fragment.getActivity());
+        fragment.worrywallchimney.login(fragment.getActivity());
     }
 }

@@ -14,6 +14,6 @@ public class KoreaLineClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         android.util.Log.d("LoginFragmentKorea", "lineTV");
-        fragment.electronicscluesphenodont.learningveil(fragment.getActivity());
+        fragment.electronicscluesphenodont.login(fragment.getActivity());
     }
 }

@@ -21,6 +21,6 @@ public class NaverClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.d("LoginFragmentKorea", "naverTV");
         b mLoginFragmentKorea = this.fragment;
-        mLoginFragmentKorea.hobnailedcentury.fishermanpassioninvent(mLoginFragmentKorea.getActivity());
+        mLoginFragmentKorea.hobnailedcentury.login(mLoginFragmentKorea.getActivity());
     }
 }

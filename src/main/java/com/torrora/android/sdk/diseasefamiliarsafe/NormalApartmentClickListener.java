@@ -13,6 +13,6 @@ public class NormalApartmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.apartmentbasketgrace.lorberex(fragment.getActivity());
+        fragment.apartmentbasketgrace.login(fragment.getActivity());
     }
 }

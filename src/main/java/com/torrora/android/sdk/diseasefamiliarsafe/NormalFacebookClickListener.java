@@ -13,6 +13,6 @@ public class NormalFacebookClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.reservemenddisk.lorberex(fragment.getActivity());
+        fragment.reservemenddisk.login(fragment.getActivity());
     }
 }

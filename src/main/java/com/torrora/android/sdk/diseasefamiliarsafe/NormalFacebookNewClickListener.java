@@ -14,6 +14,6 @@ public class NormalFacebookNewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         android.util.Log.d("QGLoginFragment", "facebookNewTV onClick");
-        fragment.reservemenddisk.lorberex(fragment.getActivity());
+        fragment.reservemenddisk.login(fragment.getActivity());
     }
 }

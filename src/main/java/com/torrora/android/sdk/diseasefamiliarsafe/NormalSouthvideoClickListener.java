@@ -13,6 +13,6 @@ public class NormalSouthvideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.southvideo.disputepenetrate(fragment.getActivity());
+        fragment.southvideo.login(fragment.getActivity());
     }
 }

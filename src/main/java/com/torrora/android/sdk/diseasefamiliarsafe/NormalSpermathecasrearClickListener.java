@@ -13,6 +13,6 @@ public class NormalSpermathecasrearClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        fragment.spermathecasrear.fishermanpassioninvent(fragment.getActivity());
+        fragment.spermathecasrear.login(fragment.getActivity());
     }
 }

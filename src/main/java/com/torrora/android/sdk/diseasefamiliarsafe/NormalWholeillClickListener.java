@@ -13,6 +13,6 @@ public class NormalWholeillClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.wholeill.fishermanpassioninvent();
+        fragment.wholeill.login();
     }
 }

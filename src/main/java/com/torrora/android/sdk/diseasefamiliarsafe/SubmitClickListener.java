@@ -18,6 +18,6 @@ public class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         c mFBUserNameFragment = this.fragment;
-        mFBUserNameFragment.mugblind.learningveil(mFBUserNameFragment.getActivity());
+        mFBUserNameFragment.mugblind.login(mFBUserNameFragment.getActivity());
     }
 }

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.g;
 import android.util.Log;
 
 import com.torrora.android.sdk.e.BaseFragment;
-import com.torrora.android.sdk.tamisesartistphase.unbearablestear;
+import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 
 import rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils;
 
@@ -34,22 +34,22 @@ public abstract class LoginFlow extends BaseFragment {
     }
 
     /** What a sign-in helper reports for the provider of openType. */
-    public unbearablestear signInCallback(final String openType) {
-        return new unbearablestear() {
+    public ThirdLoginCallback signInCallback(final String openType) {
+        return new ThirdLoginCallback() {
             @Override
-            public void accordinglypatch(String reason) {
+            public void onFailure(String reason) {
                 CommonUtils.showMessage(getActivity(), reason);
                 rendalio_4.onError(reason);
             }
 
             @Override
-            public void rendalio() {
+            public void onCancel() {
                 // Cancelled at the provider: the panel stays for another choice.
                 Log.d("LoginFlow", "sign-in cancelled, openType " + openType);
             }
 
             @Override
-            public void fishermanpassioninvent(String userId, String accountName, String accessToken, String email, String name) {
+            public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
                 rendalio_4.loginByOtherSdk(userId, accountName, accessToken, "", openType);
             }
         };

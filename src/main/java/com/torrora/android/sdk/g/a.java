@@ -23,18 +23,18 @@ import com.torrora.android.sdk.tamisesartistphase.TwitterLogin;
  */
 public class a extends LoginFlow {
     public View rootView;
-    public com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent shineknitseriously;
-    public com.torrora.android.sdk.tamisesartistphase.learningveil frenchpractisehardliners;
+    public com.torrora.android.sdk.tamisesartistphase.FacebookLogin shineknitseriously;
+    public com.torrora.android.sdk.tamisesartistphase.GoogleLogin frenchpractisehardliners;
     public LineLogin elsewhereforty;
     public TwitterLogin diseasefamiliarsafe;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.hw_fragment_login_japan, container, false);
-        shineknitseriously = new com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent();
-        shineknitseriously.accordinglypatch(signInCallback("6"));
-        frenchpractisehardliners = new com.torrora.android.sdk.tamisesartistphase.learningveil();
-        frenchpractisehardliners.lorberex(getActivity(), signInCallback("8"));
+        shineknitseriously = new com.torrora.android.sdk.tamisesartistphase.FacebookLogin();
+        shineknitseriously.setListener(signInCallback("6"));
+        frenchpractisehardliners = new com.torrora.android.sdk.tamisesartistphase.GoogleLogin();
+        frenchpractisehardliners.init(getActivity(), signInCallback("8"));
         elsewhereforty = new LineLogin(signInCallback("11"));
         diseasefamiliarsafe = new TwitterLogin(signInCallback("10"));
 
@@ -54,7 +54,7 @@ public class a extends LoginFlow {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        shineknitseriously.fishermanpassioninvent(requestCode, resultCode, data);
-        frenchpractisehardliners.fishermanpassioninvent(requestCode, data);
+        shineknitseriously.handleActivityResult(requestCode, resultCode, data);
+        frenchpractisehardliners.handleActivityResult(requestCode, data);
     }
 }

@@ -24,8 +24,8 @@ import com.torrora.android.sdk.tamisesartistphase.NaverLogin;
  */
 public class b extends LoginFlow {
     public View rootView;
-    public com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent diseasefamiliarsafe;
-    public com.torrora.android.sdk.tamisesartistphase.learningveil worrywallchimney;
+    public com.torrora.android.sdk.tamisesartistphase.FacebookLogin diseasefamiliarsafe;
+    public com.torrora.android.sdk.tamisesartistphase.GoogleLogin worrywallchimney;
     public LineLogin electronicscluesphenodont;
     public NaverLogin hobnailedcentury;
     public AppleLogin strengthcustom;
@@ -33,10 +33,10 @@ public class b extends LoginFlow {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.hw_fragment_login_korea, container, false);
-        diseasefamiliarsafe = new com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent();
-        diseasefamiliarsafe.accordinglypatch(signInCallback("6"));
-        worrywallchimney = new com.torrora.android.sdk.tamisesartistphase.learningveil();
-        worrywallchimney.lorberex(getActivity(), signInCallback("8"));
+        diseasefamiliarsafe = new com.torrora.android.sdk.tamisesartistphase.FacebookLogin();
+        diseasefamiliarsafe.setListener(signInCallback("6"));
+        worrywallchimney = new com.torrora.android.sdk.tamisesartistphase.GoogleLogin();
+        worrywallchimney.init(getActivity(), signInCallback("8"));
         electronicscluesphenodont = new LineLogin(signInCallback("11"));
         hobnailedcentury = new NaverLogin(signInCallback("9"));
         strengthcustom = new AppleLogin(signInCallback("16"));
@@ -57,7 +57,7 @@ public class b extends LoginFlow {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        diseasefamiliarsafe.fishermanpassioninvent(requestCode, resultCode, data);
-        worrywallchimney.fishermanpassioninvent(requestCode, data);
+        diseasefamiliarsafe.handleActivityResult(requestCode, resultCode, data);
+        worrywallchimney.handleActivityResult(requestCode, data);
     }
 }

@@ -43,8 +43,8 @@ public class c extends LoginFlow {
     public TextView touristbottle;
     /** The CD key field. */
     public EditText propertymesoblast;
-    public com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent reservemenddisk;
-    public com.torrora.android.sdk.tamisesartistphase.learningveil googleLogin;
+    public com.torrora.android.sdk.tamisesartistphase.FacebookLogin reservemenddisk;
+    public com.torrora.android.sdk.tamisesartistphase.GoogleLogin googleLogin;
     public TwitterLogin southvideo;
     public NaverLogin spermathecasrear;
     public PlayGamesLogin wholeill;
@@ -53,16 +53,16 @@ public class c extends LoginFlow {
 
     /** Starts the Google sign-in. */
     public static void lorberex(c fragment) {
-        fragment.googleLogin.learningveil(fragment.getActivity());
+        fragment.googleLogin.login(fragment.getActivity());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.hw_fragment_login_normal, container, false);
-        reservemenddisk = new com.torrora.android.sdk.tamisesartistphase.fishermanpassioninvent();
-        reservemenddisk.accordinglypatch(signInCallback("6"));
-        googleLogin = new com.torrora.android.sdk.tamisesartistphase.learningveil();
-        googleLogin.lorberex(getActivity(), signInCallback("8"));
+        reservemenddisk = new com.torrora.android.sdk.tamisesartistphase.FacebookLogin();
+        reservemenddisk.setListener(signInCallback("6"));
+        googleLogin = new com.torrora.android.sdk.tamisesartistphase.GoogleLogin();
+        googleLogin.init(getActivity(), signInCallback("8"));
         southvideo = new TwitterLogin(signInCallback("10"));
         spermathecasrear = new NaverLogin(signInCallback("9"));
         wholeill = new PlayGamesLogin(signInCallback("17"));
@@ -97,7 +97,7 @@ public class c extends LoginFlow {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        reservemenddisk.fishermanpassioninvent(requestCode, resultCode, data);
-        googleLogin.fishermanpassioninvent(requestCode, data);
+        reservemenddisk.handleActivityResult(requestCode, resultCode, data);
+        googleLogin.handleActivityResult(requestCode, data);
     }
 }

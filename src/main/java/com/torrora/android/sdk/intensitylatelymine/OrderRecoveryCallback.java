@@ -17,7 +17,7 @@ import rendalio.learningveil.rendalio.steatomatoustamarishardily.ReportHelper;
  * under the buyer's profile id, then consumes it. A purchase whose report failed stays unconsumed,
  * so the next start tries it again.
  */
-public final class OrderRecoveryCallback implements rendalio_2.rendalio_3 {
+public final class OrderRecoveryCallback implements BillingManager.Callback {
     public final GooglePayHelper helper;
 
     public OrderRecoveryCallback(GooglePayHelper helper) {
@@ -25,12 +25,12 @@ public final class OrderRecoveryCallback implements rendalio_2.rendalio_3 {
     }
 
     @Override
-    public void fishermanpassioninvent(String error) {
+    public void onFailure(String error) {
         // Failures are ignored here.
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object reply) {
         QuickGameSDK sdk = QuickGameSDK.Holder.INSTANCE;
         SharedPreferences sp = helper.activity.getSharedPreferences("quickOrder", 0);
         AccountIdentifiers accountIdentifiers = helper.purchase.getAccountIdentifiers();
@@ -57,7 +57,7 @@ public final class OrderRecoveryCallback implements rendalio_2.rendalio_3 {
                 }
                 // Taken out once reported, so a second check of the same purchase tells no one.
                 sp.edit().remove(accountId).apply();
-                rendalio_2.accordinglypatch_3.disputepenetrate(helper.activity, helper.purchase, null);
+                BillingManager.instance.consumePurchase(helper.activity, helper.purchase, null);
             } catch (Exception e) {
                 Log.e("QGNewGPHelper", "orderInfoStr to json Exception:" + e.getMessage());
             }

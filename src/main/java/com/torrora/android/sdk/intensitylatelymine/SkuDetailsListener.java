@@ -7,9 +7,9 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import java.util.List;
 
 public final class SkuDetailsListener implements SkuDetailsResponseListener {
-    public final idealpictureimpossible query;
+    public final SkuListQuery query;
 
-    public SkuDetailsListener(idealpictureimpossible query) {
+    public SkuDetailsListener(SkuListQuery query) {
         this.query = query;
     }
 
@@ -18,11 +18,11 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
         // Code 0 is BillingResponseCode.OK. An OK result with a null or empty list still reports
         // "query failed".
         if (result.getResponseCode() == 0 && skuDetailsList != null && !skuDetailsList.isEmpty()) {
-            if (query.fishermanpassioninvent != null) {
-                query.fishermanpassioninvent.onSuccess(skuDetailsList);
+            if (query.callback != null) {
+                query.callback.onSuccess(skuDetailsList);
             }
-        } else if (query.fishermanpassioninvent != null) {
-            query.fishermanpassioninvent.fishermanpassioninvent("query failed");
+        } else if (query.callback != null) {
+            query.callback.onFailure("query failed");
         }
 
     }

@@ -30,7 +30,7 @@ public final class frenchpractisehardliners implements com.torrora.android.sdk.h
             // A null reply or a missing "error" object throws inside this try, as does a missing
             // "id", so the purchase's failure handler is never reached then.
             JSONObject errorJson = result.optJSONObject("error");
-            rendalio_2.accordinglypatch_3.rendalio(this.rendalio, this.fishermanpassioninvent, errorJson.getInt("id"));
+            BillingManager.instance.rendalio(this.rendalio, this.fishermanpassioninvent, errorJson.getInt("id"));
         } catch (Exception e) {
             // A missing or malformed error object is ignored.
         }
@@ -45,11 +45,11 @@ public final class frenchpractisehardliners implements com.torrora.android.sdk.h
             // Only a data message matching "AsyRequestSuccess" continues. A missing data object or
             // any other message ends here with no further call.
             if (kotlin.text.StringsKt.contains(message, "AsyRequestSuccess", false)) {
-                shineknitseriously callback = new shineknitseriously(this);
+                PayFinishCallback callback = new PayFinishCallback(this);
                 if (this.lorberex) {
-                    rendalio_2.accordinglypatch_3.disputepenetrate(this.rendalio, this.fishermanpassioninvent, callback);
+                    BillingManager.instance.consumePurchase(this.rendalio, this.fishermanpassioninvent, callback);
                 } else {
-                    rendalio_2.accordinglypatch_3.fishermanpassioninvent(this.rendalio, this.fishermanpassioninvent, callback);
+                    BillingManager.instance.acknowledgePurchase(this.rendalio, this.fishermanpassioninvent, callback);
                 }
             }
         }

@@ -14,7 +14,7 @@ import java.util.List;
  * Scans a purchase list for pre-registration rewards. Other purchases are ignored, and query
  * errors are dropped.
  */
-public final class learningveil implements rendalio_2.rendalio_3 {
+public final class learningveil implements BillingManager.Callback {
 
     public final Context rendalio;
 
@@ -36,7 +36,7 @@ public final class learningveil implements rendalio_2.rendalio_3 {
                     if (isPreRegistration) {
                         Log.d("QGNewGPHelper", "is preReg order " + purchase);
                         // A null callback is passed, so this call's outcome is not reported here.
-                        rendalio_2.accordinglypatch_3.disputepenetrate(this.rendalio, purchase, null);
+                        BillingManager.instance.consumePurchase(this.rendalio, purchase, null);
                         Context appContext = sdk.getContext();
                         // The flag is saved asynchronously by apply(). Mode 0 is MODE_PRIVATE.
                         appContext.getSharedPreferences("preRegistration", 0).edit().putBoolean("preRegistration", true).apply();
@@ -58,7 +58,7 @@ public final class learningveil implements rendalio_2.rendalio_3 {
         }
     }
 
-    public void fishermanpassioninvent(String error) {
+    public void onFailure(String error) {
         // Query errors are ignored.
     }
 }

@@ -7,11 +7,11 @@ import android.app.Activity;
  */
 public class AppleLogin extends OtherSdkLogin {
 
-    public AppleLogin(unbearablestear listener) {
+    public AppleLogin(ThirdLoginCallback listener) {
         super("apple", listener);
     }
 
-    public void rendalio(Activity activity) {
+    public void login(Activity activity) {
         signIn();
     }
 }

@@ -7,11 +7,11 @@ import android.app.Activity;
  */
 public class LineLogin extends OtherSdkLogin {
 
-    public LineLogin(unbearablestear listener) {
+    public LineLogin(ThirdLoginCallback listener) {
         super("line", listener);
     }
 
-    public void learningveil(Activity activity) {
+    public void login(Activity activity) {
         signIn();
     }
 }

@@ -7,11 +7,11 @@ import android.app.Activity;
  */
 public class NaverLogin extends OtherSdkLogin {
 
-    public NaverLogin(unbearablestear listener) {
+    public NaverLogin(ThirdLoginCallback listener) {
         super("naver", listener);
     }
 
-    public void fishermanpassioninvent(Activity activity) {
+    public void login(Activity activity) {
         signIn();
     }
 }

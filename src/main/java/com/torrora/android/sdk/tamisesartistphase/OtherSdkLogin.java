@@ -10,9 +10,9 @@ import standin.ProviderSignIn;
  */
 public abstract class OtherSdkLogin {
     public final String provider;
-    public final unbearablestear listener;
+    public final ThirdLoginCallback listener;
 
-    protected OtherSdkLogin(String provider, unbearablestear listener) {
+    protected OtherSdkLogin(String provider, ThirdLoginCallback listener) {
         this.provider = provider;
         this.listener = listener;
     }
@@ -22,17 +22,17 @@ public abstract class OtherSdkLogin {
         ProviderSignIn.signIn(provider, new ProviderSignIn.Callback() {
             @Override
             public void onSuccess(String userId, String name, String token) {
-                listener.fishermanpassioninvent(userId, name, token, "", name);
+                listener.onSuccess(userId, name, token, "", name);
             }
 
             @Override
             public void onCancel() {
-                listener.rendalio();
+                listener.onCancel();
             }
 
             @Override
             public void onError(String message) {
-                listener.accordinglypatch(message);
+                listener.onFailure(message);
             }
         });
     }

@@ -5,11 +5,11 @@ package com.torrora.android.sdk.tamisesartistphase;
  */
 public class PlayGamesLogin extends OtherSdkLogin {
 
-    public PlayGamesLogin(unbearablestear listener) {
+    public PlayGamesLogin(ThirdLoginCallback listener) {
         super("play", listener);
     }
 
-    public void fishermanpassioninvent() {
+    public void login() {
         signIn();
     }
 }

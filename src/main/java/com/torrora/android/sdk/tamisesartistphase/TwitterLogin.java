@@ -7,11 +7,11 @@ import android.app.Activity;
  */
 public class TwitterLogin extends OtherSdkLogin {
 
-    public TwitterLogin(unbearablestear listener) {
+    public TwitterLogin(ThirdLoginCallback listener) {
         super("twitter", listener);
     }
 
-    public void disputepenetrate(Activity activity) {
+    public void login(Activity activity) {
         signIn();
     }
 }

@@ -7,11 +7,11 @@ import android.app.Activity;
  */
 public class VkLogin extends OtherSdkLogin {
 
-    public VkLogin(unbearablestear listener) {
+    public VkLogin(ThirdLoginCallback listener) {
         super("vk", listener);
     }
 
-    public void lorberex(Activity activity) {
+    public void login(Activity activity) {
         signIn();
     }
 }

@@ -82,7 +82,7 @@ public class InfoDialogFragment extends DialogFragment {
         TextView contentTextView = rootView.findViewById(R.id.hw_dialog_fragment_content);
         contentTextView.setText(content);
 
-        rootView.setOnTouchListener(new com.torrora.android.sdk.idealpictureimpossible.fishermanpassioninvent.fishermanpassioninvent.rendalio_2(this));
+        rootView.setOnTouchListener(new com.torrora.android.sdk.idealpictureimpossible.fishermanpassioninvent.fishermanpassioninvent.InfoDialogTouchListener(this));
     }
 
     @Override

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.e.BaseFragment;
-import com.torrora.android.sdk.idealpictureimpossible.rendalio.fishermanpassioninvent;
+import com.torrora.android.sdk.idealpictureimpossible.rendalio.LikeGiftAdapter;
 
 public class LikeGiftFragment extends BaseFragment {
     public View rootView;
     public ListView listView;
-    public fishermanpassioninvent adapter;
+    public LikeGiftAdapter adapter;
     public OnGiftClickListener listener;
 
     public static final int DEFAULT_VALUE = 0;
@@ -39,8 +39,8 @@ public class LikeGiftFragment extends BaseFragment {
         listView = rootView.findViewById(R.id.hw_list_view_like_gift);
         listView.setVisibility(View.VISIBLE);
 
-        adapter = new fishermanpassioninvent(getContext());
-        adapter.lorberex = new com.torrora.android.sdk.idealpictureimpossible.fishermanpassioninvent.fishermanpassioninvent.fishermanpassioninvent(this);
+        adapter = new LikeGiftAdapter(getContext());
+        adapter.chooseClickListener = new com.torrora.android.sdk.idealpictureimpossible.fishermanpassioninvent.fishermanpassioninvent.LikeGiftChooseClickListener(this);
         // 给ListView做适配器
         listView.setAdapter(adapter);
     }

@@ -14,35 +14,35 @@ import com.google.android.gms.common.api.ApiException;
  * lorberex(activity, listener) prepares the sign-in, learningveil(activity) opens Google's sign-in
  * screen, and the host activity hands its results to fishermanpassioninvent(requestCode, data).
  */
-public class learningveil {
+public class GoogleLogin {
     public static final int REQUEST_CODE = 9001;
     // GoogleSignInStatusCodes.SIGN_IN_CANCELLED
     private static final int SIGN_IN_CANCELLED = 12501;
 
     public GoogleSignInClient signInClient;
-    public unbearablestear listener;
+    public ThirdLoginCallback listener;
 
-    public void lorberex(Activity activity, unbearablestear listener) {
+    public void init(Activity activity, ThirdLoginCallback listener) {
         this.listener = listener;
         signInClient = GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN);
     }
 
-    public void learningveil(Activity activity) {
+    public void login(Activity activity) {
         activity.startActivityForResult(signInClient.getSignInIntent(), REQUEST_CODE);
     }
 
-    public void fishermanpassioninvent(int requestCode, Intent data) {
+    public void handleActivityResult(int requestCode, Intent data) {
         if (requestCode != REQUEST_CODE) {
             return;
         }
         try {
             GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
-            listener.fishermanpassioninvent(account.getId(), account.getDisplayName(), account.getIdToken(), "", account.getDisplayName());
+            listener.onSuccess(account.getId(), account.getDisplayName(), account.getIdToken(), "", account.getDisplayName());
         } catch (ApiException e) {
             if (e.getStatusCode() == SIGN_IN_CANCELLED) {
-                listener.rendalio();
+                listener.onCancel();
             } else {
-                listener.accordinglypatch(e.getMessage());
+                listener.onFailure(e.getMessage());
             }
         }
     }

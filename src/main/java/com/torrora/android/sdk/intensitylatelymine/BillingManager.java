@@ -31,49 +31,49 @@ import java.util.Map;
  * The Google Play helper: one BillingClient, the sku details it looked up, the purchase flow, the
  * SDK server's check of each purchase and its consume or acknowledge.
  */
-public final class rendalio_2 implements PurchasesUpdatedListener {
+public final class BillingManager implements PurchasesUpdatedListener {
     private static final String TAG = "QGNewGPHelper";
 
     /** A billing step's outcome: onSuccess with its result, fishermanpassioninvent with the error. */
-    public interface rendalio_3 {
-        void onSuccess(Object t);
+    public interface Callback {
+        void onSuccess(Object result);
 
-        void fishermanpassioninvent(String error);
+        void onFailure(String error);
     }
 
-    public static rendalio_2 accordinglypatch_3;
-    public static BillingClient rendalio_4;
-    public static final Map<String, SkuDetails> fishermanpassioninvent_3 = new HashMap<>();
+    public static BillingManager instance;
+    public static BillingClient billingClient;
+    public static final Map<String, SkuDetails> skuDetailsCache = new HashMap<>();
 
     private final Context context;
     /** Told how the purchase launched last ends: onSuccess(purchase) once verified and consumed. */
-    private rendalio_3 payCallback;
+    private Callback payCallback;
 
-    private rendalio_2(Context context) {
+    private BillingManager(Context context) {
         this.context = context;
     }
 
-    public static synchronized rendalio_2 getInstance(Context context) {
-        if (accordinglypatch_3 == null) {
-            accordinglypatch_3 = new rendalio_2(context.getApplicationContext());
-            rendalio_4 = BillingClient.newBuilder(context.getApplicationContext()).setListener(accordinglypatch_3).build();
+    public static synchronized BillingManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new BillingManager(context.getApplicationContext());
+            billingClient = BillingClient.newBuilder(context.getApplicationContext()).setListener(instance).build();
         }
-        return accordinglypatch_3;
+        return instance;
     }
 
     /** Runs ready.onSuccess once the client is connected, ready.fishermanpassioninvent if it can't be. */
-    public void startConnection(rendalio_3 ready) {
-        if (rendalio_4.isReady()) {
+    public void startConnection(Callback ready) {
+        if (billingClient.isReady()) {
             ready.onSuccess(true);
             return;
         }
-        rendalio_4.startConnection(new BillingClientStateListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult result) {
                 if (result.getResponseCode() == 0) {
                     ready.onSuccess(true);
                 } else {
-                    ready.fishermanpassioninvent("billing setup failed, code " + result.getResponseCode());
+                    ready.onFailure("billing setup failed, code " + result.getResponseCode());
                 }
             }
 
@@ -85,7 +85,7 @@ public final class rendalio_2 implements PurchasesUpdatedListener {
     }
 
     /** Looks up one in-app product; the callback gets its SkuDetails. */
-    public void querySku(String sku, rendalio_3 callback) {
+    public void querySku(String sku, Callback callback) {
         startConnection(new SkuDetailsQuery(sku, callback, true));
     }
 
@@ -93,13 +93,13 @@ public final class rendalio_2 implements PurchasesUpdatedListener {
      * Saves the order in "quickOrder" under its SDK order number, which the purchase carries as its
      * profile id, then opens Play's purchase screen.
      */
-    public void launchPurchase(Activity activity, QGOrderInfo orderInfo, rendalio_3 callback) {
+    public void launchPurchase(Activity activity, QGOrderInfo orderInfo, Callback callback) {
         payCallback = callback;
         activity.getSharedPreferences("quickOrder", 0).edit().putString(orderInfo.getQkOrderNo(), new Gson().toJson(orderInfo)).apply();
-        BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(fishermanpassioninvent_3.get(orderInfo.getGoodsId()))
+        BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsCache.get(orderInfo.getGoodsId()))
                 .setObfuscatedAccountId(DataManager.Holder.INSTANCE.userData.getUid())
                 .setObfuscatedProfileId(orderInfo.getQkOrderNo()).build();
-        BillingResult result = rendalio_4.launchBillingFlow(activity, params);
+        BillingResult result = billingClient.launchBillingFlow(activity, params);
         if (result.getResponseCode() != 0) {
             payFinished(null, "launch billing flow failed, code " + result.getResponseCode());
         }
@@ -108,7 +108,7 @@ public final class rendalio_2 implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         if (result.getResponseCode() == 0 && purchases != null) {
-            new lorberex_2(context).onSuccess(purchases);
+            new VerifyAndConsumeCallback(context).onSuccess(purchases);
         } else {
             payFinished(null, "pay failed, code " + result.getResponseCode() + " " + result.getDebugMessage());
         }
@@ -116,19 +116,19 @@ public final class rendalio_2 implements PurchasesUpdatedListener {
 
     /** Ends the purchase launched last: paid with its purchase when error is null, else failed. */
     void payFinished(Purchase purchase, String error) {
-        rendalio_3 callback = payCallback;
+        Callback callback = payCallback;
         payCallback = null;
         if (callback == null) {
             Log.d(TAG, "no purchase waits for " + (error == null ? purchase.getOrderId() : error));
         } else if (error == null) {
             callback.onSuccess(purchase);
         } else {
-            callback.fishermanpassioninvent(error);
+            callback.onFailure(error);
         }
     }
 
     /** Asks the SDK server to verify the purchase; on its OK it is consumed, or acknowledged. */
-    public static void learningveil(rendalio_2 helper, Context context, Purchase purchase, boolean consume) {
+    public static void learningveil(BillingManager helper, Context context, Purchase purchase, boolean consume) {
         helper.verify(purchase, new frenchpractisehardliners(context, purchase, consume));
     }
 
@@ -155,13 +155,13 @@ public final class rendalio_2 implements PurchasesUpdatedListener {
     }
 
     /** Consumes the purchase; the callback may be null. */
-    public void disputepenetrate(Context context, Purchase purchase, rendalio_3 callback) {
-        startConnection(new accordinglypatch(purchase, callback));
+    public void consumePurchase(Context context, Purchase purchase, Callback callback) {
+        startConnection(new ConsumeRequest(purchase, callback));
     }
 
     /** Acknowledges the purchase; the callback may be null. */
-    public void fishermanpassioninvent(Context context, Purchase purchase, rendalio_3 callback) {
-        startConnection(new lorberex(purchase, callback));
+    public void acknowledgePurchase(Context context, Purchase purchase, Callback callback) {
+        startConnection(new AcknowledgeRequest(purchase, callback));
     }
 
     /**
@@ -169,10 +169,10 @@ public final class rendalio_2 implements PurchasesUpdatedListener {
      * purchase with the server, then OrderRecoveryCallback reports it with its saved order.
      */
     public void queryPurchases(Activity activity) {
-        startConnection(new rendalio_3() {
+        startConnection(new Callback() {
             @Override
-            public void onSuccess(Object t) {
-                rendalio_4.queryPurchasesAsync("inapp", (result, purchases) -> {
+            public void onSuccess(Object connected) {
+                billingClient.queryPurchasesAsync("inapp", (result, purchases) -> {
                     if (result.getResponseCode() != 0) {
                         Log.e(TAG, "queryPurchases failed, code " + result.getResponseCode());
                         return;
@@ -191,7 +191,7 @@ public final class rendalio_2 implements PurchasesUpdatedListener {
 
                                 @Override
                                 public void onFailed(Object reply) {
-                                    recovery.fishermanpassioninvent(HttpRequests.getErrorMsg((JSONObject) reply));
+                                    recovery.onFailure(HttpRequests.getErrorMsg((JSONObject) reply));
                                 }
                             });
                         }
@@ -200,54 +200,54 @@ public final class rendalio_2 implements PurchasesUpdatedListener {
             }
 
             @Override
-            public void fishermanpassioninvent(String error) {
+            public void onFailure(String error) {
                 Log.e(TAG, error);
             }
         });
     }
 
     /** Consumes the purchase once connected; the outcome goes to val$fishermanpassioninvent. */
-    public static final class accordinglypatch implements rendalio_3 {
+    public static final class ConsumeRequest implements Callback {
         public final Purchase purchase;
-        public final rendalio_3 val$fishermanpassioninvent;
+        public final Callback callback;
 
-        accordinglypatch(Purchase purchase, rendalio_3 callback) {
+        ConsumeRequest(Purchase purchase, Callback callback) {
             this.purchase = purchase;
-            this.val$fishermanpassioninvent = callback;
+            this.callback = callback;
         }
 
         @Override
-        public void onSuccess(Object t) {
-            rendalio_4.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new disputepenetrate(this));
+        public void onSuccess(Object connected) {
+            billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new PurchaseConsumeListener(this));
         }
 
         @Override
-        public void fishermanpassioninvent(String error) {
-            if (val$fishermanpassioninvent != null) {
-                val$fishermanpassioninvent.fishermanpassioninvent(error);
+        public void onFailure(String error) {
+            if (callback != null) {
+                callback.onFailure(error);
             }
         }
     }
 
     /** Acknowledges the purchase once connected; the outcome goes to val$fishermanpassioninvent. */
-    public static final class lorberex implements rendalio_3 {
+    public static final class AcknowledgeRequest implements Callback {
         public final Purchase purchase;
-        public final rendalio_3 val$fishermanpassioninvent;
+        public final Callback callback;
 
-        lorberex(Purchase purchase, rendalio_3 callback) {
+        AcknowledgeRequest(Purchase purchase, Callback callback) {
             this.purchase = purchase;
-            this.val$fishermanpassioninvent = callback;
+            this.callback = callback;
         }
 
         @Override
-        public void onSuccess(Object t) {
-            rendalio_4.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new fishermanpassioninvent(this));
+        public void onSuccess(Object connected) {
+            billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new PurchaseAcknowledgeListener(this));
         }
 
         @Override
-        public void fishermanpassioninvent(String error) {
-            if (val$fishermanpassioninvent != null) {
-                val$fishermanpassioninvent.fishermanpassioninvent(error);
+        public void onFailure(String error) {
+            if (callback != null) {
+                callback.onFailure(error);
             }
         }
     }

@@ -8,15 +8,15 @@ import com.torrora.android.sdk.d.b.b.InfoDialogFragment;
 /**
  * A touch anywhere on the rules dialog closes it.
  */
-public class rendalio_2 implements View.OnTouchListener {
+public class InfoDialogTouchListener implements View.OnTouchListener {
     public final InfoDialogFragment fragment;
 
-    public rendalio_2(InfoDialogFragment fragment) {
+    public InfoDialogTouchListener(InfoDialogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public boolean onTouch(View v, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             fragment.dismissAllowingStateLoss();
         }

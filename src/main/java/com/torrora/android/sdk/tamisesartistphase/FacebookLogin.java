@@ -18,9 +18,9 @@ import java.util.Collections;
  * accordinglypatch(listener) sets where the outcome goes, lorberex(activity) starts the sign-in, and
  * the host activity hands its results to fishermanpassioninvent(requestCode, resultCode, data).
  */
-public class fishermanpassioninvent {
+public class FacebookLogin {
     public final CallbackManager callbackManager = CallbackManager.Factory.create();
-    public unbearablestear listener;
+    public ThirdLoginCallback listener;
 
     public final FacebookCallback<LoginResult> loginCallback = new FacebookCallback<LoginResult>() {
         @Override
@@ -28,31 +28,31 @@ public class fishermanpassioninvent {
             AccessToken token = result.getAccessToken();
             Profile profile = Profile.getCurrentProfile();
             String name = profile == null ? "" : profile.getName();
-            listener.fishermanpassioninvent(token.getUserId(), name, token.getToken(), "", name);
+            listener.onSuccess(token.getUserId(), name, token.getToken(), "", name);
         }
 
         @Override
         public void onCancel() {
-            listener.rendalio();
+            listener.onCancel();
         }
 
         @Override
         public void onError(FacebookException error) {
-            listener.accordinglypatch(error.toString());
+            listener.onFailure(error.toString());
         }
     };
 
-    public void accordinglypatch(unbearablestear listener) {
+    public void setListener(ThirdLoginCallback listener) {
         this.listener = listener;
     }
 
-    public void lorberex(Activity activity) {
+    public void login(Activity activity) {
         LoginManager loginManager = LoginManager.getInstance();
         loginManager.registerCallback(callbackManager, loginCallback);
         loginManager.logInWithReadPermissions(activity, Collections.singletonList("public_profile"));
     }
 
-    public void fishermanpassioninvent(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -10,28 +10,28 @@ import java.util.List;
  * Handles a purchase-list result: each purchased item is handed on with true as the last argument,
  * unlike the otherwise identical class passing false.
  */
-public final class lorberex_2 implements rendalio_2.rendalio_3 {
+public final class VerifyAndConsumeCallback implements BillingManager.Callback {
 
-    public final Context rendalio;
+    public final Context context;
 
-    public lorberex_2(Context context) {
-        this.rendalio = context;
+    public VerifyAndConsumeCallback(Context context) {
+        this.context = context;
     }
 
-    public void onSuccess(Object t) {
-        List purchaseList = (List)t;
+    public void onSuccess(Object result) {
+        List purchaseList = (List)result;
         if (purchaseList != null) {
             for (Purchase purchase : (List<Purchase>) purchaseList) {
                 // State 1 is PURCHASED, so pending purchases are skipped.
                 if (purchase.getPurchaseState() == 1) {
-                    rendalio_2.learningveil(rendalio_2.accordinglypatch_3, this.rendalio, purchase, true);
+                    BillingManager.learningveil(BillingManager.instance, this.context, purchase, true);
                 }
             }
 
         }
     }
 
-    public void fishermanpassioninvent(String error) {
+    public void onFailure(String error) {
         // Query errors are ignored.
     }
 }

@@ -7,42 +7,42 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import java.util.List;
 import java.util.Map;
 
-public final class appearancepossessblue implements SkuDetailsResponseListener {
+public final class SkuDetailsQueryListener implements SkuDetailsResponseListener {
 
     @Override
     public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
         // Code 0 is OK. All returned details are cached by SKU before the requested one is read
         // back.
         if (result.getResponseCode() == 0 && skuDetailsList != null && !skuDetailsList.isEmpty()) {
-            for (SkuDetails it : skuDetailsList) {
-                Map skuDetailsCache = rendalio_2.fishermanpassioninvent_3;
-                String sku = it.getSku();
-                skuDetailsCache.put(sku, it);
+            for (SkuDetails skuDetails : skuDetailsList) {
+                Map skuDetailsCache = BillingManager.skuDetailsCache;
+                String sku = skuDetails.getSku();
+                skuDetailsCache.put(sku, skuDetails);
             }
 
-            rendalio_2.rendalio_3 callback = rendalio_4.callback;
+            BillingManager.Callback callback = query.callback;
             if (callback != null) {
                 // The callback gets only the details for the requested SKU, or null if the results
                 // did not include it.
-                callback.onSuccess(rendalio_2.fishermanpassioninvent_3.get(rendalio_4.skuId));
+                callback.onSuccess(BillingManager.skuDetailsCache.get(query.skuId));
             }
         } else if ((result.getResponseCode() != 0 || skuDetailsList != null) && (skuDetailsList == null || !skuDetailsList.isEmpty())) {
-            rendalio_2.rendalio_3 callback = rendalio_4.callback;
+            BillingManager.Callback callback = query.callback;
             if (callback != null) {
-                callback.fishermanpassioninvent("querySku failed, code " + result.getResponseCode());
+                callback.onFailure("querySku failed, code " + result.getResponseCode());
             }
         } else {
-            rendalio_2.rendalio_3 callback = rendalio_4.callback;
+            BillingManager.Callback callback = query.callback;
             if (callback != null) {
-                callback.fishermanpassioninvent("please check the sku(" + rendalio_4.skuId + ") has been added in google play backend");
+                callback.onFailure("please check the sku(" + query.skuId + ") has been added in google play backend");
             }
         }
 
     }
 
-    public appearancepossessblue(SkuDetailsQuery request) {
-        this.rendalio_4 = request;
+    public SkuDetailsQueryListener(SkuDetailsQuery query) {
+        this.query = query;
     }
 
-    public final SkuDetailsQuery rendalio_4;
+    public final SkuDetailsQuery query;
 }

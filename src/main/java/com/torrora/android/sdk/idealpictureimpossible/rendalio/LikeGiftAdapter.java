@@ -14,12 +14,12 @@ import com.torrora.android.sdk.bean.QGFacebookGift;
 /**
  * The like-gift list of the Facebook share page: the gifts of its activity, the chosen one marked.
  */
-public class fishermanpassioninvent extends BaseAdapter {
+public class LikeGiftAdapter extends BaseAdapter {
     public final FacebookShareActivity activity;
     /** Hears the taps on a row's button; the button's tag is its row's position. */
-    public View.OnClickListener lorberex;
+    public View.OnClickListener chooseClickListener;
 
-    public fishermanpassioninvent(Context context) {
+    public LikeGiftAdapter(Context context) {
         this.activity = (FacebookShareActivity) context;
     }
 
@@ -46,7 +46,7 @@ public class fishermanpassioninvent extends BaseAdapter {
         ((TextView) row.findViewById(R.id.hw_tv_like_gift_name)).setText(gift.name);
         View choose = row.findViewById(R.id.hw_tv_like_gift_choose);
         choose.setTag(position);
-        choose.setOnClickListener(lorberex);
+        choose.setOnClickListener(chooseClickListener);
         row.setSelected(gift == activity.tiredafrica);
         return row;
     }
