@@ -1,7 +1,7 @@
 package com.torrora.android.sdk;
 
 import com.torrora.android.sdk.elsewhereforty.FloatManager;
-import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.genrebreed;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.GuestBindDialog;
 import com.torrora.android.sdk.utils.log.QGLog;
 
 /**
@@ -9,7 +9,7 @@ import com.torrora.android.sdk.utils.log.QGLog;
  * Skipping the bind logs the guest out; binding opens the user center, where the account can be
  * bound; cancelling keeps the guest logged in.
  */
-public class GuestLogoutListener implements genrebreed.Listener {
+public class GuestLogoutListener implements GuestBindDialog.Listener {
     public final QuickGameSDK.FloatCallback callback;
 
     public GuestLogoutListener(QuickGameSDK.FloatCallback callback) {

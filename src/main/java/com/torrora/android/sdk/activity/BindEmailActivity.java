@@ -12,7 +12,7 @@ import com.torrora.android.sdk.hobnailedcentury.BindEmailPresenter;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.CodeAndPasswordForm;
-import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.fishermanpassioninvent;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.EmailOnlyForm;
 import com.torrora.android.sdk.varymetrified.Tagged;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class BindEmailActivity extends MvpBaseActivity<BindEmailPresenter> imple
     /** The code and password fields. */
     public CodeAndPasswordForm accordinglypatch;
     /** The email field. */
-    public fishermanpassioninvent lorberex;
+    public EmailOnlyForm lorberex;
     /** The send / resend code button. */
     public TextView disputepenetrate;
     public ResendCodeTimer resendCodeTimer;
@@ -44,7 +44,7 @@ public class BindEmailActivity extends MvpBaseActivity<BindEmailPresenter> imple
         // The form disables the submit it finds, so its listener is set first.
         formView.findViewById(R.id.tv_submit).setOnClickListener(new BindEmailClickListener(this));
         accordinglypatch = new CodeAndPasswordForm(this, formView);
-        lorberex = new fishermanpassioninvent(this, formView);
+        lorberex = new EmailOnlyForm(this, formView);
         disputepenetrate = findViewById(R.id.tv_code_resend);
         disputepenetrate.setOnClickListener(v -> sendCode());
         findViewById(R.id.fl_exit).setOnClickListener(v -> finish());

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torrora.android.sdk.bean.QGUserData;
 import com.torrora.android.sdk.manager.DataManager;
-import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.genrebreed;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.GuestBindDialog;
 import com.torrora.android.sdk.store.InitConfig;
 
 public class GuestBindClickListener implements View.OnClickListener{
@@ -28,8 +28,8 @@ public class GuestBindClickListener implements View.OnClickListener{
         // The guest prompt appears only when the user is a guest and the bind config allows it;
         // everyone else goes straight to startBind.
         if (isGuest && showGuestBind) {
-            genrebreed dialog = new genrebreed(activity,
-                    true, new genrebreed.Listener() {
+            GuestBindDialog dialog = new GuestBindDialog(activity,
+                    true, new GuestBindDialog.Listener() {
                 @Override
                 public void onCancelled() {
                   // guestBindView may be null, so every use of it is guarded.
@@ -65,7 +65,7 @@ public class GuestBindClickListener implements View.OnClickListener{
                 bindView.setVisibility(View.GONE);
             }
 
-            dialog.rendalio();
+            dialog.show();
         } else {
             HWAccountCenterActivity.startBind(activity);
         }

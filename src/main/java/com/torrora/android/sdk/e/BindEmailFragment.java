@@ -51,7 +51,7 @@ public class BindEmailFragment extends BaseFragment {
         rootView.requestFocus();
 
         //监听按钮操作
-        rootView.setOnKeyListener(new com.torrora.android.sdk.shineknitseriously.rendalio_2(this));
+        rootView.setOnKeyListener(new com.torrora.android.sdk.shineknitseriously.BindEmailBackKeyListener(this));
         exitLayout.setOnClickListener(new CancelTimerClickListener(this));
         submitView.setOnClickListener(new BindMailClickListener(this));
 

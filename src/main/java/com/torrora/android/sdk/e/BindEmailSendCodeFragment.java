@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.shineknitseriously.LoginBackClickListener;
-import com.torrora.android.sdk.shineknitseriously.learningveil;
-import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.fishermanpassioninvent;
-import com.torrora.android.sdk.shineknitseriously.steatomatoustamarishardily;
+import com.torrora.android.sdk.shineknitseriously.BindEmailSendCodeBackKeyListener;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.EmailOnlyForm;
+import com.torrora.android.sdk.shineknitseriously.BindEmailSendCodeClickListener;
 
 /**
  * 绑定邮箱 fragment
@@ -21,7 +21,7 @@ import com.torrora.android.sdk.shineknitseriously.steatomatoustamarishardily;
 public class BindEmailSendCodeFragment extends BaseFragment {
     public View rootView = null;
     public FrameLayout exitLayout = null;
-    public fishermanpassioninvent helper = null;
+    public EmailOnlyForm helper = null;
     public TextView submitView = null;
 
     public OnSendCodeListener listener = null;
@@ -52,10 +52,10 @@ public class BindEmailSendCodeFragment extends BaseFragment {
         rootView.requestFocus();
 
         //监听按钮操作
-        rootView.setOnKeyListener(new learningveil(this));
+        rootView.setOnKeyListener(new BindEmailSendCodeBackKeyListener(this));
         exitLayout.setOnClickListener(new LoginBackClickListener(this));
-        submitView.setOnClickListener(new steatomatoustamarishardily(this));
-        helper = new fishermanpassioninvent(getActivity(), rootView);
+        submitView.setOnClickListener(new BindEmailSendCodeClickListener(this));
+        helper = new EmailOnlyForm(getActivity(), rootView);
     }
 
     @Override

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.shineknitseriously.BackKeyListener;
 import com.torrora.android.sdk.shineknitseriously.CallbackClickListener;
-import com.torrora.android.sdk.shineknitseriously.touristbottle;
-import com.torrora.android.sdk.shineknitseriously.unbearablestear;
+import com.torrora.android.sdk.shineknitseriously.GameTipsContinueClickListener;
+import com.torrora.android.sdk.shineknitseriously.GameTipsRegisterClickListener;
 
 public class GameTipsFragment extends BaseFragment {
     public View rootView = null;
@@ -75,8 +75,8 @@ public class GameTipsFragment extends BaseFragment {
 
         //监听按钮操作
         rootView.setOnKeyListener(new BackKeyListener());
-        continueView.setOnClickListener(new touristbottle(this));
-        registerView.setOnClickListener(new unbearablestear(this));
+        continueView.setOnClickListener(new GameTipsContinueClickListener(this));
+        registerView.setOnClickListener(new GameTipsRegisterClickListener(this));
         registerTomatoView.setOnClickListener(new CallbackClickListener(this));
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.shineknitseriously.FragmentFinishClickListener;
 import com.torrora.android.sdk.shineknitseriously.RecoverAccountClickListener;
-import com.torrora.android.sdk.shineknitseriously.shineknitseriously;
+import com.torrora.android.sdk.shineknitseriously.NoticeTrashedCloseListener;
 
 /**
  * Notice view with close, OK and cancel controls, all wired in onCreateView.
@@ -43,7 +43,7 @@ public class NoticeTrashedFragment extends BaseFragment {
         cancelButton = view.findViewById(R.id.hw_btn_notice_trashed_cancel);
 
         // Each handler gets this fragment; the views exist only after the inflation above.
-        closeImage.setOnClickListener(new shineknitseriously(this));
+        closeImage.setOnClickListener(new NoticeTrashedCloseListener(this));
         okButton.setOnClickListener(new RecoverAccountClickListener(this));
         cancelButton.setOnClickListener(new FragmentFinishClickListener(this));
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.shineknitseriously.ExitClickListener;
 import com.torrora.android.sdk.shineknitseriously.RestoreLoginClickListener;
-import com.torrora.android.sdk.shineknitseriously.strengthcustom;
+import com.torrora.android.sdk.shineknitseriously.RecoverSuccessCloseListener;
 
 /**
  * Account-recovery success view with close, OK and cancel controls, all wired in onCreateView.
@@ -43,7 +43,7 @@ public class RecoverAccountSuccessFragment extends BaseFragment {
         cancelButton = view.findViewById(R.id.hw_btn_recover_account_success_cancel);
 
         // Each handler gets this fragment; the views exist only after the inflation above.
-        closeImage.setOnClickListener(new strengthcustom(this));
+        closeImage.setOnClickListener(new RecoverSuccessCloseListener(this));
         okButton.setOnClickListener(new RestoreLoginClickListener(this));
         cancelButton.setOnClickListener(new ExitClickListener(this));
 

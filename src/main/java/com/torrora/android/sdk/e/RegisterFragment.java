@@ -16,13 +16,13 @@ import android.widget.TextView;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.shineknitseriously.RegisterClickListener;
-import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.fishermanpassioninvent;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.EmailOnlyForm;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.EmailForm;
-import com.torrora.android.sdk.shineknitseriously.propertymesoblast;
-import com.torrora.android.sdk.shineknitseriously.rainyprecious;
-import com.torrora.android.sdk.shineknitseriously.reflectsacred;
-import com.torrora.android.sdk.shineknitseriously.reservemenddisk;
-import com.torrora.android.sdk.shineknitseriously.rewaxbelievearound;
+import com.torrora.android.sdk.shineknitseriously.UserAgreementClickListener;
+import com.torrora.android.sdk.shineknitseriously.RegisterBackKeyListener;
+import com.torrora.android.sdk.shineknitseriously.RegisterBackClickListener;
+import com.torrora.android.sdk.shineknitseriously.RegisterSendCodeClickListener;
+import com.torrora.android.sdk.shineknitseriously.AgreeCheckedChangeListener;
 import com.torrora.android.sdk.manager.DataManager;
 
 /**
@@ -40,7 +40,7 @@ public class RegisterFragment extends BaseFragment
     public LinearLayout codeLayout = null;
     public Listener listener = null;
     public TextView codeResendText = null;
-    public fishermanpassioninvent helper = null;
+    public EmailOnlyForm helper = null;
     public SharedPreferences preferences = null;
     public Activity activity = null;
     public boolean isChecked = false;
@@ -72,19 +72,19 @@ public class RegisterFragment extends BaseFragment
         // key events.
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
-        rootView.setOnKeyListener(new rainyprecious(this));
+        rootView.setOnKeyListener(new RegisterBackKeyListener(this));
 
-        exitLayout.setOnClickListener(new reflectsacred(this));
+        exitLayout.setOnClickListener(new RegisterBackClickListener(this));
 
-        agreeCheckBox.setOnCheckedChangeListener(new rewaxbelievearound(this));
+        agreeCheckBox.setOnCheckedChangeListener(new AgreeCheckedChangeListener(this));
 
         signUpText.setOnClickListener(new RegisterClickListener(this));
 
-        userAgreementText.setOnClickListener(new propertymesoblast(this));
+        userAgreementText.setOnClickListener(new UserAgreementClickListener(this));
 
-        codeResendText.setOnClickListener(new reservemenddisk(this));
+        codeResendText.setOnClickListener(new RegisterSendCodeClickListener(this));
 
-        helper = new fishermanpassioninvent(activity, rootView);
+        helper = new EmailOnlyForm(activity, rootView);
 
         passwordHelper = new EmailForm(activity, rootView);
         // The password starts masked. The cursor moves to the end of the text, and the eye icon

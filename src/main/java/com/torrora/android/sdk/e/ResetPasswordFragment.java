@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.shineknitseriously.ResetPasswordClickListener;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.CodeAndPasswordForm;
-import com.torrora.android.sdk.shineknitseriously.oceaniatroop;
-import com.torrora.android.sdk.shineknitseriously.porchhardhead;
-import com.torrora.android.sdk.shineknitseriously.wholeill;
+import com.torrora.android.sdk.shineknitseriously.ResendResetCodeClickListener;
+import com.torrora.android.sdk.shineknitseriously.ResetPasswordBackClickListener;
+import com.torrora.android.sdk.shineknitseriously.ResetPasswordBackKeyListener;
 
 public class ResetPasswordFragment extends BaseFragment
 {
@@ -71,9 +71,9 @@ public class ResetPasswordFragment extends BaseFragment
 
         this.rootView.setFocusableInTouchMode(true);
         this.rootView.requestFocus();
-        this.rootView.setOnKeyListener(new wholeill(this));
+        this.rootView.setOnKeyListener(new ResetPasswordBackKeyListener(this));
 
-        exitLayout.setOnClickListener(new porchhardhead(this));
+        exitLayout.setOnClickListener(new ResetPasswordBackClickListener(this));
 
         submitText.setOnClickListener(new ResetPasswordClickListener(this));
 
@@ -81,7 +81,7 @@ public class ResetPasswordFragment extends BaseFragment
         // screen is shown.
         startResendCountdown(60);
 
-        resendText.setOnClickListener(new oceaniatroop(this));
+        resendText.setOnClickListener(new ResendResetCodeClickListener(this));
 
         helper = new CodeAndPasswordForm(this.getActivity(), this.rootView);
     }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.shineknitseriously.SendCodeClickListener;
-import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.fishermanpassioninvent;
-import com.torrora.android.sdk.shineknitseriously.mugblind;
-import com.torrora.android.sdk.shineknitseriously.southvideo;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.EmailOnlyForm;
+import com.torrora.android.sdk.shineknitseriously.SendCodeBackClickListener;
+import com.torrora.android.sdk.shineknitseriously.SendCodeBackKeyListener;
 
 /**
  * First step of the password reset flow. Inflates hw_fragment_resetpassword_sendcode and attaches
@@ -23,7 +23,7 @@ public class SendCodeFragment extends BaseFragment
 {
     public View rootView = null;
     public FrameLayout exitLayout = null;
-    public fishermanpassioninvent helper = null;
+    public EmailOnlyForm helper = null;
     public TextView submitText = null;
     public Listener listener = null;
 
@@ -42,13 +42,13 @@ public class SendCodeFragment extends BaseFragment
         // Without focus in touch mode, the key listener set below gets no key events.
         this.rootView.setFocusableInTouchMode(true);
         this.rootView.requestFocus();
-        this.rootView.setOnKeyListener(new southvideo(this));
+        this.rootView.setOnKeyListener(new SendCodeBackKeyListener(this));
 
-        exitLayout.setOnClickListener(new mugblind(this));
+        exitLayout.setOnClickListener(new SendCodeBackClickListener(this));
 
         submitText.setOnClickListener(new SendCodeClickListener(this));
 
-        helper = new fishermanpassioninvent(this.getActivity(), this.rootView);
+        helper = new EmailOnlyForm(this.getActivity(), this.rootView);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.shineknitseriously.PageFinishClickListener;
 import com.torrora.android.sdk.shineknitseriously.TrashAccountClickListener;
-import com.torrora.android.sdk.shineknitseriously.weaponrivalaccuse;
+import com.torrora.android.sdk.shineknitseriously.TrashAccountCloseListener;
 import com.torrora.android.sdk.manager.DataManager;
 
 /**
@@ -54,7 +54,7 @@ public class TrashAccountFragment extends BaseFragment {
         roleNameText.setText(uid);
         yesButton.setOnClickListener(new TrashAccountClickListener(this));
         noButton.setOnClickListener(new PageFinishClickListener(this));
-        closeImage.setOnClickListener(new weaponrivalaccuse(this));
+        closeImage.setOnClickListener(new TrashAccountCloseListener(this));
         return mView;
     }
 

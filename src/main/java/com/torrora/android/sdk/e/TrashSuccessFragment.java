@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.shineknitseriously.FinishActivityClickListener;
-import com.torrora.android.sdk.shineknitseriously.puddingendcompress;
+import com.torrora.android.sdk.shineknitseriously.TrashSuccessConfirmListener;
 
 /**
  * Page shown after removal. The image and the confirm button each get a listener holding this
@@ -41,7 +41,7 @@ public class TrashSuccessFragment extends BaseFragment {
         confirmButton = mView.findViewById(R.id.hw_btn_trash_account_success);
 
         successImage.setOnClickListener(new FinishActivityClickListener(this));
-        confirmButton.setOnClickListener(new puddingendcompress(this));
+        confirmButton.setOnClickListener(new TrashSuccessConfirmListener(this));
         return mView;
     }
 

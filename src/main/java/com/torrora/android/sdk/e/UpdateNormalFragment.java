@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.utils.ConfigChecker;
-import com.torrora.android.sdk.shineknitseriously.actmanner;
-import com.torrora.android.sdk.shineknitseriously.missionpsalmedcalculator;
+import com.torrora.android.sdk.shineknitseriously.UpdateLaterClickListener;
+import com.torrora.android.sdk.shineknitseriously.ForceUpdateQuitClickListener;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.store.InitConfig;
 
@@ -95,9 +95,9 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
         // The update info flag picks the later button's handler. Only the second handler is given
         // this fragment.
         if (qgSDKInstance.initConfig.version.force) {
-            updateLaterButton.setOnClickListener(new missionpsalmedcalculator());
+            updateLaterButton.setOnClickListener(new ForceUpdateQuitClickListener());
         } else {
-            updateLaterButton.setOnClickListener(new actmanner(this));
+            updateLaterButton.setOnClickListener(new UpdateLaterClickListener(this));
         }
         updateNowButton.setOnClickListener(this);
         return view;

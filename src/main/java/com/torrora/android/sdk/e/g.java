@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.intensitylatelymine;
-import com.torrora.android.sdk.shineknitseriously.tiredafrica;
+import com.torrora.android.sdk.shineknitseriously.AgreementOkClickListener;
+import com.torrora.android.sdk.shineknitseriously.ServerAgreementRunnable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,8 +47,8 @@ public class g extends BaseFragment {
         View view = inflater.inflate(R.layout.hw_fragment_agreement_detail, container, false);
         titleText = view.findViewById(R.id.tv_agreement_title);
         contentText = view.findViewById(R.id.tv_agreement_content);
-        view.findViewById(R.id.tv_agreement_ok).setOnClickListener(new intensitylatelymine(this));
-        new Thread(new tiredafrica(this)).start();
+        view.findViewById(R.id.tv_agreement_ok).setOnClickListener(new AgreementOkClickListener(this));
+        new Thread(new ServerAgreementRunnable(this)).start();
         return view;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.tamisesartistphase;
+import com.torrora.android.sdk.shineknitseriously.NoButtonClickListener;
 
 /**
  * A page whose "No" closes the screen it is on.
@@ -17,7 +17,7 @@ public class h extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qg_fragment_no, container, false);
-        view.findViewById(R.id.qg_btn_no).setOnClickListener(new tamisesartistphase(this));
+        view.findViewById(R.id.qg_btn_no).setOnClickListener(new NoButtonClickListener(this));
         return view;
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.shineknitseriously.includerot;
+import com.torrora.android.sdk.shineknitseriously.AutoLoginRunnable;
 
 /**
  * Auto-login delay: names the saved account ("info") for two seconds, then the listener signs it
@@ -23,7 +23,7 @@ public class i extends DialogFragment {
 
     public idealpictureimpossible unbearablestear;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable autoLogin = new includerot(this);
+    public final Runnable autoLogin = new AutoLoginRunnable(this);
 
     public interface idealpictureimpossible {
     }

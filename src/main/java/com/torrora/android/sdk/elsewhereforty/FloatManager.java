@@ -21,7 +21,7 @@ import com.torrora.android.sdk.floatview.HideView;
 import com.torrora.android.sdk.floatview.MenuView;
 import com.torrora.android.sdk.floatview.NormalView;
 import com.torrora.android.sdk.frenchpractisehardliners.SdkUtils;
-import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.genrebreed;
+import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.GuestBindDialog;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.store.InitConfig;
 
@@ -281,8 +281,8 @@ public class FloatManager {
                     InitConfig login = userManager.initConfig;
                     if (userManager.userData.isGuest()
                             && login != null && login.config.showGuestBind) {
-                        new genrebreed(sdkCallback.sdk.currentActivity, true,
-                                new com.torrora.android.sdk.GuestLogoutListener(sdkCallback)).rendalio();
+                        new GuestBindDialog(sdkCallback.sdk.currentActivity, true,
+                                new com.torrora.android.sdk.GuestLogoutListener(sdkCallback)).show();
                     } else {
                         QuickGameManager.getInstance().logout(sdkCallback.activity);
                     }

@@ -23,16 +23,16 @@ public class BindMailClickListener implements View.OnClickListener {
         String password = page.helper.getPassword();
         if (!"".equals(code) & !"".equals(password)) {
             BindEmailFragment qgFragment = page;
-            BindEmailFragment.OnBindListener value = qgFragment.listener;
-            String key = qgFragment.email;
-            com.torrora.android.sdk.activity.HWLoginActivityListener value2 = (com.torrora.android.sdk.activity.HWLoginActivityListener) value;
-            HWLoginActivity activity = value2.activity;
+            BindEmailFragment.OnBindListener listener = qgFragment.listener;
+            String email = qgFragment.email;
+            com.torrora.android.sdk.activity.HWLoginActivityListener host = (com.torrora.android.sdk.activity.HWLoginActivityListener) listener;
+            HWLoginActivity activity = host.activity;
             activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
             com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
             HashMap<String, Object> params = new HashMap<>();
             QGUserData userData = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.userData;
             params.put("uid", userData.getUid());
-            params.put("email", key);
+            params.put("email", email);
             params.put("code", code);
             String passwordMd5 = com.torrora.android.sdk.utils.ConfigChecker.md5(password);
             params.put("password", passwordMd5);

@@ -33,10 +33,10 @@ public class ExitDialogClickListener implements View.OnClickListener {
                     HWLoginActivity activity = ((HWLoginActivity.shineknitseriously) ExitDialogClickListener.this.page.learningveil).outer;
                     HWLoginActivity.unbearablestear loginTask = activity.accordinglypatch_3;
                     if (loginTask != null) {
-                        int i = loginTask.disputepenetrate;
+                        int state = loginTask.disputepenetrate;
                         // The task's learningveil flag is set only when disputepenetrate is 3 or
                         // 5. In other states the task is left as it is.
-                        if (i == 5 || i == 3) {
+                        if (state == 5 || state == 3) {
                             loginTask.learningveil = true;
                         }
                     }

@@ -26,28 +26,28 @@ public class RecoverAccountRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("uid", com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.userData.getUid());
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("uid", com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.userData.getUid());
             // Status 2 restores a trashed account
-            hashMap.put("tStatus", 2);
-            Map<String, String> signedParams = com.torrora.android.sdk.http.HttpRequests.sign(fragment.getActivity(), hashMap);
-            JSONObject rendalio2 = com.torrora.android.sdk.http.HttpRequests.postSync("/v1/auth/cUserTrash",
+            params.put("tStatus", 2);
+            Map<String, String> signedParams = com.torrora.android.sdk.http.HttpRequests.sign(fragment.getActivity(), params);
+            JSONObject trashResult = com.torrora.android.sdk.http.HttpRequests.postSync("/v1/auth/cUserTrash",
                     signedParams);
-            Log.d(fragment.tag, "恢复 trashResult:" + rendalio2.toString());
-            boolean restored = rendalio2.getBoolean("result");
+            Log.d(fragment.tag, "恢复 trashResult:" + trashResult.toString());
+            boolean restored = trashResult.getBoolean("result");
             // The page change and the finish run on the main thread; this runnable is a worker's.
             fragment.getActivity().runOnUiThread(() -> {
                 if (restored) {
                     RecoverAccountSuccessFragment recoverFinishFragment = new RecoverAccountSuccessFragment();
-                    NoticeTrashedFragment eVar = fragment;
-                    Log.d(eVar.tag, recoverFinishFragment.getClass().getName());
+                    NoticeTrashedFragment trashedFragment = fragment;
+                    Log.d(trashedFragment.tag, recoverFinishFragment.getClass().getName());
                     FragmentTransaction beginTransaction = AccountRecoverActivity.fishermanpassioninvent.beginTransaction();
                     beginTransaction.replace(R.id.qg_main_content, recoverFinishFragment).setTransition(4097);
                     beginTransaction.addToBackStack((String) null);
                     try {
                         beginTransaction.commitAllowingStateLoss();
                     } catch (Exception unused) {
-                        Log.d(eVar.tag, "commit fragment but destoryed");
+                        Log.d(trashedFragment.tag, "commit fragment but destoryed");
                     }
                 } else {
                     Log.d(fragment.tag, "变更失败");

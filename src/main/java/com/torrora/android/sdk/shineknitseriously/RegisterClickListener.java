@@ -39,7 +39,7 @@ public class RegisterClickListener implements View.OnClickListener {
             } else {
                 passwordForm.passwordLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
             }
-            String str = passwordValid ? passwordForm.passwordEdit.getText().toString() : "";
+            String password = passwordValid ? passwordForm.passwordEdit.getText().toString() : "";
             EmailForm emailForm = fragment.passwordHelper;
             String emailInput = emailForm.emailEdit.getText().toString();
             boolean emailValid = rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isEmailValid(emailInput);
@@ -56,14 +56,14 @@ public class RegisterClickListener implements View.OnClickListener {
                 Log.d("Email", "正确的邮箱");
                 emailForm.emailLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
             }
-            String str2 = emailValid ? emailForm.emailEdit.getText().toString() : "";
+            String email = emailValid ? emailForm.emailEdit.getText().toString() : "";
             // The verification code is only sent when the init config asks for it
             String vcode = null;
             if (com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.initConfig.config.needVcode) {
                 EditText vcodeInput = fragment.passwordHelper.codeEdit;
                 vcode = vcodeInput != null ? vcodeInput.getText().toString() : "";
             }
-            if ((!"".equals(str)) & (!"".equals(str2))) {
+            if ((!"".equals(password)) & (!"".equals(email))) {
                 HWLoginActivity activity = ((LoginCancelListener) fragment.listener).activity;
                 activity.propertymesoblast(activity.getString(R.string.hw_msg_auto_reg));
                 com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
@@ -71,8 +71,8 @@ public class RegisterClickListener implements View.OnClickListener {
                 if (vcode != null) {
                     params.put("vcode", vcode);
                 }
-                params.put("username", str2);
-                String passwordMd5 = com.torrora.android.sdk.utils.ConfigChecker.md5(str);
+                params.put("username", email);
+                String passwordMd5 = com.torrora.android.sdk.utils.ConfigChecker.md5(password);
                 params.put("password", passwordMd5);
                 com.torrora.android.sdk.QuickGameSDK sdk = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
                 if (com.torrora.android.sdk.utils.ConfigChecker.isPreRegister(sdk.getContext())) {

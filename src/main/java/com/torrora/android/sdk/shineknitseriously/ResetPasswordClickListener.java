@@ -23,14 +23,14 @@ public class ResetPasswordClickListener implements View.OnClickListener {
         String newPassword = page.helper.getPassword();
         if (!"".equals(code) & !"".equals(newPassword)) {
             ResetPasswordFragment qgFragment = page;
-            ResetPasswordFragment.Callback value = qgFragment.callback;
-            String key = qgFragment.pendingCode;
-            LoginActivityListener value2 = (LoginActivityListener) value;
-            HWLoginActivity activity = value2.activity;
+            ResetPasswordFragment.Callback callback = qgFragment.callback;
+            String email = qgFragment.pendingCode;
+            LoginActivityListener host = (LoginActivityListener) callback;
+            HWLoginActivity activity = host.activity;
             activity.propertymesoblast(activity.getString(R.string.hw_msg_committing));
             com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
             HashMap<String, Object> params = new HashMap<>();
-            params.put("email", key);
+            params.put("email", email);
             params.put("code", code);
             String newPasswordMd5 = com.torrora.android.sdk.utils.ConfigChecker.md5(newPassword);
             params.put("newPassword", newPasswordMd5);

@@ -27,15 +27,15 @@ public class TrashAccountRunnable implements Runnable {
     public void run() {
         com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
         try {
-            HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("uid", dataManager.userData.getUid());
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("uid", dataManager.userData.getUid());
             // Status 1 moves the account to the trash
-            hashMap.put("tStatus", 1);
-            Map<String, String> signedParams = com.torrora.android.sdk.http.HttpRequests.sign(fragment.getActivity(), hashMap);
-            JSONObject rendalio2 = com.torrora.android.sdk.http.HttpRequests.postSync("/v1/auth/cUserTrash",
+            params.put("tStatus", 1);
+            Map<String, String> signedParams = com.torrora.android.sdk.http.HttpRequests.sign(fragment.getActivity(), params);
+            JSONObject trashResult = com.torrora.android.sdk.http.HttpRequests.postSync("/v1/auth/cUserTrash",
                     signedParams);
-            Log.d(fragment.TAG, "trashResult:" + rendalio2.toString());
-            boolean trashed = rendalio2.getBoolean("result");
+            Log.d(fragment.TAG, "trashResult:" + trashResult.toString());
+            boolean trashed = trashResult.getBoolean("result");
             // The page change and the finish run on the main thread; this runnable is a worker's.
             fragment.getActivity().runOnUiThread(() -> {
                 if (trashed) {

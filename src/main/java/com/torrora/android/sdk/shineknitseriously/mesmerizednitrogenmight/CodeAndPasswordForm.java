@@ -46,9 +46,9 @@ public class CodeAndPasswordForm {
      * Looks up the views inside the given root. submitView and emailEdit may be null. The other
      * views are used without null checks, so the layout must contain them.
      */
-    public CodeAndPasswordForm(Activity activity, View v) {
+    public CodeAndPasswordForm(Activity activity, View root) {
         this.activity = activity;
-        rootView = v;
+        rootView = root;
         this.decorView = activity.getWindow().getDecorView();
         codeLayout = (LinearLayout) rootView.findViewById(R.id.ll_code);
         codeEdit = (EditText) rootView.findViewById(R.id.et_code);

@@ -6,15 +6,15 @@ import android.view.View;
  * Closes the genrebreed popup. touristbottle.onCancelled() always runs before the dismiss.
  */
 public class DismissPopupClickListener implements View.OnClickListener {
-    public final genrebreed popup;
+    public final GuestBindDialog popup;
 
-    public DismissPopupClickListener(genrebreed popup) {
+    public DismissPopupClickListener(GuestBindDialog popup) {
         this.popup = popup;
     }
 
     @Override
     public void onClick(View v) {
-        this.popup.touristbottle.onCancelled();
-        this.popup.fishermanpassioninvent.dismiss();
+        this.popup.listener.onCancelled();
+        this.popup.dialog.dismiss();
     }
 }

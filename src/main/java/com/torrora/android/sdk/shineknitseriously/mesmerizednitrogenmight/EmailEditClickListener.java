@@ -8,8 +8,8 @@ import android.view.View;
 public class EmailEditClickListener implements View.OnClickListener {
     public final EmailInputHelper helper;
 
-    public EmailEditClickListener(EmailInputHelper emailInputHelper) {
-        this.helper = emailInputHelper;
+    public EmailEditClickListener(EmailInputHelper helper) {
+        this.helper = helper;
     }
 
     public void onClick(View v) {

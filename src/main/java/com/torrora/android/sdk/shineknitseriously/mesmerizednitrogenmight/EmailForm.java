@@ -34,9 +34,9 @@ public class EmailForm {
      * Binds views from the given root. signUpView may be absent; the others are used directly and
      * must exist. The button starts in the disabled style.
      */
-    public EmailForm(Activity activity, View v) {
+    public EmailForm(Activity activity, View root) {
         this.activity = activity;
-        rootView = v;
+        rootView = root;
         this.decorView = activity.getWindow().getDecorView();
         emailLayout = (LinearLayout) rootView.findViewById(R.id.ll_email);
         emailEdit = (EditText) rootView.findViewById(R.id.et_email);

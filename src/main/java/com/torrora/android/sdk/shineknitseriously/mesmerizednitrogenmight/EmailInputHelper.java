@@ -101,11 +101,11 @@ public class EmailInputHelper {
 
         emailClearIcon.setOnClickListener(new ClearAccountListener(this));
 
-        passwordEdit.addTextChangedListener(new unbearablestear(this));
+        passwordEdit.addTextChangedListener(new LoginPasswordTextWatcher(this));
         passwordEyeIcon.setOnClickListener(new PasswordVisibilityListener(passwordEdit, passwordEyeIcon));
         passwordClearIcon.setOnClickListener(new ClearInputListener(this));
 
-        emailMoreLayout.setOnClickListener(new frenchpractisehardliners(this));
+        emailMoreLayout.setOnClickListener(new EmailMoreClickListener(this));
 
         // With no store result, a null list or an empty list, control falls through and the more
         // button is hidden.

@@ -26,8 +26,8 @@ public class LayoutFocusListener implements ViewTreeObserver.OnGlobalLayoutListe
         // Example: lastHeight 1000 and height 1200 moves focus. The first pass never does, because
         // lastHeight is still 0 then.
         int height = this.visibleFrame.height();
-        int i = this.lastHeight;
-        if ((i != 0 && i <= height + 150) && i + 150 < height) {
+        int previousHeight = this.lastHeight;
+        if ((previousHeight != 0 && previousHeight <= height + 150) && previousHeight + 150 < height) {
             // The view must be made focusable, including in touch mode, or both focus requests are
             // ignored.
             focusView.setFocusable(true);

@@ -7,11 +7,11 @@ import android.view.View;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.e.BindEmailFragment;
 
-public class rendalio_2 implements View.OnKeyListener {
-    public final BindEmailFragment rendalio;
+public class BindEmailBackKeyListener implements View.OnKeyListener {
+    public final BindEmailFragment fragment;
 
-    public rendalio_2(BindEmailFragment owner) {
-        this.rendalio = owner;
+    public BindEmailBackKeyListener(BindEmailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,9 +20,9 @@ public class rendalio_2 implements View.OnKeyListener {
         // CountDownTimer so it stops ticking after leaving. Other keys pass on.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             // The owner's listener must be an HWLoginActivityListener, or the cast throws.
-            com.torrora.android.sdk.activity.HWLoginActivityListener verificationCodeActivity = (com.torrora.android.sdk.activity.HWLoginActivityListener) this.rendalio.listener;
-            HWLoginActivity.apartmentbasketgrace(verificationCodeActivity.activity);
-            CountDownTimer countDownTimer = this.rendalio.countDownTimer;
+            com.torrora.android.sdk.activity.HWLoginActivityListener host = (com.torrora.android.sdk.activity.HWLoginActivityListener) this.fragment.listener;
+            HWLoginActivity.apartmentbasketgrace(host.activity);
+            CountDownTimer countDownTimer = this.fragment.countDownTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }

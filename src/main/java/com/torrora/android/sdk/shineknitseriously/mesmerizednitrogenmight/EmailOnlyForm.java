@@ -17,13 +17,13 @@ import rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils;
 /**
  * 邮箱表单: the email field of the send-code pages, with its clear icon.
  */
-public class fishermanpassioninvent {
+public class EmailOnlyForm {
     public Activity activity;
     public LinearLayout emailLayout;
     public EditText emailEdit;
     public ImageView emailClearIcon;
 
-    public fishermanpassioninvent(Activity activity, View rootView) {
+    public EmailOnlyForm(Activity activity, View rootView) {
         this.activity = activity;
         emailLayout = rootView.findViewById(R.id.ll_email);
         emailEdit = rootView.findViewById(R.id.et_email);

@@ -8,11 +8,11 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.LoginActivityListener;
 import com.torrora.android.sdk.e.ResetPasswordFragment;
 
-public class wholeill implements View.OnKeyListener {
-    public final ResetPasswordFragment rendalio;
+public class ResetPasswordBackKeyListener implements View.OnKeyListener {
+    public final ResetPasswordFragment fragment;
 
-    public wholeill(ResetPasswordFragment owner) {
-        this.rendalio = owner;
+    public ResetPasswordBackKeyListener(ResetPasswordFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,9 +20,9 @@ public class wholeill implements View.OnKeyListener {
         // The Back key-down mirrors the click in porchhardhead: navigate through
         // mugblind(oceaniatroop()), then cancel the timer if set. Returning true consumes the key.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            HWLoginActivity hwLoginActivity = ((LoginActivityListener) this.rendalio.callback).activity;
+            HWLoginActivity hwLoginActivity = ((LoginActivityListener) this.fragment.callback).activity;
             hwLoginActivity.mugblind(hwLoginActivity.oceaniatroop());
-            CountDownTimer countDownTimer = this.rendalio.resendTimer;
+            CountDownTimer countDownTimer = this.fragment.resendTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.torrora.android.sdk.e.GameTipsFragment;
 
-public class unbearablestear implements View.OnClickListener {
-    public final GameTipsFragment rendalio;
+public class GameTipsRegisterClickListener implements View.OnClickListener {
+    public final GameTipsFragment fragment;
 
-    public unbearablestear(GameTipsFragment owner) {
-        this.rendalio = owner;
+    public GameTipsRegisterClickListener(GameTipsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Counterpart of touristbottle, calling onRegister() instead of onContinue().
-        this.rendalio.callback.onRegister();
+        this.fragment.callback.onRegister();
     }
 }

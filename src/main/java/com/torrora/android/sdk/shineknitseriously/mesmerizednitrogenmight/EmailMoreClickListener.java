@@ -13,10 +13,10 @@ import com.torrora.android.sdk.R;
  * The "more" button beside the email field: opens (or closes) a list of the saved emails under it,
  * one row per email, each row as high as the email field.
  */
-public class frenchpractisehardliners implements View.OnClickListener {
+public class EmailMoreClickListener implements View.OnClickListener {
     public final EmailInputHelper helper;
 
-    public frenchpractisehardliners(EmailInputHelper helper) {
+    public EmailMoreClickListener(EmailInputHelper helper) {
         this.helper = helper;
     }
 

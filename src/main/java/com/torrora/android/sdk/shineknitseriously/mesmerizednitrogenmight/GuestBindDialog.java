@@ -9,7 +9,7 @@ import com.torrora.android.sdk.R;
  * 游客绑定提示: warns a guest that the account is lost unless it is bound, and offers to bind it
  * now, to skip, or (when cancelable) to cancel with Back. rendalio() shows it.
  */
-public class genrebreed {
+public class GuestBindDialog {
 
     public interface Listener {
         void onCancelled();
@@ -21,29 +21,29 @@ public class genrebreed {
 
     public final Activity activity;
     public final boolean cancelable;
-    public final Listener touristbottle;
-    public AlertDialog fishermanpassioninvent;
+    public final Listener listener;
+    public AlertDialog dialog;
 
-    public genrebreed(Activity activity, boolean cancelable, Listener listener) {
+    public GuestBindDialog(Activity activity, boolean cancelable, Listener listener) {
         this.activity = activity;
         this.cancelable = cancelable;
-        this.touristbottle = listener;
+        this.listener = listener;
     }
 
-    public void rendalio() {
+    public void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(R.string.hw_guest_bind_title)
                 .setMessage(R.string.hw_guest_bind_message)
                 .setCancelable(cancelable)
-                .setPositiveButton(R.string.hw_guest_bind_now, (dialog, which) -> touristbottle.onBound())
-                .setNegativeButton(R.string.hw_guest_bind_skip, (dialog, which) -> touristbottle.onSkipped())
-                .setOnCancelListener(dialog -> touristbottle.onCancelled());
+                .setPositiveButton(R.string.hw_guest_bind_now, (dialog, which) -> listener.onBound())
+                .setNegativeButton(R.string.hw_guest_bind_skip, (dialog, which) -> listener.onSkipped())
+                .setOnCancelListener(dialog -> listener.onCancelled());
         if (cancelable) {
             builder.setNeutralButton(R.string.cancel, null);
         }
-        fishermanpassioninvent = builder.show();
+        dialog = builder.show();
         if (cancelable) {
-            fishermanpassioninvent.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new DismissPopupClickListener(this));
+            dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new DismissPopupClickListener(this));
         }
     }
 }

@@ -6,20 +6,20 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.LoginCancelListener;
 import com.torrora.android.sdk.e.RegisterFragment;
 
-public class reflectsacred implements View.OnClickListener {
-    public final RegisterFragment rendalio;
+public class RegisterBackClickListener implements View.OnClickListener {
+    public final RegisterFragment fragment;
 
-    public reflectsacred(RegisterFragment owner) {
-        this.rendalio = owner;
+    public RegisterBackClickListener(RegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Same pop-then-assign sequence as the Back handler in rainyprecious; keep the two in
         // step.
-        LoginCancelListener registerActivity = (LoginCancelListener) this.rendalio.listener;
-        registerActivity.activity.fragmentManager.popBackStack();
-        HWLoginActivity hwLoginActivity = registerActivity.activity;
+        LoginCancelListener host = (LoginCancelListener) this.fragment.listener;
+        host.activity.fragmentManager.popBackStack();
+        HWLoginActivity hwLoginActivity = host.activity;
         hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.torrora.android.sdk.e.TrashSuccessFragment;
 
-public class puddingendcompress implements View.OnClickListener {
-    public final TrashSuccessFragment rendalio;
+public class TrashSuccessConfirmListener implements View.OnClickListener {
+    public final TrashSuccessFragment fragment;
 
-    public puddingendcompress(TrashSuccessFragment owner) {
-        this.rendalio = owner;
+    public TrashSuccessConfirmListener(TrashSuccessFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Finishes the whole hosting activity instead of popping a back-stack entry.
-        this.rendalio.getActivity().finish();
+        this.fragment.getActivity().finish();
     }
 }

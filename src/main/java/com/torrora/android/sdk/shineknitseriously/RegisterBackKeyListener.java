@@ -7,11 +7,11 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.LoginCancelListener;
 import com.torrora.android.sdk.e.RegisterFragment;
 
-public class rainyprecious implements View.OnKeyListener {
-    public final RegisterFragment rendalio;
+public class RegisterBackKeyListener implements View.OnKeyListener {
+    public final RegisterFragment fragment;
 
-    public rainyprecious(RegisterFragment owner) {
-        this.rendalio = owner;
+    public RegisterBackKeyListener(RegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -19,9 +19,9 @@ public class rainyprecious implements View.OnKeyListener {
         // Consumes only the Back key-down. It pops the back stack, then assigns
         // disputepenetrate_2, matching the click in reflectsacred.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            LoginCancelListener registerActivity = (LoginCancelListener) this.rendalio.listener;
-            registerActivity.activity.fragmentManager.popBackStack();
-            HWLoginActivity hwLoginActivity = registerActivity.activity;
+            LoginCancelListener host = (LoginCancelListener) this.fragment.listener;
+            host.activity.fragmentManager.popBackStack();
+            HWLoginActivity hwLoginActivity = host.activity;
             hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
             return true;
         }

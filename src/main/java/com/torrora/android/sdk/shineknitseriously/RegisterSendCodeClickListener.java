@@ -7,26 +7,26 @@ import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.LoginCancelListener;
 import com.torrora.android.sdk.e.RegisterFragment;
 
-public class reservemenddisk implements View.OnClickListener {
-    public final RegisterFragment rendalio;
+public class RegisterSendCodeClickListener implements View.OnClickListener {
+    public final RegisterFragment fragment;
 
-    public reservemenddisk(RegisterFragment owner) {
-        this.rendalio = owner;
+    public RegisterSendCodeClickListener(RegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        String email = this.rendalio.helper.getText();
+        String email = this.fragment.helper.getText();
         // Only the exact empty string is rejected. A null return is not equal to "" and reaches
         // the send branch.
         if ("".equals(email)) {
             Log.d("RegisterFragment", "email is empty");
         } else {
-            LoginCancelListener registerActivity = (LoginCancelListener) this.rendalio.listener;
-            registerActivity.activity.hobnailedcentury = true;
-            registerActivity.activity.propertymesoblast(registerActivity.activity.getString(R.string.hw_msg_email_code));
-            registerActivity.activity.fishermanpassioninvent_3.sendEmailCode(email, 1);
-            RegisterFragment registerFragment = this.rendalio;
+            LoginCancelListener host = (LoginCancelListener) this.fragment.listener;
+            host.activity.hobnailedcentury = true;
+            host.activity.propertymesoblast(host.activity.getString(R.string.hw_msg_email_code));
+            host.activity.fishermanpassioninvent_3.sendEmailCode(email, 1);
+            RegisterFragment registerFragment = this.fragment;
             // The button is made unclickable before the timer starts. Nothing here re-enables it.
             registerFragment.codeResendText.setClickable(false);
             registerFragment.codeResendText.setBackgroundResource(R.drawable.hw_button_send_bg_unclickable);

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.torrora.android.sdk.e.h;
 
-public class tamisesartistphase implements View.OnClickListener {
-    public final h rendalio;
+public class NoButtonClickListener implements View.OnClickListener {
+    public final h fragment;
 
-    public tamisesartistphase(h owner) {
-        this.rendalio = owner;
+    public NoButtonClickListener(h fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Logs under the owner's rendalio_4 tag, then finishes the hosting activity.
-        Log.d(this.rendalio.rendalio_4, "btnNo onClick");
-        this.rendalio.getActivity().finish();
+        Log.d(this.fragment.rendalio_4, "btnNo onClick");
+        this.fragment.getActivity().finish();
     }
 }

@@ -9,16 +9,16 @@ import com.torrora.android.sdk.e.UpdateNormalFragment;
 /**
  * "Later" on an update that can be put off: the login goes on without updating.
  */
-public class actmanner implements View.OnClickListener {
-    public final UpdateNormalFragment rendalio;
+public class UpdateLaterClickListener implements View.OnClickListener {
+    public final UpdateNormalFragment fragment;
 
-    public actmanner(UpdateNormalFragment owner) {
-        this.rendalio = owner;
+    public UpdateLaterClickListener(UpdateNormalFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        Log.d(rendalio.TAG, "updateLater onClick");
-        ((HWLoginActivity) rendalio.getActivity()).showLogin();
+        Log.d(fragment.TAG, "updateLater onClick");
+        ((HWLoginActivity) fragment.getActivity()).showLogin();
     }
 }

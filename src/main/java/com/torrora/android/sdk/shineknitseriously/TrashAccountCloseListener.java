@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.torrora.android.sdk.e.TrashAccountFragment;
 
-public class weaponrivalaccuse implements View.OnClickListener {
-    public final TrashAccountFragment rendalio;
+public class TrashAccountCloseListener implements View.OnClickListener {
+    public final TrashAccountFragment fragment;
 
-    public weaponrivalaccuse(TrashAccountFragment owner) {
-        this.rendalio = owner;
+    public TrashAccountCloseListener(TrashAccountFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Finishes the hosting activity, identical to strengthcustom and shineknitseriously.
-        this.rendalio.getActivity().finish();
+        this.fragment.getActivity().finish();
     }
 }

@@ -6,20 +6,20 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.LoginStatusListener;
 import com.torrora.android.sdk.e.SendCodeFragment;
 
-public class mugblind implements View.OnClickListener {
-    public final SendCodeFragment rendalio;
+public class SendCodeBackClickListener implements View.OnClickListener {
+    public final SendCodeFragment fragment;
 
-    public mugblind(SendCodeFragment owner) {
-        this.rendalio = owner;
+    public SendCodeBackClickListener(SendCodeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        LoginStatusListener minusLabActivity = (LoginStatusListener) this.rendalio.listener;
+        LoginStatusListener host = (LoginStatusListener) this.fragment.listener;
         // Pops the back stack first, then assigns oceaniatroop() to disputepenetrate_2. southvideo
         // and rainyprecious do the same.
-        minusLabActivity.activity.fragmentManager.popBackStack();
-        HWLoginActivity hwLoginActivity = minusLabActivity.activity;
+        host.activity.fragmentManager.popBackStack();
+        HWLoginActivity hwLoginActivity = host.activity;
         hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.torrora.android.sdk.e.NoticeTrashedFragment;
 
-public class shineknitseriously implements View.OnClickListener {
-    public final NoticeTrashedFragment rendalio;
+public class NoticeTrashedCloseListener implements View.OnClickListener {
+    public final NoticeTrashedFragment fragment;
 
-    public shineknitseriously(NoticeTrashedFragment owner) {
-        this.rendalio = owner;
+    public NoticeTrashedCloseListener(NoticeTrashedFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Finishes the hosting activity outright; no back-stack pop happens here.
-        this.rendalio.getActivity().finish();
+        this.fragment.getActivity().finish();
     }
 
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.e.BindEmailSendCodeFragment;
 
-public class learningveil implements View.OnKeyListener {
-    public final BindEmailSendCodeFragment rendalio;
+public class BindEmailSendCodeBackKeyListener implements View.OnKeyListener {
+    public final BindEmailSendCodeFragment fragment;
 
-    public learningveil(BindEmailSendCodeFragment owner) {
-        this.rendalio = owner;
+    public BindEmailSendCodeBackKeyListener(BindEmailSendCodeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -19,8 +19,8 @@ public class learningveil implements View.OnKeyListener {
         // on.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             // Owner's listener must be an activity.LoginPopupListener, or the cast throws.
-            com.torrora.android.sdk.activity.LoginPopupListener minusLabActivity = (com.torrora.android.sdk.activity.LoginPopupListener) this.rendalio.listener;
-            HWLoginActivity.apartmentbasketgrace(minusLabActivity.activity);
+            com.torrora.android.sdk.activity.LoginPopupListener host = (com.torrora.android.sdk.activity.LoginPopupListener) this.fragment.listener;
+            HWLoginActivity.apartmentbasketgrace(host.activity);
             return true;
         }
 

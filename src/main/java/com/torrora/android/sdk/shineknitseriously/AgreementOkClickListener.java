@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.torrora.android.sdk.e.g;
 
-public class intensitylatelymine implements View.OnClickListener {
-    public final g rendalio;
+public class AgreementOkClickListener implements View.OnClickListener {
+    public final g fragment;
 
-    public intensitylatelymine(g owner) {
-        this.rendalio = owner;
+    public AgreementOkClickListener(g fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         Log.d("AnnouncementDetailed", "OK_detail onClick");
         // Pops only the top back-stack entry; the hosting activity stays open.
-        this.rendalio.getActivity().getSupportFragmentManager().popBackStack();
+        this.fragment.getActivity().getSupportFragmentManager().popBackStack();
     }
 }

@@ -16,25 +16,25 @@ import rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils;
  * Reply of /v1/system/getAgreement: keeps the agreement text for later clicks and shows it, as
  * propertymesoblast does once the text is kept.
  */
-public class spermathecasrear implements ResponseCallback {
-    public final RegisterFragment rendalio;
+public class UserAgreementCallback implements ResponseCallback {
+    public final RegisterFragment fragment;
 
-    public spermathecasrear(RegisterFragment owner) {
-        this.rendalio = owner;
+    public UserAgreementCallback(RegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        RegisterFragment.TAG = ((JSONObject) obj).optString("data");
-        Intent intent = new Intent(this.rendalio.activity, HWWebViewActivity.class);
+    public void onSuccess(Object response) {
+        RegisterFragment.TAG = ((JSONObject) response).optString("data");
+        Intent intent = new Intent(this.fragment.activity, HWWebViewActivity.class);
         intent.putExtra("type", 1);
         intent.putExtra("data", RegisterFragment.TAG);
-        intent.putExtra("title", this.rendalio.getString(R.string.agree));
-        this.rendalio.activity.startActivity(intent);
+        intent.putExtra("title", this.fragment.getString(R.string.agree));
+        this.fragment.activity.startActivity(intent);
     }
 
     @Override
-    public void onFailed(Object obj) {
-        CommonUtils.showMessage(this.rendalio.activity, HttpRequests.getErrorMsg((JSONObject) obj));
+    public void onFailed(Object response) {
+        CommonUtils.showMessage(this.fragment.activity, HttpRequests.getErrorMsg((JSONObject) response));
     }
 }

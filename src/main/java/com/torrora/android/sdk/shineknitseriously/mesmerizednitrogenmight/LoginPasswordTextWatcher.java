@@ -10,10 +10,10 @@ import com.torrora.android.sdk.R;
  * Watches the EmailInputHelper password field: the eye and clear icons, the password hint, and the
  * login button once both fields are long enough (the counterpart of AccountTextWatcher).
  */
-public class unbearablestear implements TextWatcher {
+public class LoginPasswordTextWatcher implements TextWatcher {
     public final EmailInputHelper form;
 
-    public unbearablestear(EmailInputHelper form) {
+    public LoginPasswordTextWatcher(EmailInputHelper form) {
         this.form = form;
     }
 

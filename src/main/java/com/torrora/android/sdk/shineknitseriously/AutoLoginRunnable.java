@@ -12,30 +12,30 @@ import java.util.Objects;
 /**
  * Notifies the owner's listener on the main thread, if one is set, then dismisses the owner.
  */
-public class includerot implements Runnable {
+public class AutoLoginRunnable implements Runnable {
 
-    public final i rendalio;
+    public final i fragment;
 
-    public includerot(i owner) {
-        this.rendalio = owner;
+    public AutoLoginRunnable(i fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        i.idealpictureimpossible idealpictureimpossible = rendalio.unbearablestear;
-        if (idealpictureimpossible != null) {
+        i.idealpictureimpossible listener = fragment.unbearablestear;
+        if (listener != null) {
             // Only this listener type is supported; any other implementation fails here with
             // ClassCastException.
-            HWLoginActivity.idealpictureimpossible idealpictureimpossible2 = (HWLoginActivity.idealpictureimpossible) idealpictureimpossible;
-            Objects.requireNonNull(idealpictureimpossible2);
+            HWLoginActivity.idealpictureimpossible loginListener = (HWLoginActivity.idealpictureimpossible) listener;
+            Objects.requireNonNull(loginListener);
             Looper mainLooper = Looper.getMainLooper();
             Handler handler = new Handler(mainLooper);
             // When run() itself is on the main thread, the posted callback runs after the dismiss
             // below.
-            handler.post(new LoginRetryTask(idealpictureimpossible2));
+            handler.post(new LoginRetryTask(loginListener));
         }
         try {
-            rendalio.dismissAllowingStateLoss();
+            fragment.dismissAllowingStateLoss();
         } catch (Exception e) {
 
         }

@@ -5,21 +5,21 @@ import android.widget.CompoundButton;
 
 import com.torrora.android.sdk.e.RegisterFragment;
 
-public class rewaxbelievearound implements CompoundButton.OnCheckedChangeListener {
-    public final RegisterFragment rendalio;
+public class AgreeCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final RegisterFragment fragment;
 
-    public rewaxbelievearound(RegisterFragment owner) {
-        this.rendalio = owner;
+    public AgreeCheckedChangeListener(RegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SharedPreferences.Editor spfEditor = this.rendalio.preferences.edit();
+        SharedPreferences.Editor spfEditor = this.fragment.preferences.edit();
 
         // Only a changed state is written to "isChecked". apply() still runs every time,
         // committing an empty edit when nothing changed.
-        if (this.rendalio.isChecked != isChecked) {
-            this.rendalio.isChecked = isChecked;
+        if (this.fragment.isChecked != isChecked) {
+            this.fragment.isChecked = isChecked;
             spfEditor.putBoolean("isChecked", isChecked);
         }
         spfEditor.apply();

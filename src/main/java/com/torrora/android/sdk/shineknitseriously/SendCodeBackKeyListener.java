@@ -7,11 +7,11 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.LoginStatusListener;
 import com.torrora.android.sdk.e.SendCodeFragment;
 
-public class southvideo implements View.OnKeyListener {
-    public final SendCodeFragment rendalio;
+public class SendCodeBackKeyListener implements View.OnKeyListener {
+    public final SendCodeFragment fragment;
 
-    public southvideo(SendCodeFragment owner) {
-        this.rendalio = owner;
+    public SendCodeBackKeyListener(SendCodeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -19,9 +19,9 @@ public class southvideo implements View.OnKeyListener {
         // The Back key-down does the same pop and disputepenetrate_2 assignment as the click in
         // mugblind. Returning true keeps the key from other handlers.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            LoginStatusListener minusLabActivity = (LoginStatusListener) this.rendalio.listener;
-            minusLabActivity.activity.fragmentManager.popBackStack();
-            HWLoginActivity hwLoginActivity = minusLabActivity.activity;
+            LoginStatusListener host = (LoginStatusListener) this.fragment.listener;
+            host.activity.fragmentManager.popBackStack();
+            HWLoginActivity hwLoginActivity = host.activity;
             hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
             return true;
         }

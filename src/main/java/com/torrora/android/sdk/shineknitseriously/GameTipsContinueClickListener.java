@@ -6,20 +6,20 @@ import com.torrora.android.sdk.e.GameTipsFragment;
 
 import java.util.Objects;
 
-public class touristbottle implements View.OnClickListener {
-    public final GameTipsFragment rendalio;
+public class GameTipsContinueClickListener implements View.OnClickListener {
+    public final GameTipsFragment fragment;
 
-    public touristbottle(GameTipsFragment owner) {
-        this.rendalio = owner;
+    public GameTipsContinueClickListener(GameTipsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        GameTipsFragment forgetPwdPopFragment = this.rendalio;
+        GameTipsFragment tipsFragment = this.fragment;
         int sentinel = GameTipsFragment.TIPS_FLAG;
-        Objects.requireNonNull(forgetPwdPopFragment);
+        Objects.requireNonNull(tipsFragment);
         // Hands off to callback.onContinue(); unbearablestear calls onRegister() on the same object
         // instead.
-        this.rendalio.callback.onContinue();
+        this.fragment.callback.onContinue();
     }
 }

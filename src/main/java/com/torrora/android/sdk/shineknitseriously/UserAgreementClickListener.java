@@ -10,11 +10,11 @@ import com.torrora.android.sdk.e.RegisterFragment;
 
 import java.util.Objects;
 
-public class propertymesoblast implements View.OnClickListener {
-    public final RegisterFragment rendalio;
+public class UserAgreementClickListener implements View.OnClickListener {
+    public final RegisterFragment fragment;
 
-    public propertymesoblast(RegisterFragment owner) {
-        this.rendalio = owner;
+    public UserAgreementClickListener(RegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,15 +23,15 @@ public class propertymesoblast implements View.OnClickListener {
         // requested from /v1/system/getAgreement and spermathecasrear receives the result.
         // Otherwise the stored text opens in HWWebViewActivity.
         if(TextUtils.isEmpty(RegisterFragment.TAG)){
-            RegisterFragment registerFragment = this.rendalio;
+            RegisterFragment registerFragment = this.fragment;
             Objects.requireNonNull(registerFragment);
-            com.torrora.android.sdk.http.HttpRequests.post("/v1/system/getAgreement", null, new spermathecasrear(registerFragment));
+            com.torrora.android.sdk.http.HttpRequests.post("/v1/system/getAgreement", null, new UserAgreementCallback(registerFragment));
         }else {
-            Intent intent = new Intent(this.rendalio.activity, HWWebViewActivity.class);
+            Intent intent = new Intent(this.fragment.activity, HWWebViewActivity.class);
             intent.putExtra("type", 1);
             intent.putExtra("data",RegisterFragment.TAG);
-            intent.putExtra("title", this.rendalio.getString(R.string.agree));
-            this.rendalio.activity.startActivity(intent);
+            intent.putExtra("title", this.fragment.getString(R.string.agree));
+            this.fragment.activity.startActivity(intent);
         }
     }
 }
