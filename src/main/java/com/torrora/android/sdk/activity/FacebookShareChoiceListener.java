@@ -5,7 +5,7 @@ import com.torrora.android.sdk.facebook.ui.view.ChoiceBar;
 /**
  * Adds no members beyond the activity reference, so it has no behaviour of its own.
  */
-public class FacebookShareChoiceListener implements ChoiceBar.lorberex_2 {
+public class FacebookShareChoiceListener implements ChoiceBar.Listener {
 
   public final FacebookShareActivity activity;
 

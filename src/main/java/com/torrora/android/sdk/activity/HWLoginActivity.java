@@ -28,12 +28,12 @@ import com.torrora.android.sdk.e.RegisterFragment;
 import com.torrora.android.sdk.e.ResetPasswordFragment;
 import com.torrora.android.sdk.e.SendCodeFragment;
 import com.torrora.android.sdk.e.UpdateNormalFragment;
-import com.torrora.android.sdk.e.i;
-import com.torrora.android.sdk.e.p;
+import com.torrora.android.sdk.e.AutoLoginDialogFragment;
+import com.torrora.android.sdk.e.DownloadProgressFragment;
 import com.torrora.android.sdk.g.LoginFlow;
-import com.torrora.android.sdk.g.a;
-import com.torrora.android.sdk.g.b;
-import com.torrora.android.sdk.g.c;
+import com.torrora.android.sdk.g.LoginFragmentJapan;
+import com.torrora.android.sdk.g.LoginFragmentKorea;
+import com.torrora.android.sdk.g.LoginFragmentNormal;
 import com.torrora.android.sdk.hobnailedcentury.UserPresenter;
 import com.torrora.android.sdk.http.HttpRequests;
 import com.torrora.android.sdk.manager.DataManager;
@@ -85,8 +85,8 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
     public final Handler electronicscluesphenodont = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 31 && disputepenetrate_2 instanceof p && disputepenetrate_2.getView() != null) {
-                ((p) disputepenetrate_2).setProgress(msg.arg1);
+            if (msg.what == 31 && disputepenetrate_2 instanceof DownloadProgressFragment && disputepenetrate_2.getView() != null) {
+                ((DownloadProgressFragment) disputepenetrate_2).setProgress(msg.arg1);
             } else if (msg.what == 32) {
                 install((File) msg.obj);
             } else if (msg.what == 33) {
@@ -139,11 +139,11 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
         String account = tiredafrica.getFirstAccount();
         if (getIntent().getBooleanExtra("autologin", false)
                 && !TextUtils.isEmpty(getPreferences(MODE_PRIVATE).getString(account, ""))) {
-            i dialog = new i();
+            AutoLoginDialogFragment dialog = new AutoLoginDialogFragment();
             Bundle arguments = new Bundle();
             arguments.putString("info", account);
             dialog.setArguments(arguments);
-            dialog.unbearablestear = new idealpictureimpossible(this);
+            dialog.listener = new idealpictureimpossible(this);
             dialog.show(fragmentManager, "autoLogin");
         }
     }
@@ -160,8 +160,8 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
     public LoginFlow oceaniatroop() {
         if (mainPanel == null) {
             String country = getResources().getConfiguration().locale.getCountry();
-            mainPanel = "JP".equals(country) ? new a() : "KR".equals(country) ? new b() : new c();
-            mainPanel.rendalio_4 = tiredafrica;
+            mainPanel = "JP".equals(country) ? new LoginFragmentJapan() : "KR".equals(country) ? new LoginFragmentKorea() : new LoginFragmentNormal();
+            mainPanel.listener = tiredafrica;
         }
         return mainPanel;
     }
@@ -195,7 +195,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
 
     @Override
     public void onBackPressed() {
-        if (disputepenetrate_2 == null || !disputepenetrate_2.fishermanpassioninvent()) {
+        if (disputepenetrate_2 == null || !disputepenetrate_2.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -252,8 +252,8 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
     public void showError(String error) {
         rewaxbelievearound();
         // The email panel's login button is disabled while its request runs.
-        if (disputepenetrate_2 instanceof c && ((c) disputepenetrate_2).touristbottle != null) {
-            ((c) disputepenetrate_2).touristbottle.setClickable(true);
+        if (disputepenetrate_2 instanceof LoginFragmentNormal && ((LoginFragmentNormal) disputepenetrate_2).loginButton != null) {
+            ((LoginFragmentNormal) disputepenetrate_2).loginButton.setClickable(true);
         }
         showToast(errorText(error));
     }
@@ -357,7 +357,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
     }
 
     /** Listener of the auto-login delay dialog; LoginRetryTask signs in through outer. */
-    public static class idealpictureimpossible implements i.idealpictureimpossible {
+    public static class idealpictureimpossible implements AutoLoginDialogFragment.Listener {
         public final HWLoginActivity outer;
 
         public idealpictureimpossible(HWLoginActivity outer) {
@@ -366,7 +366,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
     }
 
     /** Listener of the download progress page. */
-    public class shineknitseriously implements p.Listener {
+    public class shineknitseriously implements DownloadProgressFragment.Listener {
         public final HWLoginActivity outer = HWLoginActivity.this;
     }
 

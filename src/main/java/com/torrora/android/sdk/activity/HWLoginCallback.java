@@ -28,7 +28,7 @@ public class HWLoginCallback implements LoginFlow.Listener {
     }
 
     @Override
-    public void onRetry() {
+    public void loginAsGuest() {
         activity.propertymesoblast(activity.getString(R.string.hw_msg_login));
         activity.fishermanpassioninvent_3.registerVisitor();
     }

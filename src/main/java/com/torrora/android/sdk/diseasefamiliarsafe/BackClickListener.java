@@ -2,21 +2,21 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.view.View;
 
-import com.torrora.android.sdk.g.c;
+import com.torrora.android.sdk.g.LoginFragmentNormal;
 
 /**
  * Back button click; does the same as BackKeyListener's back-key handling.
  */
 public class BackClickListener implements View.OnClickListener {
 
-    public final c fragment;
+    public final LoginFragmentNormal fragment;
 
-    public BackClickListener(c fragment) {
+    public BackClickListener(LoginFragmentNormal fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        this.fragment.fishermanpassioninvent();
+        this.fragment.onBackPressed();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.HWLoginCallback;
-import com.torrora.android.sdk.g.c;
+import com.torrora.android.sdk.g.LoginFragmentNormal;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 
 import java.util.Objects;
@@ -16,16 +16,16 @@ import java.util.Objects;
  */
 public class CdKeyClickListener implements View.OnClickListener {
 
-    public final c fragment;
+    public final LoginFragmentNormal fragment;
 
-    public CdKeyClickListener(c fragment) {
+    public CdKeyClickListener(LoginFragmentNormal fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         String cdKey = this.fragment.propertymesoblast.getText().toString();
-        HWLoginCallback loginView = (HWLoginCallback) this.fragment.rendalio_4;
+        HWLoginCallback loginView = (HWLoginCallback) this.fragment.listener;
         // Throws NullPointerException when rendalio_4 is null, before anything is logged or
         // sent.
         Objects.requireNonNull(loginView);

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 import android.util.Log;
 import android.view.View;
 
-import com.torrora.android.sdk.g.b;
+import com.torrora.android.sdk.g.LoginFragmentKorea;
 
 /**
  * Facebook entry click: logs, then passes the fragment's current host activity to its
@@ -11,16 +11,16 @@ import com.torrora.android.sdk.g.b;
  */
 public class FacebookClickListener implements View.OnClickListener {
 
-    public final b fragment;
+    public final LoginFragmentKorea fragment;
 
-    public FacebookClickListener(b fragment) {
+    public FacebookClickListener(LoginFragmentKorea fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         Log.d("LoginFragmentKorea", "facebookTV");
-        b mLoginFragmentKorea = this.fragment;
-        mLoginFragmentKorea.diseasefamiliarsafe.login(mLoginFragmentKorea.getActivity());
+        LoginFragmentKorea mLoginFragmentKorea = this.fragment;
+        mLoginFragmentKorea.facebookLogin.login(mLoginFragmentKorea.getActivity());
     }
 }

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 import android.util.Log;
 import android.view.View;
 
-import com.torrora.android.sdk.g.c;
+import com.torrora.android.sdk.g.LoginFragmentNormal;
 
 /**
  * Google entry click; logs and delegates to the fragment's static lorberex
@@ -11,15 +11,15 @@ import com.torrora.android.sdk.g.c;
  */
 public class GoogleClickListener implements View.OnClickListener {
 
-    public final c fragment;
+    public final LoginFragmentNormal fragment;
 
-    public GoogleClickListener(c fragment) {
+    public GoogleClickListener(LoginFragmentNormal fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         Log.d("QGLoginFragment", "googleNewTV onClick");
-        c.lorberex(this.fragment);
+        LoginFragmentNormal.startGoogleLogin(this.fragment);
     }
 }

@@ -3,12 +3,12 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.torrora.android.sdk.g.a;
+import com.torrora.android.sdk.g.LoginFragmentJapan;
 
 public class JapanBackKeyListener implements View.OnKeyListener {
-    public final a fragment;
+    public final LoginFragmentJapan fragment;
 
-    public JapanBackKeyListener(a fragment) {
+    public JapanBackKeyListener(LoginFragmentJapan fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +18,7 @@ public class JapanBackKeyListener implements View.OnKeyListener {
         if (action != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK)
             return false;
         // 捕捉返回事件
-        fragment.fishermanpassioninvent();
+        fragment.onBackPressed();
         return true;
     }
 }

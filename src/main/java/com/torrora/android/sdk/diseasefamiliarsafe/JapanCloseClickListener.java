@@ -1,17 +1,17 @@
 package com.torrora.android.sdk.diseasefamiliarsafe;
 
-import com.torrora.android.sdk.g.a;
+import com.torrora.android.sdk.g.LoginFragmentJapan;
 
 public class JapanCloseClickListener implements android.view.View.OnClickListener {
-    public final a fragment;
+    public final LoginFragmentJapan fragment;
 
-    public JapanCloseClickListener(a fragment) {
+    public JapanCloseClickListener(LoginFragmentJapan fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(android.view.View v) {
         android.util.Log.d("LoginFragmentJapan", "closeFL onclick");
-        fragment.fishermanpassioninvent();
+        fragment.onBackPressed();
     }
 }

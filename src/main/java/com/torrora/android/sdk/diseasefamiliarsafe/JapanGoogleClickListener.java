@@ -3,18 +3,18 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 import android.util.Log;
 import android.view.View;
 
-import com.torrora.android.sdk.g.a;
+import com.torrora.android.sdk.g.LoginFragmentJapan;
 
 public class JapanGoogleClickListener implements View.OnClickListener {
-    public final a fragment;
+    public final LoginFragmentJapan fragment;
 
-    public JapanGoogleClickListener(a fragment) {
+    public JapanGoogleClickListener(LoginFragmentJapan fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         Log.d("LoginFragmentJapan", "googleTV");
-        fragment.frenchpractisehardliners.login(fragment.getActivity());
+        fragment.googleLogin.login(fragment.getActivity());
     }
 }

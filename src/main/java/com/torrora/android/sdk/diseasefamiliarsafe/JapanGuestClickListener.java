@@ -3,18 +3,18 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginCallback;
-import com.torrora.android.sdk.g.a;
+import com.torrora.android.sdk.g.LoginFragmentJapan;
 
 public class JapanGuestClickListener implements View.OnClickListener {
-    public final a fragment;
+    public final LoginFragmentJapan fragment;
 
-    public JapanGuestClickListener(a fragment) {
+    public JapanGuestClickListener(LoginFragmentJapan fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         android.util.Log.d("LoginFragmentJapan", "guest");
-        ((HWLoginCallback) fragment.rendalio_4).onRetry();
+        ((HWLoginCallback) fragment.listener).loginAsGuest();
     }
 }

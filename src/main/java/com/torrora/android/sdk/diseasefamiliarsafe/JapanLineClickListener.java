@@ -2,18 +2,18 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.view.View;
 
-import com.torrora.android.sdk.g.a;
+import com.torrora.android.sdk.g.LoginFragmentJapan;
 
 public class JapanLineClickListener implements View.OnClickListener {
-    public final a fragment;
+    public final LoginFragmentJapan fragment;
 
-    public JapanLineClickListener(a fragment) {
+    public JapanLineClickListener(LoginFragmentJapan fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         android.util.Log.d("LoginFragmentJapan", "lineTV");
-        fragment.elsewhereforty.login(fragment.getActivity());
+        fragment.lineLogin.login(fragment.getActivity());
     }
 }

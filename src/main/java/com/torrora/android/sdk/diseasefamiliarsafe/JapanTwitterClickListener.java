@@ -1,17 +1,17 @@
 package com.torrora.android.sdk.diseasefamiliarsafe;
 
-import com.torrora.android.sdk.g.a;
+import com.torrora.android.sdk.g.LoginFragmentJapan;
 
 public class JapanTwitterClickListener implements android.view.View.OnClickListener {
-    public final a fragment;
+    public final LoginFragmentJapan fragment;
 
-    public JapanTwitterClickListener(a fragment) {
+    public JapanTwitterClickListener(LoginFragmentJapan fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(android.view.View v) {
         android.util.Log.d("LoginFragmentJapan", "twitter");
-        fragment.diseasefamiliarsafe.login(fragment.getActivity());
+        fragment.twitterLogin.login(fragment.getActivity());
     }
 }

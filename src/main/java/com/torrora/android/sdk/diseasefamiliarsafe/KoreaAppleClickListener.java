@@ -2,18 +2,18 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.view.View;
 
-import com.torrora.android.sdk.g.b;
+import com.torrora.android.sdk.g.LoginFragmentKorea;
 
 public class KoreaAppleClickListener implements View.OnClickListener {
-    public final b fragment;
+    public final LoginFragmentKorea fragment;
 
-    public KoreaAppleClickListener(b fragment) {
+    public KoreaAppleClickListener(LoginFragmentKorea fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         android.util.Log.d("LoginFragmentKorea", "appleTV ");
-        fragment.strengthcustom.login(fragment.getActivity());
+        fragment.appleLogin.login(fragment.getActivity());
     }
 }

@@ -3,12 +3,12 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.torrora.android.sdk.g.b;
+import com.torrora.android.sdk.g.LoginFragmentKorea;
 
 public class KoreaBackKeyListener implements View.OnKeyListener {
-    public final b fragment;
+    public final LoginFragmentKorea fragment;
 
-    public KoreaBackKeyListener(b fragment) {
+    public KoreaBackKeyListener(LoginFragmentKorea fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +18,7 @@ public class KoreaBackKeyListener implements View.OnKeyListener {
         if (action != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK)
             return false;
         // 捕捉返回事件
-        fragment.fishermanpassioninvent();
+        fragment.onBackPressed();
         return true;
     }
 }

@@ -3,18 +3,18 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginCallback;
-import com.torrora.android.sdk.g.b;
+import com.torrora.android.sdk.g.LoginFragmentKorea;
 
 public class KoreaFreePlayClickListener implements View.OnClickListener {
-    public final b fragment;
+    public final LoginFragmentKorea fragment;
 
-    public KoreaFreePlayClickListener(b fragment) {
+    public KoreaFreePlayClickListener(LoginFragmentKorea fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         android.util.Log.d("LoginFragmentKorea", "freePlayTV");
-        ((HWLoginCallback) fragment.rendalio_4).onRetry();
+        ((HWLoginCallback) fragment.listener).loginAsGuest();
     }
 }

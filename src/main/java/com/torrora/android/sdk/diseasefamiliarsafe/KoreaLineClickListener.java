@@ -2,18 +2,18 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.view.View;
 
-import com.torrora.android.sdk.g.b;
+import com.torrora.android.sdk.g.LoginFragmentKorea;
 
 public class KoreaLineClickListener implements View.OnClickListener {
-    public final b fragment;
+    public final LoginFragmentKorea fragment;
 
-    public KoreaLineClickListener(b fragment) {
+    public KoreaLineClickListener(LoginFragmentKorea fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         android.util.Log.d("LoginFragmentKorea", "lineTV");
-        fragment.electronicscluesphenodont.login(fragment.getActivity());
+        fragment.lineLogin.login(fragment.getActivity());
     }
 }

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 import android.util.Log;
 import android.view.View;
 
-import com.torrora.android.sdk.g.b;
+import com.torrora.android.sdk.g.LoginFragmentKorea;
 
 /**
  * Naver entry click: logs, then passes the fragment's current host activity to its
@@ -11,16 +11,16 @@ import com.torrora.android.sdk.g.b;
  */
 public class NaverClickListener implements View.OnClickListener {
 
-    public final b fragment;
+    public final LoginFragmentKorea fragment;
 
-    public NaverClickListener(b fragment) {
+    public NaverClickListener(LoginFragmentKorea fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         Log.d("LoginFragmentKorea", "naverTV");
-        b mLoginFragmentKorea = this.fragment;
-        mLoginFragmentKorea.hobnailedcentury.login(mLoginFragmentKorea.getActivity());
+        LoginFragmentKorea mLoginFragmentKorea = this.fragment;
+        mLoginFragmentKorea.naverLogin.login(mLoginFragmentKorea.getActivity());
     }
 }

@@ -3,17 +3,17 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginCallback;
-import com.torrora.android.sdk.g.c;
+import com.torrora.android.sdk.g.LoginFragmentNormal;
 
 public class NormalCancelClickListener implements View.OnClickListener {
-    public final c fragment;
+    public final LoginFragmentNormal fragment;
 
-    public NormalCancelClickListener(c fragment) {
+    public NormalCancelClickListener(LoginFragmentNormal fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        ((HWLoginCallback) fragment.rendalio_4).onRetry();
+        ((HWLoginCallback) fragment.listener).loginAsGuest();
     }
 }

@@ -2,17 +2,17 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.view.View;
 
-import com.torrora.android.sdk.g.c;
+import com.torrora.android.sdk.g.LoginFragmentNormal;
 
 public class NormalFacebookClickListener implements View.OnClickListener {
-    public final c fragment;
+    public final LoginFragmentNormal fragment;
 
-    public NormalFacebookClickListener(c fragment) {
+    public NormalFacebookClickListener(LoginFragmentNormal fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.reservemenddisk.login(fragment.getActivity());
+        fragment.facebookLogin.login(fragment.getActivity());
     }
 }

@@ -2,18 +2,18 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.view.View;
 
-import com.torrora.android.sdk.g.c;
+import com.torrora.android.sdk.g.LoginFragmentNormal;
 
 public class NormalFacebookNewClickListener implements View.OnClickListener {
-    public final c fragment;
+    public final LoginFragmentNormal fragment;
 
-    public NormalFacebookNewClickListener(c fragment) {
+    public NormalFacebookNewClickListener(LoginFragmentNormal fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         android.util.Log.d("QGLoginFragment", "facebookNewTV onClick");
-        fragment.reservemenddisk.login(fragment.getActivity());
+        fragment.facebookLogin.login(fragment.getActivity());
     }
 }

@@ -8,20 +8,20 @@ import android.widget.TextView;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.HWLoginCallback;
-import com.torrora.android.sdk.g.c;
+import com.torrora.android.sdk.g.LoginFragmentNormal;
 
 import java.util.HashMap;
 
 public class NormalLoginClickListener implements View.OnClickListener {
-    public final c fragment;
+    public final LoginFragmentNormal fragment;
 
-    public NormalLoginClickListener(c fragment) {
+    public NormalLoginClickListener(LoginFragmentNormal fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.EmailInputHelper form = fragment.disputepenetrate;
+        com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.EmailInputHelper form = fragment.emailInputHelper;
 
         // validate the password and show its error or hint state
         String password = "";
@@ -90,10 +90,10 @@ public class NormalLoginClickListener implements View.OnClickListener {
         }
 
         if (!"".equals(password) && !"".equals(email)) {
-            HWLoginCallback loginHost = (HWLoginCallback) fragment.rendalio_4;
-            HWLoginActivity loginActivity = loginHost.activity;
+            HWLoginCallback loginCallback = (HWLoginCallback) fragment.listener;
+            HWLoginActivity loginActivity = loginCallback.activity;
             loginActivity.propertymesoblast(loginActivity.getString(R.string.hw_msg_login));
-            com.torrora.android.sdk.hobnailedcentury.UserPresenter loginManager = loginHost.activity.fishermanpassioninvent_3;
+            com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = loginCallback.activity.fishermanpassioninvent_3;
             com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.reset();
             HashMap<String, Object> params = new HashMap<>();
             params.put("username", email);
@@ -105,8 +105,8 @@ public class NormalLoginClickListener implements View.OnClickListener {
                 params.put("prereg", "1");
             }
             com.torrora.android.sdk.http.HttpRequests.post("/v1/user/loginByName",
-                    params, new com.torrora.android.sdk.hobnailedcentury.LoginCallback(loginManager));
-            TextView loginButton = fragment.touristbottle;
+                    params, new com.torrora.android.sdk.hobnailedcentury.LoginCallback(presenter));
+            TextView loginButton = fragment.loginButton;
             if (loginButton != null) {
                 loginButton.setClickable(false);
             }

@@ -11,5 +11,5 @@ public abstract class BaseFragment extends Fragment {
      * The page's own Back handling.
      * @return true when the page handled Back itself
      */
-    public abstract boolean fishermanpassioninvent();
+    public abstract boolean onBackPressed();
 }

@@ -99,7 +99,7 @@ public class BindEmailFragment extends BaseFragment {
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
     public interface OnBindListener{

@@ -59,7 +59,7 @@ public class BindEmailSendCodeFragment extends BaseFragment {
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 

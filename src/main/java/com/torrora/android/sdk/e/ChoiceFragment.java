@@ -50,7 +50,7 @@ public class ChoiceFragment extends BaseFragment {
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 }

@@ -27,7 +27,7 @@ public class DownloadFragment extends BaseFragment {
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 }

@@ -50,5 +50,5 @@ public class NoticeTrashedFragment extends BaseFragment {
         return view;
     }
 
-    @Override public boolean fishermanpassioninvent() { return false; }
+    @Override public boolean onBackPressed() { return false; }
 }

@@ -51,5 +51,5 @@ public class RecoverAccountSuccessFragment extends BaseFragment {
     }
 
     @Override
-    public boolean fishermanpassioninvent() { return false; }
+    public boolean onBackPressed() { return false; }
 }

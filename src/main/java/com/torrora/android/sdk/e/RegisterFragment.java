@@ -137,7 +137,7 @@ public class RegisterFragment extends BaseFragment
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 }

@@ -37,10 +37,10 @@ public class ResetPasswordFragment extends BaseFragment
      * truncates to whole seconds, so 59999 ms shows "59s". The button stays unclickable until
      * onFinish or onStop restores it.
      */
-    public final void startResendCountdown(long s) {
+    public final void startResendCountdown(long seconds) {
         resendText.setBackgroundResource(R.drawable.hw_button_send_bg_unclickable);
 
-        long timeMillis = s*1000;
+        long timeMillis = seconds*1000;
         resendTimer = new CountDownTimer(timeMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -117,7 +117,7 @@ public class ResetPasswordFragment extends BaseFragment
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 }

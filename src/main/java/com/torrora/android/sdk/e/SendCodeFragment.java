@@ -66,7 +66,7 @@ public class SendCodeFragment extends BaseFragment
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 }

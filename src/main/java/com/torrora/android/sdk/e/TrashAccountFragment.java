@@ -63,7 +63,7 @@ public class TrashAccountFragment extends BaseFragment {
      * This page always answers false to the base hook.
      */
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 }

@@ -51,7 +51,7 @@ public class TrashSuccessFragment extends BaseFragment {
      * Always answers false to the base hook.
      */
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 }

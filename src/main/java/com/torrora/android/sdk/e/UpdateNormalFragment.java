@@ -68,33 +68,33 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.qg_dialog_update, container, false);
-        DataManager qgSDKInstance = DataManager.Holder.INSTANCE;
+        DataManager dataManager = DataManager.Holder.INSTANCE;
 
         Log.d(TAG, "initView");
         TextView updateTitleText = view.findViewById(R.id.qg_txt_download_title);
         updateLaterButton = view.findViewById(R.id.qg_btn_update_later);
         updateNowButton = view.findViewById(R.id.qg_btn_update_now);
 
-        InitConfig updateInfo = qgSDKInstance.initConfig;
+        InitConfig updateInfo = dataManager.initConfig;
         TextView newVersionText = view.findViewById(R.id.qg_txt_new_version);
         // The version is appended after the label. The span below colours from the first
         // occurrence of that text to the end, so "label 2.1" colours "2.1".
-        String str = view.getResources().getString(R.string.hw_update_new_version) + " " + updateInfo.version.name;
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.qg_txt_orange)), str.indexOf("" + updateInfo.version.name), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        newVersionText.setText(spannableStringBuilder);
+        String newVersionLine = view.getResources().getString(R.string.hw_update_new_version) + " " + updateInfo.version.name;
+        SpannableStringBuilder newVersionSpan = new SpannableStringBuilder(newVersionLine);
+        newVersionSpan.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.qg_txt_orange)), newVersionLine.indexOf("" + updateInfo.version.name), newVersionLine.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        newVersionText.setText(newVersionSpan);
 
         TextView currentVersionText = view.findViewById(R.id.qg_txt_cur_version);
         // Gets the same colouring for the installed version, which is read from the activity.
-        String cur = ConfigChecker.getVersionName(getActivity());
-        String str2 = view.getResources().getString(R.string.hw_update_current_version) + " " + cur;
-        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(str2);
-        spannableStringBuilder2.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.qg_txt_orange)), str2.indexOf("" + cur), str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        currentVersionText.setText(spannableStringBuilder2);
+        String currentVersion = ConfigChecker.getVersionName(getActivity());
+        String currentVersionLine = view.getResources().getString(R.string.hw_update_current_version) + " " + currentVersion;
+        SpannableStringBuilder currentVersionSpan = new SpannableStringBuilder(currentVersionLine);
+        currentVersionSpan.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.qg_txt_orange)), currentVersionLine.indexOf("" + currentVersion), currentVersionLine.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        currentVersionText.setText(currentVersionSpan);
 
         // The update info flag picks the later button's handler. Only the second handler is given
         // this fragment.
-        if (qgSDKInstance.initConfig.version.force) {
+        if (dataManager.initConfig.version.force) {
             updateLaterButton.setOnClickListener(new ForceUpdateQuitClickListener());
         } else {
             updateLaterButton.setOnClickListener(new UpdateLaterClickListener(this));
@@ -109,13 +109,13 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == this.updateNowButton.getId()) {
+    public void onClick(View clickedView) {
+        if (clickedView.getId() == this.updateNowButton.getId()) {
             String url = DataManager.Holder.INSTANCE.initConfig.version.url;
-            HWLoginActivity.frenchpractisehardliners loginCallback = (HWLoginActivity.frenchpractisehardliners) callback;
+            HWLoginActivity.frenchpractisehardliners updateCallback = (HWLoginActivity.frenchpractisehardliners) callback;
             // Throws NullPointerException if a click arrives after onDetach has cleared the
             // callback.
-            Objects.requireNonNull(loginCallback);
+            Objects.requireNonNull(updateCallback);
             Log.d("QGHWLoginActivity", "updateDownload url:" + url);
             HWLoginActivity activity = (HWLoginActivity) getActivity();
             HWLoginActivity.unbearablestear downloadTask = activity.accordinglypatch_3;
@@ -129,7 +129,7 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
             } else {
                 // start a new download task and show the progress page
                 activity.accordinglypatch_3 = activity.new unbearablestear(url);
-                activity.mugblind(new p());
+                activity.mugblind(new DownloadProgressFragment());
                 new Thread(activity.accordinglypatch_3).start();
             }
         }
@@ -145,7 +145,7 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 

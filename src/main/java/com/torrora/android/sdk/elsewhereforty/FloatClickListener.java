@@ -8,9 +8,9 @@ public class FloatClickListener implements View.OnClickListener {
      * Reshows the normal view only for an Activity context; the hide view is always removed.
      */
     @Override
-    public void onClick(View v) {
-        if (null != v.getContext() && v.getContext() instanceof Activity) {
-            FloatManager.getInstance().showNormalView((Activity) v.getContext());
+    public void onClick(View clickedView) {
+        if (null != clickedView.getContext() && clickedView.getContext() instanceof Activity) {
+            FloatManager.getInstance().showNormalView((Activity) clickedView.getContext());
         }
         FloatManager.getInstance().removeHideView();
     }

@@ -115,9 +115,9 @@ public class FloatManager {
         if (!isLeftSide) { // 右侧
             // Mode 0 is UNSPECIFIED, so the view reports its own size; e.g. width 1080 minus 120
             // puts x at 960, flush right.
-            int w = View.MeasureSpec.makeMeasureSpec(0, 0);
-            int h = View.MeasureSpec.makeMeasureSpec(0, 0);
-            normalView.measure(w, h);
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            normalView.measure(widthSpec, heightSpec);
             layoutParams.x = screenWidth - normalView.getMeasuredWidth();
         }
         normalView.setParams(layoutParams);
@@ -252,11 +252,11 @@ public class FloatManager {
     /**
      * 处理菜单项点击
      */
-    public void onMenuItemClick(final View v, int i) {
+    public void onMenuItemClick(final View itemView, int itemIndex) {
         // Does nothing without a callback or for an index outside 1 to 4.
         if (callback != null) {
             QuickGameSDK.FloatCallback sdkCallback = (QuickGameSDK.FloatCallback) callback;
-            switch (i) {
+            switch (itemIndex) {
                 case 2:
                     Intent intent = new Intent(sdkCallback.activity, HWWebViewActivity.class);
                     intent.putExtra("url", com.torrora.android.sdk.QuickGameSDK.helpUrl);

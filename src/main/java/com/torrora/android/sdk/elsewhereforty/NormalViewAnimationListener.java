@@ -41,9 +41,9 @@ public class NormalViewAnimationListener implements Animation.AnimationListener 
                     fm.initLayoutParams();
                     if (FloatManager.isLeftSide) fm.layoutParams.x = 0;
                     else {
-                        int w = View.MeasureSpec.makeMeasureSpec(0, 0);
-                        int h = View.MeasureSpec.makeMeasureSpec(0, 0);
-                        fm.hideView.measure(w, h);
+                        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+                        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+                        fm.hideView.measure(widthSpec, heightSpec);
                         fm.layoutParams.x = FloatManager.screenWidth - fm.hideView.getMeasuredWidth();
                     }
                     fm.windowManager.addView(fm.hideView, fm.layoutParams);

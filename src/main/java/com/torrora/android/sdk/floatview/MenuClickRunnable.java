@@ -9,8 +9,8 @@ public class MenuClickRunnable implements Runnable {
 
     public final View view;
 
-    public MenuClickRunnable(View v){
-        view = v;
+    public MenuClickRunnable(View clickedView){
+        view = clickedView;
     }
     @Override
     public void run() {

@@ -49,22 +49,22 @@ public class MenuView extends RelativeLayout implements View.OnClickListener {
     };
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View clickedView) {
         // Cancel the pending auto-close so it does not fire again after the close that this click
         // triggers.
         hideHandler.removeMessages(1);
         // Posting delays the close until this click is handled, so onMenuItemClick runs while the
         // menu is still shown.
-        v.post(new MenuClickRunnable(v));
-        int id = v.getId();
+        clickedView.post(new MenuClickRunnable(clickedView));
+        int id = clickedView.getId();
         if (id == R.id.ll_menu1) {
-            FloatManager.getInstance().onMenuItemClick(v,1);
+            FloatManager.getInstance().onMenuItemClick(clickedView,1);
         } else if (id == R.id.ll_menu2) {
-            FloatManager.getInstance().onMenuItemClick(v, 2);
+            FloatManager.getInstance().onMenuItemClick(clickedView, 2);
         } else if (id == R.id.ll_menu3) {
-            FloatManager.getInstance().onMenuItemClick(v,3);
+            FloatManager.getInstance().onMenuItemClick(clickedView,3);
         } else if (id == R.id.ll_menu4) {
-            FloatManager.getInstance().onMenuItemClick(v, 4);
+            FloatManager.getInstance().onMenuItemClick(clickedView, 4);
         }
     }
 

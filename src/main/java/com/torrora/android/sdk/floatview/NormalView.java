@@ -188,8 +188,8 @@ public class NormalView extends RelativeLayout {
     }
 
     @Override
-    public void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // The size is captured only at the first layout. Until then both values are 0, so maxY
         // equals screenHeight and the right snap target equals screenWidth.
         if (viewWidth == 0) {

@@ -12,11 +12,11 @@ import rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils;
  */
 public abstract class LoginFlow extends BaseFragment {
 
-    public Listener rendalio_4;
+    public Listener listener;
 
     public interface Listener {
         /** Guest login. */
-        void onRetry();
+        void loginAsGuest();
 
         String getFirstAccount();
 
@@ -28,8 +28,8 @@ public abstract class LoginFlow extends BaseFragment {
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
-        rendalio_4.onCancel();
+    public boolean onBackPressed() {
+        listener.onCancel();
         return true;
     }
 
@@ -39,7 +39,7 @@ public abstract class LoginFlow extends BaseFragment {
             @Override
             public void onFailure(String reason) {
                 CommonUtils.showMessage(getActivity(), reason);
-                rendalio_4.onError(reason);
+                listener.onError(reason);
             }
 
             @Override
@@ -50,7 +50,7 @@ public abstract class LoginFlow extends BaseFragment {
 
             @Override
             public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
-                rendalio_4.loginByOtherSdk(userId, accountName, accessToken, "", openType);
+                listener.loginByOtherSdk(userId, accountName, accessToken, "", openType);
             }
         };
     }

@@ -3,12 +3,12 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.util.Log;
 import android.view.View;
 
-import com.torrora.android.sdk.e.g;
+import com.torrora.android.sdk.e.AgreementDetailFragment;
 
 public class AgreementOkClickListener implements View.OnClickListener {
-    public final g fragment;
+    public final AgreementDetailFragment fragment;
 
-    public AgreementOkClickListener(g fragment) {
+    public AgreementOkClickListener(AgreementDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.LoginRetryTask;
-import com.torrora.android.sdk.e.i;
+import com.torrora.android.sdk.e.AutoLoginDialogFragment;
 
 import java.util.Objects;
 
@@ -14,15 +14,15 @@ import java.util.Objects;
  */
 public class AutoLoginRunnable implements Runnable {
 
-    public final i fragment;
+    public final AutoLoginDialogFragment fragment;
 
-    public AutoLoginRunnable(i fragment) {
+    public AutoLoginRunnable(AutoLoginDialogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        i.idealpictureimpossible listener = fragment.unbearablestear;
+        AutoLoginDialogFragment.Listener listener = fragment.listener;
         if (listener != null) {
             // Only this listener type is supported; any other implementation fails here with
             // ClassCastException.

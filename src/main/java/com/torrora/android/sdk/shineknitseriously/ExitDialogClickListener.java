@@ -7,15 +7,15 @@ import android.view.View;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.e.p;
+import com.torrora.android.sdk.e.DownloadProgressFragment;
 
 /**
  * Click handler that asks for confirmation before leaving the login flow.
  */
 public class ExitDialogClickListener implements View.OnClickListener {
-    public final p page;
+    public final DownloadProgressFragment page;
 
-    public ExitDialogClickListener(p page) {
+    public ExitDialogClickListener(DownloadProgressFragment page) {
         this.page = page;
     }
 
@@ -23,14 +23,14 @@ public class ExitDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is built once, on the first click, and stored on the page. Later clicks reuse
         // it.
-        if (this.page.idealpictureimpossible == null) {
+        if (this.page.cancelDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.page.getActivity());
             builder.setTitle(R.string.qg_update_cancel_dia_title);
             builder.setPositiveButton(R.string.hw_gp_dialog_ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     // This cast requires learningveil to be a HWLoginActivity.shineknitseriously;
                     // any other type throws ClassCastException.
-                    HWLoginActivity activity = ((HWLoginActivity.shineknitseriously) ExitDialogClickListener.this.page.learningveil).outer;
+                    HWLoginActivity activity = ((HWLoginActivity.shineknitseriously) ExitDialogClickListener.this.page.listener).outer;
                     HWLoginActivity.unbearablestear loginTask = activity.accordinglypatch_3;
                     if (loginTask != null) {
                         int state = loginTask.disputepenetrate;
@@ -51,8 +51,8 @@ public class ExitDialogClickListener implements View.OnClickListener {
             });
             // A null listener means Cancel just closes the dialog.
             builder.setNegativeButton(R.string.hw_gp_dialog_cancel, null);
-            this.page.idealpictureimpossible = builder.create();
+            this.page.cancelDialog = builder.create();
         }
-        this.page.idealpictureimpossible.show();
+        this.page.cancelDialog.show();
     }
 }

@@ -3,19 +3,19 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.util.Log;
 import android.view.View;
 
-import com.torrora.android.sdk.e.h;
+import com.torrora.android.sdk.e.NoFragment;
 
 public class NoButtonClickListener implements View.OnClickListener {
-    public final h fragment;
+    public final NoFragment fragment;
 
-    public NoButtonClickListener(h fragment) {
+    public NoButtonClickListener(NoFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Logs under the owner's rendalio_4 tag, then finishes the hosting activity.
-        Log.d(this.fragment.rendalio_4, "btnNo onClick");
+        Log.d(this.fragment.tag, "btnNo onClick");
         this.fragment.getActivity().finish();
     }
 }

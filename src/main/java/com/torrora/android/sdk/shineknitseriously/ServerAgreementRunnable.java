@@ -3,7 +3,7 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.os.Message;
 import android.util.Log;
 
-import com.torrora.android.sdk.e.g;
+import com.torrora.android.sdk.e.AgreementDetailFragment;
 import com.torrora.android.sdk.utils.log.QGLog;
 
 import java.util.HashMap;
@@ -12,9 +12,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class ServerAgreementRunnable implements Runnable {
-    public final g fragment;
+    public final AgreementDetailFragment fragment;
 
-    public ServerAgreementRunnable(g fragment) {
+    public ServerAgreementRunnable(AgreementDetailFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ public class ServerAgreementRunnable implements Runnable {
     public void run() {
         try {
             HashMap<String, Object> params = new HashMap<>();
-            params.put("agmId", g.appearancepossessblue);
+            params.put("agmId", AgreementDetailFragment.agreementId);
             Map<String, String> signedParams = com.torrora.android.sdk.http.HttpRequests.sign(this.fragment.getActivity(), params);
             JSONObject jsonObject = com.torrora.android.sdk.http.HttpRequests.postSync("/v1/user/getServerAgreement", signedParams);
             Log.d("AnnouncementDetailed", "serverAgreementMessage:" + jsonObject.toString());
@@ -37,7 +37,7 @@ public class ServerAgreementRunnable implements Runnable {
                 serverAgreementMessage.what = 1;
                 serverAgreementMessage.obj = agreement;
                 // Sent through the handler's queue, so the page is updated on its own thread.
-                this.fragment.steatomatoustamarishardily.sendMessage(serverAgreementMessage);
+                this.fragment.handler.sendMessage(serverAgreementMessage);
             }
         } catch (Exception e) {
             e.printStackTrace();

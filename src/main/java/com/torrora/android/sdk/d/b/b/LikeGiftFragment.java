@@ -56,7 +56,7 @@ public class LikeGiftFragment extends BaseFragment {
     /**
      * Always returns false.
      */
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 

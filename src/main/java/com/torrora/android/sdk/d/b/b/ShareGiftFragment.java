@@ -56,7 +56,7 @@ public class ShareGiftFragment extends BaseFragment {
     /**
      * Always returns false.
      */
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 }

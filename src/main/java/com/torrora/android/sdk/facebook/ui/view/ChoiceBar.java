@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 public class ChoiceBar extends LinearLayout {
 
     /** Who listens to the bar. */
-    public interface lorberex_2 {
+    public interface Listener {
     }
 
-    public lorberex_2 listener;
+    public Listener listener;
 
     public ChoiceBar(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -22,24 +22,24 @@ import com.torrora.android.sdk.tamisesartistphase.NaverLogin;
 /**
  * The login panel for Korea ("LoginFragmentKorea"): free play, Facebook, Google, Line, Naver, Apple.
  */
-public class b extends LoginFlow {
+public class LoginFragmentKorea extends LoginFlow {
     public View rootView;
-    public com.torrora.android.sdk.tamisesartistphase.FacebookLogin diseasefamiliarsafe;
-    public com.torrora.android.sdk.tamisesartistphase.GoogleLogin worrywallchimney;
-    public LineLogin electronicscluesphenodont;
-    public NaverLogin hobnailedcentury;
-    public AppleLogin strengthcustom;
+    public com.torrora.android.sdk.tamisesartistphase.FacebookLogin facebookLogin;
+    public com.torrora.android.sdk.tamisesartistphase.GoogleLogin googleLogin;
+    public LineLogin lineLogin;
+    public NaverLogin naverLogin;
+    public AppleLogin appleLogin;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.hw_fragment_login_korea, container, false);
-        diseasefamiliarsafe = new com.torrora.android.sdk.tamisesartistphase.FacebookLogin();
-        diseasefamiliarsafe.setListener(signInCallback("6"));
-        worrywallchimney = new com.torrora.android.sdk.tamisesartistphase.GoogleLogin();
-        worrywallchimney.init(getActivity(), signInCallback("8"));
-        electronicscluesphenodont = new LineLogin(signInCallback("11"));
-        hobnailedcentury = new NaverLogin(signInCallback("9"));
-        strengthcustom = new AppleLogin(signInCallback("16"));
+        facebookLogin = new com.torrora.android.sdk.tamisesartistphase.FacebookLogin();
+        facebookLogin.setListener(signInCallback("6"));
+        googleLogin = new com.torrora.android.sdk.tamisesartistphase.GoogleLogin();
+        googleLogin.init(getActivity(), signInCallback("8"));
+        lineLogin = new LineLogin(signInCallback("11"));
+        naverLogin = new NaverLogin(signInCallback("9"));
+        appleLogin = new AppleLogin(signInCallback("16"));
 
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
@@ -57,7 +57,7 @@ public class b extends LoginFlow {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        diseasefamiliarsafe.handleActivityResult(requestCode, resultCode, data);
-        worrywallchimney.handleActivityResult(requestCode, data);
+        facebookLogin.handleActivityResult(requestCode, resultCode, data);
+        googleLogin.handleActivityResult(requestCode, data);
     }
 }

@@ -18,10 +18,10 @@ import com.torrora.android.sdk.shineknitseriously.ExitDialogClickListener;
 /**
  * Download progress of the update; cancel asks first (ExitDialogClickListener).
  */
-public class p extends BaseFragment {
+public class DownloadProgressFragment extends BaseFragment {
     /** The cancel confirmation, made on the first cancel. */
-    public AlertDialog idealpictureimpossible;
-    public Listener learningveil;
+    public AlertDialog cancelDialog;
+    public Listener listener;
     public ProgressBar progressBar;
     public TextView percentText;
 
@@ -31,7 +31,7 @@ public class p extends BaseFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        learningveil = ((HWLoginActivity) context).new shineknitseriously();
+        listener = ((HWLoginActivity) context).new shineknitseriously();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class p extends BaseFragment {
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 }

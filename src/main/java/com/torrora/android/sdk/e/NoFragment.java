@@ -11,8 +11,8 @@ import com.torrora.android.sdk.shineknitseriously.NoButtonClickListener;
 /**
  * A page whose "No" closes the screen it is on.
  */
-public class h extends BaseFragment {
-    public String rendalio_4 = "QGNoFragment";
+public class NoFragment extends BaseFragment {
+    public String tag = "QGNoFragment";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class h extends BaseFragment {
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 }

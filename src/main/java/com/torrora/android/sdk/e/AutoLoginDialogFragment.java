@@ -19,13 +19,13 @@ import com.torrora.android.sdk.shineknitseriously.AutoLoginRunnable;
  * Auto-login delay: names the saved account ("info") for two seconds, then the listener signs it
  * in (includerot). "Switch account" or Back stops it and leaves the login panel.
  */
-public class i extends DialogFragment {
+public class AutoLoginDialogFragment extends DialogFragment {
 
-    public idealpictureimpossible unbearablestear;
+    public Listener listener;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable autoLogin = new AutoLoginRunnable(this);
 
-    public interface idealpictureimpossible {
+    public interface Listener {
     }
 
     @Override

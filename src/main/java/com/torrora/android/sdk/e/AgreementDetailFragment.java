@@ -21,13 +21,13 @@ import org.json.JSONObject;
  * One server agreement ("AnnouncementDetailed"), agreement id appearancepossessblue: its title and
  * text, fetched by tiredafrica; OK closes it.
  */
-public class g extends BaseFragment {
-    public static String appearancepossessblue;
+public class AgreementDetailFragment extends BaseFragment {
+    public static String agreementId;
     public TextView titleText;
     public TextView contentText;
 
     /** what 1: the agreement JSON {"title", "content"}. */
-    public final Handler steatomatoustamarishardily = new Handler(Looper.getMainLooper()) {
+    public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1 && titleText != null) {
@@ -53,7 +53,7 @@ public class g extends BaseFragment {
     }
 
     @Override
-    public boolean fishermanpassioninvent() {
+    public boolean onBackPressed() {
         return false;
     }
 }

@@ -6,23 +6,23 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.HWLoginCallback;
 import com.torrora.android.sdk.activity.LoginStatusListener;
 import com.torrora.android.sdk.e.SendCodeFragment;
-import com.torrora.android.sdk.g.c;
+import com.torrora.android.sdk.g.LoginFragmentNormal;
 
 /**
  * Shows the prompt fragment held by the HWLoginActivity, reusing one instance across clicks.
  */
-public class ShowPromptClickListener implements View.OnClickListener {
+public class NormalForgotPasswordClickListener implements View.OnClickListener {
 
-    public final c fragment;
+    public final LoginFragmentNormal fragment;
 
-    public ShowPromptClickListener(c fragment) {
+    public NormalForgotPasswordClickListener(LoginFragmentNormal fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Throws ClassCastException unless rendalio_4 is a HWLoginCallback.
-        HWLoginActivity activity = ((HWLoginCallback) this.fragment.rendalio_4).activity;
+        HWLoginActivity activity = ((HWLoginCallback) this.fragment.listener).activity;
         // Creates the prompt fragment lazily on first use
         if (activity.idealpictureimpossible_2 == null) {
             activity.idealpictureimpossible_2 = new SendCodeFragment();

@@ -21,22 +21,22 @@ import com.torrora.android.sdk.tamisesartistphase.TwitterLogin;
 /**
  * The login panel for Japan ("LoginFragmentJapan"): guest, email, Facebook, Google, Line, Twitter.
  */
-public class a extends LoginFlow {
+public class LoginFragmentJapan extends LoginFlow {
     public View rootView;
-    public com.torrora.android.sdk.tamisesartistphase.FacebookLogin shineknitseriously;
-    public com.torrora.android.sdk.tamisesartistphase.GoogleLogin frenchpractisehardliners;
-    public LineLogin elsewhereforty;
-    public TwitterLogin diseasefamiliarsafe;
+    public com.torrora.android.sdk.tamisesartistphase.FacebookLogin facebookLogin;
+    public com.torrora.android.sdk.tamisesartistphase.GoogleLogin googleLogin;
+    public LineLogin lineLogin;
+    public TwitterLogin twitterLogin;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.hw_fragment_login_japan, container, false);
-        shineknitseriously = new com.torrora.android.sdk.tamisesartistphase.FacebookLogin();
-        shineknitseriously.setListener(signInCallback("6"));
-        frenchpractisehardliners = new com.torrora.android.sdk.tamisesartistphase.GoogleLogin();
-        frenchpractisehardliners.init(getActivity(), signInCallback("8"));
-        elsewhereforty = new LineLogin(signInCallback("11"));
-        diseasefamiliarsafe = new TwitterLogin(signInCallback("10"));
+        facebookLogin = new com.torrora.android.sdk.tamisesartistphase.FacebookLogin();
+        facebookLogin.setListener(signInCallback("6"));
+        googleLogin = new com.torrora.android.sdk.tamisesartistphase.GoogleLogin();
+        googleLogin.init(getActivity(), signInCallback("8"));
+        lineLogin = new LineLogin(signInCallback("11"));
+        twitterLogin = new TwitterLogin(signInCallback("10"));
 
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
@@ -54,7 +54,7 @@ public class a extends LoginFlow {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        shineknitseriously.handleActivityResult(requestCode, resultCode, data);
-        frenchpractisehardliners.handleActivityResult(requestCode, data);
+        facebookLogin.handleActivityResult(requestCode, resultCode, data);
+        googleLogin.handleActivityResult(requestCode, data);
     }
 }

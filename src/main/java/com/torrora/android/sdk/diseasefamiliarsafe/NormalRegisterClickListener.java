@@ -6,18 +6,18 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.HWLoginCallback;
 import com.torrora.android.sdk.activity.LoginCancelListener;
 import com.torrora.android.sdk.e.RegisterFragment;
-import com.torrora.android.sdk.g.c;
+import com.torrora.android.sdk.g.LoginFragmentNormal;
 
-public class NormalShowPanelClickListener implements View.OnClickListener {
-    public final c fragment;
+public class NormalRegisterClickListener implements View.OnClickListener {
+    public final LoginFragmentNormal fragment;
 
-    public NormalShowPanelClickListener(c fragment) {
+    public NormalRegisterClickListener(LoginFragmentNormal fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        HWLoginActivity hwLoginActivity = ((HWLoginCallback) fragment.rendalio_4).activity;
+        HWLoginActivity hwLoginActivity = ((HWLoginCallback) fragment.listener).activity;
         if (hwLoginActivity.unbearablestear == null) {
             hwLoginActivity.unbearablestear = new RegisterFragment();
             hwLoginActivity.unbearablestear.listener = new LoginCancelListener(hwLoginActivity);

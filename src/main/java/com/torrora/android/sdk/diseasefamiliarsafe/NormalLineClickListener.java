@@ -1,0 +1,23 @@
+package com.torrora.android.sdk.diseasefamiliarsafe;
+
+import android.view.View;
+
+import com.torrora.android.sdk.g.LoginFragmentNormal;
+
+/**
+ * Submit click: passes the fragment's current host activity to its mugblind member's learningveil.
+ */
+public class NormalLineClickListener implements View.OnClickListener {
+
+    public final LoginFragmentNormal fragment;
+
+    public NormalLineClickListener(LoginFragmentNormal fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LoginFragmentNormal loginFragment = this.fragment;
+        loginFragment.lineLogin.login(loginFragment.getActivity());
+    }
+}

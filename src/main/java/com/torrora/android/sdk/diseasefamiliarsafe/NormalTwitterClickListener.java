@@ -1,0 +1,18 @@
+package com.torrora.android.sdk.diseasefamiliarsafe;
+
+import android.view.View;
+
+import com.torrora.android.sdk.g.LoginFragmentNormal;
+
+public class NormalTwitterClickListener implements View.OnClickListener {
+    public final LoginFragmentNormal fragment;
+
+    public NormalTwitterClickListener(LoginFragmentNormal fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.twitterLogin.login(fragment.getActivity());
+    }
+}
