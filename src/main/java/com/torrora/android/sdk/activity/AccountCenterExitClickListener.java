@@ -13,7 +13,7 @@ public class AccountCenterExitClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Bind info from the data manager wins; when it is null, the activity keeps its current
         // copy.
         QGUserBindInfo bindInfo = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.bindInfo;

@@ -19,7 +19,7 @@ public class BindEmailClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         String code = activity.accordinglypatch.getCode();
         String pwd = activity.accordinglypatch.getPassword();
         String email = activity.lorberex.getText();

@@ -12,7 +12,7 @@ public class BindEmailEntryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Passes the current email bind flag on to startBindEmail.
         SdkUtils.startBindEmail(activity, activity.beautysecondlyoriginal.isBindEmail());
     }

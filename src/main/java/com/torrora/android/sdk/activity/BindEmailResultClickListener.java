@@ -9,7 +9,7 @@ public class BindEmailResultClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Result code 1001 is set for the caller before finishing.
         activity.setResult(1001);
         activity.finish();

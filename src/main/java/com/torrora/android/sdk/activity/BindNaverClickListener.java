@@ -14,7 +14,7 @@ public class BindNaverClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(activity, this.activity.beautysecondlyoriginal.isBindNaver(), "9");
     }
 }

@@ -48,37 +48,37 @@ public class BindThirdLoginActivity extends MvpBaseActivity<BindThirdPresenter> 
         Log.d(TAG, getIntent().getStringExtra("type") + " openType " + openType);
         switch (openType) {
             case "6":
-                callback = bind ? new ThirdLoginBindCallback6(this) : new BindThirdLoginCallback(this);
+                callback = bind ? new FacebookBindCallback(this) : new FacebookUnbindCallback(this);
                 facebookLogin.setListener(callback);
                 facebookLogin.login(this);
                 break;
             case "8":
-                callback = bind ? new ThirdLoginBindCallback8(this) : new BindThirdLoginDefaultCallback(this);
+                callback = bind ? new GoogleBindCallback(this) : new GoogleUnbindCallback(this);
                 googleLogin.init(this, callback);
                 googleLogin.login(this);
                 break;
             case "9":
-                callback = bind ? new ThirdLoginBindCallback9(this) : new BindThirdLoginSilentCallback(this);
+                callback = bind ? new NaverBindCallback(this) : new NaverUnbindCallback(this);
                 new NaverLogin(callback).login(this);
                 break;
             case "10":
-                callback = bind ? new BindThirdLoginTenCallback(this) : new BindThirdLoginDirectCallback(this);
+                callback = bind ? new TwitterBindCallback(this) : new TwitterUnbindCallback(this);
                 new TwitterLogin(callback).login(this);
                 break;
             case "11":
-                callback = bind ? new BindThirdLoginLineCallback(this) : new BindThirdLoginGenreCallback(this);
+                callback = bind ? new BindThirdLoginLineCallback(this) : new LineUnbindCallback(this);
                 new LineLogin(callback).login(this);
                 break;
             case "14":
-                callback = bind ? new ThirdLoginBindCallback14(this) : new BindThirdLoginGenreCallbackAlt(this);
+                callback = bind ? new VkBindCallback(this) : new VkUnbindCallback(this);
                 new VkLogin(callback).login(this);
                 break;
             case "16":
-                callback = bind ? new BindThirdLoginGenreSixteenCallback(this) : new BindThirdLoginDelegatingCallback(this);
+                callback = bind ? new AppleBindCallback(this) : new AppleUnbindCallback(this);
                 new AppleLogin(callback).login(this);
                 break;
             case "17":
-                callback = bind ? new BindThirdLoginCodeCallback(this) : new ThirdLoginSubmitCallback(this);
+                callback = bind ? new PlayGamesBindCallback(this) : new PlayGamesUnbindCallback(this);
                 new PlayGamesLogin(callback).login();
                 break;
             default:

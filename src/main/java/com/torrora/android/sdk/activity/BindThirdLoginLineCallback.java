@@ -18,7 +18,7 @@ public class BindThirdLoginLineCallback
 
 
     @Override
-    public void onFailure(String msg) {
+    public void onFailure(String reason) {
         activity.finish();
     }
 
@@ -28,11 +28,11 @@ public class BindThirdLoginLineCallback
     }
 
     @Override
-    public void onSuccess(String userOpenId, String thirdAccountInfo, String account, String password, String email) {
+    public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
         activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
         // Only userOpenId is sent, with type code "11"; the other submitted fields are not used
         // here.
-        activity.fishermanpassioninvent_3.bindAccount(userOpenId, "11");
+        activity.fishermanpassioninvent_3.bindAccount(userId, "11");
     }
 
     @Override

@@ -11,7 +11,7 @@ public class BindVkClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Passes this activity, its current VK bind state and the fixed tag "14" to
         // startBindThirdLogin.
         com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(this.activity, this.activity.beautysecondlyoriginal.isBindVk(), "14");

@@ -22,11 +22,11 @@ public class CopyTextClickListener implements View.OnClickListener {
     Log.d("QGUserCenterActivity", "copy btn");
     // The static field is read on each click, so the value current at click time is copied.
     String text = com.torrora.android.sdk.QuickGameSDK.copyText;
-    ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+    ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
     ClipData clipData = ClipData.newPlainText("Label", text);
     // getSystemService can return null; only then is the failure toast shown and nothing copied.
-    if (cm != null) {
-      cm.setPrimaryClip(clipData);
+    if (clipboard != null) {
+      clipboard.setPrimaryClip(clipData);
       Toast.makeText(
               activity.getApplicationContext(),
               activity.getString(R.string.hw_accountCenter_copy_success),

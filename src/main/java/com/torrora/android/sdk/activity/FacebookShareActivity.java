@@ -94,7 +94,7 @@ public class FacebookShareActivity extends MvpBaseActivity<FacebookSharePresente
         findViewById(R.id.hw_tab_share).setOnClickListener(v -> showPage(shareGiftFragment));
         findViewById(R.id.hw_iv_back).setOnClickListener(new FacebookShareBackClickListener(this));
         findViewById(R.id.hw_iv_info).setOnClickListener(new FacebookShareDialogClickListener(this));
-        findViewById(R.id.hw_tv_like).setOnClickListener(new FacebookShareClickListener(this));
+        findViewById(R.id.hw_tv_like).setOnClickListener(new FacebookLikeClickListener(this));
         findViewById(R.id.hw_tv_share).setOnClickListener(new FacebookSharePostClickListener(this));
         showPage(getIntent().getIntExtra("showType", 1) == 2 ? shareGiftFragment : likeGiftFragment);
 

@@ -39,7 +39,7 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverId, "serverId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roleId, "roleId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fburl, "fburl");
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataManager, "QGDataManager.getInstance()");
         // uid comes from the user data held by the data manager, not from the activity.
@@ -47,14 +47,14 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userData, "QGDataManager.getInstance().userData");
         String uid = userData.getUid();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uid, "QGDataManager.getInstance().userData.uid");
-        hashMap.put("uid", uid);
-        hashMap.put("serverInfo", serverId);
-        hashMap.put("roleInfo", roleId);
-        hashMap.put("fburl", fburl);
+        params.put("uid", uid);
+        params.put("serverInfo", serverId);
+        params.put("roleInfo", roleId);
+        params.put("fburl", fburl);
         // shareStatus is always "1" because only onSuccess sends this event.
-        hashMap.put("shareStatus", "1");
+        params.put("shareStatus", "1");
         // The response goes to ArrayResultListener built around the presenter.
-        com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/fbShareEvent", hashMap, new com.torrora.android.sdk.hobnailedcentury.ArrayResultListener(presenter));
+        com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/fbShareEvent", params, new com.torrora.android.sdk.hobnailedcentury.ArrayResultListener(presenter));
     }
 
     /**

@@ -17,7 +17,7 @@ public class FacebookShareEntryClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View v) {
+    public void onClick(View view) {
         // roleId and serverId come from the "FB_info" preferences and are null when never saved.
         SharedPreferences sharedPref = activity.getSharedPreferences("FB_info", 0);
         String roleId = sharedPref.getString("roleId", null);

@@ -33,7 +33,7 @@ public class FacebookShareLoginCallback implements FacebookCallback {
     }
 
     @Override
-    public void onError(FacebookException e) {
+    public void onError(FacebookException error) {
         Log.w("QGFacebookShareAct", "Login Error");
         Toast.makeText(this.activity, R.string.hw_facebook_login_error, Toast.LENGTH_SHORT).show();
     }

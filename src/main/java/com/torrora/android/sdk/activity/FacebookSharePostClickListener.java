@@ -20,7 +20,7 @@ public class FacebookSharePostClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         FacebookShareActivity.lorberex_2 action = FacebookShareActivity.lorberex_2.POST_STATUS_UPDATE;
 
             boolean isLoggedIn = AccessToken.getCurrentAccessToken() != null;
@@ -42,12 +42,12 @@ public class FacebookSharePostClickListener implements View.OnClickListener {
                         if (activity.diseasefamiliarsafe) {
                             this.activity.elsewhereforty.show(linkContent);
                         } else {
-                            boolean b = false;
+                            boolean canPublish = false;
                             if (profile != null) {
                                 AccessToken accessToken = AccessToken.getCurrentAccessToken();
-                                b = accessToken != null && accessToken.getPermissions().contains("publish_actions");
+                                canPublish = accessToken != null && accessToken.getPermissions().contains("publish_actions");
                             }
-                            if (b) {
+                            if (canPublish) {
                                 ShareApi.share(linkContent, activity.strengthcustom);
                             } else {
                                 activity.tamisesartistphase = action;

@@ -67,8 +67,8 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
     }
 
     @Override // com.torrora.android.sdk.intensitylatelymine.rendalio_2.rendalio_3
-    public void onFailure(String code) {
-        this.activity.showToast(code);
-        this.activity.mugblind(code);
+    public void onFailure(String error) {
+        this.activity.showToast(error);
+        this.activity.mugblind(error);
     }
 }

@@ -17,7 +17,7 @@ public class GuestBindClickListener implements View.OnClickListener{
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         InitConfig bindState;
         DataManager dataManager = DataManager.Holder.INSTANCE;
         QGUserData userData = dataManager.userData;

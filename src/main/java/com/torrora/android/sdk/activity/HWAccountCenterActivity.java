@@ -60,7 +60,7 @@ public class HWAccountCenterActivity extends MvpBaseActivity<DetailPresenter> im
         setContentView(R.layout.hw_activity_account_center);
         guestBindView = findViewById(R.id.hw_ll_guest_bind);
         migCodeText = findViewById(R.id.hw_tv_mig_code_value);
-        findViewById(R.id.hw_ll_account_center).setOnClickListener(new CheckActivityClickListener(this));
+        findViewById(R.id.hw_ll_account_center).setOnClickListener(new AccountCenterPanelClickListener(this));
         findViewById(R.id.fl_exit).setOnClickListener(new AccountCenterExitClickListener(this));
         findViewById(R.id.hw_tv_copy).setOnClickListener(new CopyTextClickListener(this));
         findViewById(R.id.hw_tv_mig_code).setOnClickListener(new MigCodeClickListener(this));

@@ -238,7 +238,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
                 @Override
                 public void onRegister() {
                     BindEmailSendCodeFragment bindPage = new BindEmailSendCodeFragment();
-                    bindPage.listener = new LoginPopupListener(HWLoginActivity.this);
+                    bindPage.listener = new LoginBindEmailSendCodeListener(HWLoginActivity.this);
                     mugblind(bindPage);
                 }
             };
@@ -300,12 +300,12 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
         } else if (type == 4) {
             ResetPasswordFragment resetPage = new ResetPasswordFragment();
             resetPage.pendingCode = to;
-            resetPage.callback = new LoginActivityListener(this);
+            resetPage.callback = new LoginResetPasswordListener(this);
             mugblind(resetPage);
         } else {
             BindEmailFragment bindPage = new BindEmailFragment();
             bindPage.email = to;
-            bindPage.listener = new HWLoginActivityListener(this);
+            bindPage.listener = new LoginBindEmailListener(this);
             mugblind(bindPage);
         }
     }

@@ -46,8 +46,8 @@ public class HWModifyPwActivity extends MvpBaseActivity<CompletionPresenter> imp
         findViewById(R.id.fl_exit).setOnClickListener(new ModifyPasswordCancelListener(this));
         appearancepossessblue.setOnClickListener(new PasswordVisibilityToggleListener(this));
         eyeIcon.setOnClickListener(new PasswordVisibilityClickListener(this));
-        lorberex.addTextChangedListener(new ModifyPwInputWatcher(this));
-        accordinglypatch.addTextChangedListener(new ModifyPwSecondInputWatcher(this));
+        lorberex.addTextChangedListener(new NewPasswordWatcher(this));
+        accordinglypatch.addTextChangedListener(new OldPasswordWatcher(this));
         // Setting the listener makes the button clickable, so it is disabled after, until both
         // fields are valid.
         learningveil.setOnClickListener(new ModifyPasswordClickListener(this));

@@ -14,16 +14,16 @@ public class LoginResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailed(Object obj) {
+    public void onFailed(Object result) {
         // The failure payload is assumed to be a JSONObject; its full text becomes the error
         // message.
-        JSONObject string = (JSONObject) obj;
-        activity.showError(string.toString());
+        JSONObject response = (JSONObject) result;
+        activity.showError(response.toString());
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JSONObject response = (JSONObject) obj;
+    public void onSuccess(Object result) {
+        JSONObject response = (JSONObject) result;
         // A successful call still needs "data" to pass parseLoginData before step 11 opens; otherwise
         // the whole response is shown as an error.
         if (SdkUtils.parseLoginData(response.optString("data"))) {

@@ -21,7 +21,7 @@ public class MigCodeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         DetailPresenter presenter = this.activity.fishermanpassioninvent_3;
         QGUserData userData;
         Map<String, Object> params = new HashMap();

@@ -20,7 +20,7 @@ public class ModifyPasswordClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View button) {
         String newPwStr = activity.lorberex.getText().toString();
         String oldPwStr = activity.accordinglypatch.getText().toString();
 

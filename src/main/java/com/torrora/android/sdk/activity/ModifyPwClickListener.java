@@ -10,7 +10,7 @@ public class ModifyPwClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Starts the password change screen without finishing the account center, so going back
         // returns here.
         Intent intent = new Intent(activity, HWModifyPwActivity.class);

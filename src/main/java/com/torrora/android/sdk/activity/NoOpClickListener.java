@@ -7,6 +7,6 @@ import android.view.View;
  */
 public class NoOpClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
-    public void onClick(View v) {
+    public void onClick(View view) {
     }
 }

@@ -12,7 +12,7 @@ public class OpenUrlClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Opens the shared help URL from QuickGameSDK in the SDK's web view activity, above the
         // account center.
         Intent intent = new Intent(activity, HWWebViewActivity.class);

@@ -15,7 +15,7 @@ public class PasswordVisibilityClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Any method other than HideReturns counts as hidden, so the first click reveals the text.
         if (activity.lorberex.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {
             activity.lorberex.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -15,7 +15,7 @@ public class PasswordVisibilityToggleListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Any method other than the plain-text one, including null, counts as hidden, so this
         // click reveals the text.
         if (this.activity.accordinglypatch.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {

@@ -14,7 +14,7 @@ public class PayCancelClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         this.activity.finish();
     }
 }

@@ -14,7 +14,7 @@ public class PayWayCancelClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPayCancel(this.activity.orderInfo.getOrderSubject(), this.activity.orderInfo.getQkOrderNo(), "5");
         this.activity.finish();
     }

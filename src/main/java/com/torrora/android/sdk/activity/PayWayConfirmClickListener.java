@@ -17,7 +17,7 @@ public class PayWayConfirmClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         PayLauncher payLauncher = PayLauncher.getInstance();
         Activity currentActivity = QuickGameSDK.Holder.INSTANCE.currentActivity;
         QGOrderInfo orderInfo = activity.orderInfo;

@@ -18,7 +18,7 @@ public class PayWayOnestoreClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         PayLauncher payLauncher = PayLauncher.getInstance();
         Activity currentActivity = QuickGameSDK.Holder.INSTANCE.currentActivity;
         QGOrderInfo orderInfo = this.activity.orderInfo;

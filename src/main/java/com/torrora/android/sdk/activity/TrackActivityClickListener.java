@@ -10,7 +10,7 @@ public class TrackActivityClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Passes this activity with the label "activity" to learningveil; the click does nothing
         // else.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "activity");

@@ -10,7 +10,7 @@ public class WebViewCloseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Only finishes the web view activity; no result is set.
         activity.finish();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.HWLoginCallback;
-import com.torrora.android.sdk.activity.LoginStatusListener;
+import com.torrora.android.sdk.activity.LoginSendCodeListener;
 import com.torrora.android.sdk.e.SendCodeFragment;
 import com.torrora.android.sdk.g.LoginFragmentNormal;
 
@@ -27,7 +27,7 @@ public class NormalForgotPasswordClickListener implements View.OnClickListener {
         if (activity.idealpictureimpossible_2 == null) {
             activity.idealpictureimpossible_2 = new SendCodeFragment();
             // Wired only at creation, so later clicks keep the first listener.
-            activity.idealpictureimpossible_2.listener = new LoginStatusListener(activity);
+            activity.idealpictureimpossible_2.listener = new LoginSendCodeListener(activity);
         }
         activity.mugblind(activity.idealpictureimpossible_2);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.HWLoginCallback;
-import com.torrora.android.sdk.activity.LoginCancelListener;
+import com.torrora.android.sdk.activity.LoginRegisterListener;
 import com.torrora.android.sdk.e.RegisterFragment;
 import com.torrora.android.sdk.g.LoginFragmentNormal;
 
@@ -20,7 +20,7 @@ public class NormalRegisterClickListener implements View.OnClickListener {
         HWLoginActivity hwLoginActivity = ((HWLoginCallback) fragment.listener).activity;
         if (hwLoginActivity.unbearablestear == null) {
             hwLoginActivity.unbearablestear = new RegisterFragment();
-            hwLoginActivity.unbearablestear.listener = new LoginCancelListener(hwLoginActivity);
+            hwLoginActivity.unbearablestear.listener = new LoginRegisterListener(hwLoginActivity);
         }
         hwLoginActivity.mugblind(hwLoginActivity.unbearablestear);
     }

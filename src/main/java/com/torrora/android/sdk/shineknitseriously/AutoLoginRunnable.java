@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.LoginRetryTask;
+import com.torrora.android.sdk.activity.AutoLoginTask;
 import com.torrora.android.sdk.e.AutoLoginDialogFragment;
 
 import java.util.Objects;
@@ -32,7 +32,7 @@ public class AutoLoginRunnable implements Runnable {
             Handler handler = new Handler(mainLooper);
             // When run() itself is on the main thread, the posted callback runs after the dismiss
             // below.
-            handler.post(new LoginRetryTask(loginListener));
+            handler.post(new AutoLoginTask(loginListener));
         }
         try {
             fragment.dismissAllowingStateLoss();

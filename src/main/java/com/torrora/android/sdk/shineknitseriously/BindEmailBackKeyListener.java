@@ -20,7 +20,7 @@ public class BindEmailBackKeyListener implements View.OnKeyListener {
         // CountDownTimer so it stops ticking after leaving. Other keys pass on.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             // The owner's listener must be an HWLoginActivityListener, or the cast throws.
-            com.torrora.android.sdk.activity.HWLoginActivityListener host = (com.torrora.android.sdk.activity.HWLoginActivityListener) this.fragment.listener;
+            com.torrora.android.sdk.activity.LoginBindEmailListener host = (com.torrora.android.sdk.activity.LoginBindEmailListener) this.fragment.listener;
             HWLoginActivity.apartmentbasketgrace(host.activity);
             CountDownTimer countDownTimer = this.fragment.countDownTimer;
             if (countDownTimer != null) {

@@ -20,7 +20,7 @@ public class BindEmailSendCodeClickListener implements View.OnClickListener {
         if ("".equals(email)) {
             return;
         }
-        com.torrora.android.sdk.activity.LoginPopupListener host = (com.torrora.android.sdk.activity.LoginPopupListener) this.fragment.listener;
+        com.torrora.android.sdk.activity.LoginBindEmailSendCodeListener host = (com.torrora.android.sdk.activity.LoginBindEmailSendCodeListener) this.fragment.listener;
         host.activity.propertymesoblast(host.activity.getString(R.string.hw_msg_email_code));
         host.activity.fishermanpassioninvent_3.sendEmailCode(email, 2);
     }

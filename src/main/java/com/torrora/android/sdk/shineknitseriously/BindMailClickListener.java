@@ -25,7 +25,7 @@ public class BindMailClickListener implements View.OnClickListener {
             BindEmailFragment qgFragment = page;
             BindEmailFragment.OnBindListener listener = qgFragment.listener;
             String email = qgFragment.email;
-            com.torrora.android.sdk.activity.HWLoginActivityListener host = (com.torrora.android.sdk.activity.HWLoginActivityListener) listener;
+            com.torrora.android.sdk.activity.LoginBindEmailListener host = (com.torrora.android.sdk.activity.LoginBindEmailListener) listener;
             HWLoginActivity activity = host.activity;
             activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
             com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;

@@ -15,6 +15,6 @@ public class LoginBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HWLoginActivity.apartmentbasketgrace(((com.torrora.android.sdk.activity.LoginPopupListener) page.listener).activity);
+        HWLoginActivity.apartmentbasketgrace(((com.torrora.android.sdk.activity.LoginBindEmailSendCodeListener) page.listener).activity);
     }
 }

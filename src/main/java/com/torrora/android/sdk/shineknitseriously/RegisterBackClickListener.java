@@ -3,7 +3,7 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.LoginCancelListener;
+import com.torrora.android.sdk.activity.LoginRegisterListener;
 import com.torrora.android.sdk.e.RegisterFragment;
 
 public class RegisterBackClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public class RegisterBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same pop-then-assign sequence as the Back handler in rainyprecious; keep the two in
         // step.
-        LoginCancelListener host = (LoginCancelListener) this.fragment.listener;
+        LoginRegisterListener host = (LoginRegisterListener) this.fragment.listener;
         host.activity.fragmentManager.popBackStack();
         HWLoginActivity hwLoginActivity = host.activity;
         hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();

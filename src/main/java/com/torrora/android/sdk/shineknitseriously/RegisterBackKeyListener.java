@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.LoginCancelListener;
+import com.torrora.android.sdk.activity.LoginRegisterListener;
 import com.torrora.android.sdk.e.RegisterFragment;
 
 public class RegisterBackKeyListener implements View.OnKeyListener {
@@ -19,7 +19,7 @@ public class RegisterBackKeyListener implements View.OnKeyListener {
         // Consumes only the Back key-down. It pops the back stack, then assigns
         // disputepenetrate_2, matching the click in reflectsacred.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            LoginCancelListener host = (LoginCancelListener) this.fragment.listener;
+            LoginRegisterListener host = (LoginRegisterListener) this.fragment.listener;
             host.activity.fragmentManager.popBackStack();
             HWLoginActivity hwLoginActivity = host.activity;
             hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();

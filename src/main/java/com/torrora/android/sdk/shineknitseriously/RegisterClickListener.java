@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.LoginCancelListener;
+import com.torrora.android.sdk.activity.LoginRegisterListener;
 import com.torrora.android.sdk.e.RegisterFragment;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.EmailForm;
 
@@ -64,7 +64,7 @@ public class RegisterClickListener implements View.OnClickListener {
                 vcode = vcodeInput != null ? vcodeInput.getText().toString() : "";
             }
             if ((!"".equals(password)) & (!"".equals(email))) {
-                HWLoginActivity activity = ((LoginCancelListener) fragment.listener).activity;
+                HWLoginActivity activity = ((LoginRegisterListener) fragment.listener).activity;
                 activity.propertymesoblast(activity.getString(R.string.hw_msg_auto_reg));
                 com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
                 HashMap<String, Object> params = new HashMap<>();

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.activity.LoginCancelListener;
+import com.torrora.android.sdk.activity.LoginRegisterListener;
 import com.torrora.android.sdk.e.RegisterFragment;
 
 public class RegisterSendCodeClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class RegisterSendCodeClickListener implements View.OnClickListener {
         if ("".equals(email)) {
             Log.d("RegisterFragment", "email is empty");
         } else {
-            LoginCancelListener host = (LoginCancelListener) this.fragment.listener;
+            LoginRegisterListener host = (LoginRegisterListener) this.fragment.listener;
             host.activity.hobnailedcentury = true;
             host.activity.propertymesoblast(host.activity.getString(R.string.hw_msg_email_code));
             host.activity.fishermanpassioninvent_3.sendEmailCode(email, 1);

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.view.View;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.activity.LoginActivityListener;
+import com.torrora.android.sdk.activity.LoginResetPasswordListener;
 import com.torrora.android.sdk.e.ResetPasswordFragment;
 
 public class ResendResetCodeClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public class ResendResetCodeClickListener implements View.OnClickListener {
         ResetPasswordFragment.Callback callback = this.fragment.callback;
         String email = this.fragment.pendingCode;
         // The owner's listener must be a LoginActivityListener, or the cast throws.
-        LoginActivityListener host = (LoginActivityListener) callback;
+        LoginResetPasswordListener host = (LoginResetPasswordListener) callback;
         host.activity.propertymesoblast(host.activity.getString(R.string.hw_msg_email_code));
         // The second argument differs per screen: 4 here, 1 in reservemenddisk, 2 in
         // steatomatoustamarishardily.

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.LoginActivityListener;
+import com.torrora.android.sdk.activity.LoginResetPasswordListener;
 import com.torrora.android.sdk.e.ResetPasswordFragment;
 
 public class ResetPasswordBackClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public class ResetPasswordBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HWLoginActivity hwLoginActivity = ((LoginActivityListener) this.fragment.callback).activity;
+        HWLoginActivity hwLoginActivity = ((LoginResetPasswordListener) this.fragment.callback).activity;
         // Same steps as the Back handler in wholeill: navigate via mugblind(oceaniatroop()), then
         // cancel any countdown.
         hwLoginActivity.mugblind(hwLoginActivity.oceaniatroop());

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.LoginActivityListener;
+import com.torrora.android.sdk.activity.LoginResetPasswordListener;
 import com.torrora.android.sdk.e.ResetPasswordFragment;
 
 public class ResetPasswordBackKeyListener implements View.OnKeyListener {
@@ -20,7 +20,7 @@ public class ResetPasswordBackKeyListener implements View.OnKeyListener {
         // The Back key-down mirrors the click in porchhardhead: navigate through
         // mugblind(oceaniatroop()), then cancel the timer if set. Returning true consumes the key.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            HWLoginActivity hwLoginActivity = ((LoginActivityListener) this.fragment.callback).activity;
+            HWLoginActivity hwLoginActivity = ((LoginResetPasswordListener) this.fragment.callback).activity;
             hwLoginActivity.mugblind(hwLoginActivity.oceaniatroop());
             CountDownTimer countDownTimer = this.fragment.resendTimer;
             if (countDownTimer != null) {

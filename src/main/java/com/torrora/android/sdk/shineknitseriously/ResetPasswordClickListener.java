@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.LoginActivityListener;
+import com.torrora.android.sdk.activity.LoginResetPasswordListener;
 import com.torrora.android.sdk.e.ResetPasswordFragment;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class ResetPasswordClickListener implements View.OnClickListener {
             ResetPasswordFragment qgFragment = page;
             ResetPasswordFragment.Callback callback = qgFragment.callback;
             String email = qgFragment.pendingCode;
-            LoginActivityListener host = (LoginActivityListener) callback;
+            LoginResetPasswordListener host = (LoginResetPasswordListener) callback;
             HWLoginActivity activity = host.activity;
             activity.propertymesoblast(activity.getString(R.string.hw_msg_committing));
             com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;

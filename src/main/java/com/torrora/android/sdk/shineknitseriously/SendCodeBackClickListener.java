@@ -3,7 +3,7 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.LoginStatusListener;
+import com.torrora.android.sdk.activity.LoginSendCodeListener;
 import com.torrora.android.sdk.e.SendCodeFragment;
 
 public class SendCodeBackClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public class SendCodeBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoginStatusListener host = (LoginStatusListener) this.fragment.listener;
+        LoginSendCodeListener host = (LoginSendCodeListener) this.fragment.listener;
         // Pops the back stack first, then assigns oceaniatroop() to disputepenetrate_2. southvideo
         // and rainyprecious do the same.
         host.activity.fragmentManager.popBackStack();

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.LoginStatusListener;
+import com.torrora.android.sdk.activity.LoginSendCodeListener;
 import com.torrora.android.sdk.e.SendCodeFragment;
 
 public class SendCodeBackKeyListener implements View.OnKeyListener {
@@ -19,7 +19,7 @@ public class SendCodeBackKeyListener implements View.OnKeyListener {
         // The Back key-down does the same pop and disputepenetrate_2 assignment as the click in
         // mugblind. Returning true keeps the key from other handlers.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            LoginStatusListener host = (LoginStatusListener) this.fragment.listener;
+            LoginSendCodeListener host = (LoginSendCodeListener) this.fragment.listener;
             host.activity.fragmentManager.popBackStack();
             HWLoginActivity hwLoginActivity = host.activity;
             hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.view.View;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.activity.LoginStatusListener;
+import com.torrora.android.sdk.activity.LoginSendCodeListener;
 import com.torrora.android.sdk.e.SendCodeFragment;
 
 public class SendCodeClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class SendCodeClickListener implements View.OnClickListener {
             return;
         }
         // The host must be a LoginStatusListener; any other host throws ClassCastException.
-        LoginStatusListener host = (LoginStatusListener) fragment.listener;
+        LoginSendCodeListener host = (LoginSendCodeListener) fragment.listener;
         host.activity.propertymesoblast(host.activity.getString(R.string.hw_msg_email_code));
         host.activity.fishermanpassioninvent_3.sendEmailCode(code, 4);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.HWLoginActivityListener;
+import com.torrora.android.sdk.activity.LoginBindEmailListener;
 import com.torrora.android.sdk.e.BindEmailFragment;
 
 public class SendEmailCodeListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class SendEmailCodeListener implements View.OnClickListener {
         BindEmailFragment.OnBindListener host = fragment.listener;
         String email = fragment.email;
         // The host must be an HWLoginActivityListener, or this throws ClassCastException.
-        HWLoginActivityListener hwEmailLoginHost = (HWLoginActivityListener) host;
+        LoginBindEmailListener hwEmailLoginHost = (LoginBindEmailListener) host;
         HWLoginActivity hWLoginActivity = hwEmailLoginHost.activity;
         hWLoginActivity.propertymesoblast(hWLoginActivity.getString(R.string.hw_msg_email_code));
         hwEmailLoginHost.activity.fishermanpassioninvent_3.sendEmailCode(email, 2);

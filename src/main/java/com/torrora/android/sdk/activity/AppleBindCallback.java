@@ -3,11 +3,11 @@ package com.torrora.android.sdk.activity;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 
-public class BindThirdLoginGenreSixteenCallback extends ThirdLoginCallback {
+public class AppleBindCallback extends ThirdLoginCallback {
 
   public final BindThirdLoginActivity activity;
 
-  public BindThirdLoginGenreSixteenCallback(BindThirdLoginActivity activity) {
+  public AppleBindCallback(BindThirdLoginActivity activity) {
     this.activity = activity;
   }
 
@@ -23,18 +23,18 @@ public class BindThirdLoginGenreSixteenCallback extends ThirdLoginCallback {
 
   @Override
   public void onSuccess(
-      String uid,
-      String password,
-      String twoFactorAuthKey,
-      String twoFactorCode,
-      String trustDevice) {
+      String userId,
+      String accountName,
+      String accessToken,
+      String email,
+      String name) {
     // Only uid and the fixed code "16" are sent; password and two-factor values are dropped.
-    activity.fishermanpassioninvent_3.bindAccount(uid, "16");
+    activity.fishermanpassioninvent_3.bindAccount(userId, "16");
     activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
   }
 
   @Override
-  public void onFailure(String varietysteadily) {
+  public void onFailure(String reason) {
     activity.finish();
   }
 }

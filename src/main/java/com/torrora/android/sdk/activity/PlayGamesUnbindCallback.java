@@ -2,11 +2,11 @@ package com.torrora.android.sdk.activity;
 
 import com.torrora.android.sdk.R;
 
-public class ThirdLoginSubmitCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
+public class PlayGamesUnbindCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
 
     public final BindThirdLoginActivity activity;
 
-    public ThirdLoginSubmitCallback(BindThirdLoginActivity activity) {
+    public PlayGamesUnbindCallback(BindThirdLoginActivity activity) {
         this.activity = activity;
     }
 
@@ -15,8 +15,8 @@ public class ThirdLoginSubmitCallback extends com.torrora.android.sdk.tamisesart
      * method's parameters.
      */
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void onSuccess(String email, String emailCode, String phone, String phoneCode, String serialNo) {
-        ((com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter) this.activity.fishermanpassioninvent_3).unbindAccount(email, emailCode, serialNo, phone, phoneCode);
+    public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
+        ((com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter) this.activity.fishermanpassioninvent_3).unbindAccount(userId, accountName, name, accessToken, email);
         // Here the committing message is shown after the request is issued.
         this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
     }
@@ -27,7 +27,7 @@ public class ThirdLoginSubmitCallback extends com.torrora.android.sdk.tamisesart
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void onFailure(String channel) {
+    public void onFailure(String reason) {
         this.activity.finish();
     }
 

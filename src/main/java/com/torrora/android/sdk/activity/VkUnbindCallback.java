@@ -7,11 +7,11 @@ import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
  * Same behaviour as BindThirdLoginGenreCallback: all outcomes but the credentials one finish the
  * activity.
  */
-public class BindThirdLoginGenreCallbackAlt extends ThirdLoginCallback {
+public class VkUnbindCallback extends ThirdLoginCallback {
 
   public final BindThirdLoginActivity activity;
 
-  public BindThirdLoginGenreCallbackAlt(BindThirdLoginActivity activity) {
+  public VkUnbindCallback(BindThirdLoginActivity activity) {
     this.activity = activity;
   }
 
@@ -27,19 +27,19 @@ public class BindThirdLoginGenreCallbackAlt extends ThirdLoginCallback {
 
   @Override
   public void onSuccess(
-      String uid,
-      String password,
-      String twoFactorAuthKey,
-      String twoFactorCode,
-      String trustDevice) {
+      String userId,
+      String accountName,
+      String accessToken,
+      String email,
+      String name) {
     // trustDevice arrives last but is passed third; keep this order if either signature changes.
     activity.fishermanpassioninvent_3.unbindAccount(
-        uid, password, trustDevice, twoFactorAuthKey, twoFactorCode);
+        userId, accountName, name, accessToken, email);
     activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
   }
 
   @Override
-  public void onFailure(String varietysteadily) {
+  public void onFailure(String reason) {
     activity.finish();
   }
 }

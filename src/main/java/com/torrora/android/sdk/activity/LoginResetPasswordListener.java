@@ -5,11 +5,11 @@ import com.torrora.android.sdk.e.ResetPasswordFragment;
 /**
  * Keeps only a reference to the login activity and declares no methods of its own.
  */
-public class LoginActivityListener implements ResetPasswordFragment.Callback {
+public class LoginResetPasswordListener implements ResetPasswordFragment.Callback {
 
     public final HWLoginActivity activity;
 
-    public LoginActivityListener(HWLoginActivity hWLoginActivity) {
-        this.activity = hWLoginActivity;
+    public LoginResetPasswordListener(HWLoginActivity activity) {
+        this.activity = activity;
     }
 }

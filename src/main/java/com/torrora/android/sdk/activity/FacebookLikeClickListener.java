@@ -2,15 +2,15 @@ package com.torrora.android.sdk.activity;
 
 import android.view.View;
 
-public class FacebookShareClickListener implements View.OnClickListener {
+public class FacebookLikeClickListener implements View.OnClickListener {
     public final FacebookShareActivity activity;
 
-    public FacebookShareClickListener(FacebookShareActivity activity) {
+    public FacebookLikeClickListener(FacebookShareActivity activity) {
         this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Clicks are ignored until tiredafrica is set.
         if (this.activity.tiredafrica == null) {
             return;

@@ -5,16 +5,16 @@ import com.torrora.android.sdk.R;
 /**
  * 功能: 绑定第三方账号界面的回调监听者
  */
-public class BindThirdLoginDelegatingCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
+public class PlayGamesBindCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
 
     public final BindThirdLoginActivity activity;
 
-    public BindThirdLoginDelegatingCallback(BindThirdLoginActivity activity) {
+    public PlayGamesBindCallback(BindThirdLoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onFailure(String state) {
+    public void onFailure(String reason) {
         activity.finish();
     }
 
@@ -24,9 +24,9 @@ public class BindThirdLoginDelegatingCallback extends com.torrora.android.sdk.ta
     }
 
     @Override
-    public void onSuccess(String idNum, String realName, String usim, String bindEmail, String bindPhone) {
-    	((com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter)this.activity.fishermanpassioninvent_3).unbindAccount(idNum, realName, bindPhone, usim, bindEmail);
+    public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
         activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
+        activity.fishermanpassioninvent_3.bindAccount(userId, "17");
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.torrora.android.sdk.e.BindEmailSendCodeFragment;
 /**
  * Ties BindEmailSendCodeFragment callbacks to the login activity; adds no overrides itself.
  */
-public class LoginPopupListener implements BindEmailSendCodeFragment.OnSendCodeListener {
+public class LoginBindEmailSendCodeListener implements BindEmailSendCodeFragment.OnSendCodeListener {
 
     public final HWLoginActivity activity;
 
-    public LoginPopupListener(HWLoginActivity activity) {
+    public LoginBindEmailSendCodeListener(HWLoginActivity activity) {
         this.activity = activity;
     }
 }

@@ -5,16 +5,16 @@ import com.torrora.android.sdk.R;
 /**
  * 功能: 绑定第三方账号界面的回调监听者, 取消时不关闭界面
  */
-public class BindThirdLoginSilentCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
+public class NaverUnbindCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
 
     public final BindThirdLoginActivity activity;
 
-    public BindThirdLoginSilentCallback(BindThirdLoginActivity activity) {
+    public NaverUnbindCallback(BindThirdLoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onFailure(String state) {
+    public void onFailure(String reason) {
         activity.finish();
     }
 
@@ -29,8 +29,8 @@ public class BindThirdLoginSilentCallback extends com.torrora.android.sdk.tamise
     }
 
     @Override
-    public void onSuccess(String idNum, String realName, String usim, String bindEmail, String bindPhone) {
+    public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
         activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-        activity.fishermanpassioninvent_3.unbindAccount(idNum, realName, bindPhone, usim, bindEmail);
+        activity.fishermanpassioninvent_3.unbindAccount(userId, accountName, name, accessToken, email);
     }
 }

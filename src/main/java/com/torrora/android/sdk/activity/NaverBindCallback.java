@@ -2,18 +2,18 @@ package com.torrora.android.sdk.activity;
 
 import com.torrora.android.sdk.R;
 
-public class ThirdLoginBindCallback6 extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
+public class NaverBindCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
 
     public final BindThirdLoginActivity activity;
 
-    public ThirdLoginBindCallback6(BindThirdLoginActivity activity) {
+    public NaverBindCallback(BindThirdLoginActivity activity) {
         this.activity = activity;
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void onSuccess(String userName, String host, String passwd, String code, String accountName) {
+    public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
         this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
-        this.activity.fishermanpassioninvent_3.bindAccount(userName, "6");
+        this.activity.fishermanpassioninvent_3.bindAccount(userId, "9");
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
@@ -22,7 +22,7 @@ public class ThirdLoginBindCallback6 extends com.torrora.android.sdk.tamisesarti
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
-    public void onFailure(String channel) {
+    public void onFailure(String reason) {
         this.activity.finish();
     }
 

@@ -5,16 +5,16 @@ import com.torrora.android.sdk.R;
 /**
  * 功能: 绑定第三方账号界面的回调监听者
  */
-public class BindThirdLoginCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
+public class GoogleUnbindCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
 
     public final BindThirdLoginActivity activity;
 
-    public BindThirdLoginCallback(BindThirdLoginActivity activity) {
+    public GoogleUnbindCallback(BindThirdLoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onFailure(String state) {
+    public void onFailure(String reason) {
         activity.finish();
     }
 
@@ -24,9 +24,9 @@ public class BindThirdLoginCallback extends com.torrora.android.sdk.tamisesartis
     }
 
     @Override
-    public void onSuccess(String idNum, String realName, String usim, String bindEmail, String bindPhone) {
+    public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
         activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-        activity.fishermanpassioninvent_3.unbindAccount(idNum, realName, bindPhone, usim, bindEmail);
+        activity.fishermanpassioninvent_3.unbindAccount(userId, accountName, name, accessToken, email);
     }
 
     @Override

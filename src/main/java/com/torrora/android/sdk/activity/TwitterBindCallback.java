@@ -6,11 +6,11 @@ import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 /**
  * Like the Sixteen callback but with code "10", and the message is shown before the request.
  */
-public class BindThirdLoginTenCallback extends ThirdLoginCallback {
+public class TwitterBindCallback extends ThirdLoginCallback {
 
   public final BindThirdLoginActivity activity;
 
-  public BindThirdLoginTenCallback(BindThirdLoginActivity activity) {
+  public TwitterBindCallback(BindThirdLoginActivity activity) {
     this.activity = activity;
   }
 
@@ -26,18 +26,18 @@ public class BindThirdLoginTenCallback extends ThirdLoginCallback {
 
   @Override
   public void onSuccess(
-      String uid,
-      String password,
-      String twoFactorAuthKey,
-      String twoFactorCode,
-      String trustDevice) {
+      String userId,
+      String accountName,
+      String accessToken,
+      String email,
+      String name) {
     activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
     // Only uid is forwarded; password and two-factor values are ignored.
-    activity.fishermanpassioninvent_3.bindAccount(uid, "10");
+    activity.fishermanpassioninvent_3.bindAccount(userId, "10");
   }
 
   @Override
-  public void onFailure(String varietysteadily) {
+  public void onFailure(String reason) {
     activity.finish();
   }
 }

@@ -2,10 +2,10 @@ package com.torrora.android.sdk.activity;
 
 import android.view.View;
 
-public class CheckActivityClickListener implements View.OnClickListener {
+public class AccountCenterPanelClickListener implements View.OnClickListener {
     public final HWAccountCenterActivity activity;
 
-    public CheckActivityClickListener(HWAccountCenterActivity activity) {
+    public AccountCenterPanelClickListener(HWAccountCenterActivity activity) {
         this.activity = activity;
     }
 
@@ -13,7 +13,7 @@ public class CheckActivityClickListener implements View.OnClickListener {
      * Empty: a click on the attached view has no effect.
      */
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         // No action on click.
     }
 }

@@ -9,25 +9,25 @@ import com.torrora.android.sdk.R;
  * Enables the submit button only when this field and the accordinglypatch field both pass
  * unbearablestear.
  */
-public class ModifyPwInputWatcher implements TextWatcher {
+public class NewPasswordWatcher implements TextWatcher {
 
     public final HWModifyPwActivity activity;
 
-    public ModifyPwInputWatcher(HWModifyPwActivity activity) {
+    public NewPasswordWatcher(HWModifyPwActivity activity) {
         this.activity = activity;
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(Editable s) {
-        String text = s.toString();
+    public void afterTextChanged(Editable editable) {
+        String text = editable.toString();
         String otherText = this.activity.accordinglypatch.getText().toString();
         // Re-checked on every edit, so emptying or invalidating either field disables the button
         // again.

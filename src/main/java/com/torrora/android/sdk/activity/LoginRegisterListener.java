@@ -5,11 +5,11 @@ import com.torrora.android.sdk.e.RegisterFragment;
 /**
  * Ties RegisterFragment callbacks to the login activity; adds no overrides itself.
  */
-public class LoginCancelListener implements RegisterFragment.Listener {
+public class LoginRegisterListener implements RegisterFragment.Listener {
 
     public final HWLoginActivity activity;
 
-    public LoginCancelListener(HWLoginActivity activity) {
+    public LoginRegisterListener(HWLoginActivity activity) {
         this.activity = activity;
     }
 }

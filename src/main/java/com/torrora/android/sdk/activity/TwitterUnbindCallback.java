@@ -3,11 +3,11 @@ package com.torrora.android.sdk.activity;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 
-public class BindThirdLoginDirectCallback extends ThirdLoginCallback {
+public class TwitterUnbindCallback extends ThirdLoginCallback {
 
   public final BindThirdLoginActivity activity;
 
-  public BindThirdLoginDirectCallback(BindThirdLoginActivity activity) {
+  public TwitterUnbindCallback(BindThirdLoginActivity activity) {
     this.activity = activity;
   }
 
@@ -21,20 +21,20 @@ public class BindThirdLoginDirectCallback extends ThirdLoginCallback {
 
   @Override
   public void onSuccess(
-      String uid,
-      String password,
-      String twoFactorAuthKey,
-      String twoFactorCode,
-      String trustDevice) {
+      String userId,
+      String accountName,
+      String accessToken,
+      String email,
+      String name) {
     // The committing message is shown before the request starts, the reverse of the Genre
     // callbacks.
     activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
     activity.fishermanpassioninvent_3.unbindAccount(
-        uid, password, trustDevice, twoFactorAuthKey, twoFactorCode);
+        userId, accountName, name, accessToken, email);
   }
 
   @Override
-  public void onFailure(String varietysteadily) {
+  public void onFailure(String reason) {
     activity.finish();
   }
 }

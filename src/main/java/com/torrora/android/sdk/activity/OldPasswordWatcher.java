@@ -9,17 +9,17 @@ import com.torrora.android.sdk.R;
  * Mirrors ModifyPwInputWatcher for the second field, reading the other value from
  * lorberex.
  */
-public class ModifyPwSecondInputWatcher implements TextWatcher {
+public class OldPasswordWatcher implements TextWatcher {
 
     public final HWModifyPwActivity activity;
 
-    public ModifyPwSecondInputWatcher(HWModifyPwActivity activity) {
+    public OldPasswordWatcher(HWModifyPwActivity activity) {
         this.activity = activity;
     }
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(Editable s) {
-        String text = s.toString();
+    public void afterTextChanged(Editable editable) {
+        String text = editable.toString();
         String otherText = this.activity.lorberex.getText().toString();
         // Both fields must pass unbearablestear; otherwise the button is disabled again.
         if (rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(otherText) && rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(text)) {
@@ -33,10 +33,10 @@ public class ModifyPwSecondInputWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 }

@@ -1,0 +1,16 @@
+package com.torrora.android.sdk.activity;
+
+public class AutoLoginTask implements Runnable {
+
+    public final HWLoginActivity.idealpictureimpossible listener;
+
+    public AutoLoginTask(HWLoginActivity.idealpictureimpossible listener) {
+        this.listener = listener;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Calls mesmerizednitrogenmight on the login activity reached through holder.outer.
+        this.listener.outer.mesmerizednitrogenmight();
+    }
+}
