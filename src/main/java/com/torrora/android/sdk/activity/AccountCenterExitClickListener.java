@@ -18,12 +18,12 @@ public class AccountCenterExitClickListener implements View.OnClickListener {
         // copy.
         QGUserBindInfo bindInfo = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.bindInfo;
         if (bindInfo != null) {
-            this.activity.beautysecondlyoriginal = bindInfo;
+            this.activity.bindInfo = bindInfo;
         }
         // Falls back to an empty QGUserBindInfo, so beautysecondlyoriginal is never null after
         // exit.
-        if (this.activity.beautysecondlyoriginal == null) {
-            this.activity.beautysecondlyoriginal = new QGUserBindInfo();
+        if (this.activity.bindInfo == null) {
+            this.activity.bindInfo = new QGUserBindInfo();
         }
         // The exit callback is optional; the activity finishes either way.
         QuickGameManager.QGUserBindCallback bindCallback = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.userBindCallback;

@@ -29,8 +29,8 @@ public class AppleBindCallback extends ThirdLoginCallback {
       String email,
       String name) {
     // Only uid and the fixed code "16" are sent; password and two-factor values are dropped.
-    activity.fishermanpassioninvent_3.bindAccount(userId, "16");
-    activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
+    activity.presenter.bindAccount(userId, "16");
+    activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
   }
 
   @Override

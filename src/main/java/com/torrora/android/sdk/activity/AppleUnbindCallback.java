@@ -25,8 +25,8 @@ public class AppleUnbindCallback extends com.torrora.android.sdk.tamisesartistph
 
     @Override
     public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
-    	((com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter)this.activity.fishermanpassioninvent_3).unbindAccount(userId, accountName, name, accessToken, email);
-        activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
+    	((com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter)this.activity.presenter).unbindAccount(userId, accountName, name, accessToken, email);
+        activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
     }
 
     @Override

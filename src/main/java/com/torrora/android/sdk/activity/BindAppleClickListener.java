@@ -14,6 +14,6 @@ public class BindAppleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes this activity, its current Apple bind state and the fixed tag "16" to
         // startBindThirdLogin.
-        com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(this.activity, this.activity.beautysecondlyoriginal.isBindApple(), "16");
+        com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(this.activity, this.activity.bindInfo.isBindApple(), "16");
     }
 }

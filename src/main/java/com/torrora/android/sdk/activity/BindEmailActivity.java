@@ -24,11 +24,11 @@ import java.util.HashMap;
  */
 public class BindEmailActivity extends MvpBaseActivity<BindEmailPresenter> implements BindEmailPresenter.View {
     /** The code and password fields. */
-    public CodeAndPasswordForm accordinglypatch;
+    public CodeAndPasswordForm codeForm;
     /** The email field. */
-    public EmailOnlyForm lorberex;
+    public EmailOnlyForm emailHelper;
     /** The send / resend code button. */
-    public TextView disputepenetrate;
+    public TextView codeResendText;
     public ResendCodeTimer resendCodeTimer;
 
     @Override
@@ -43,25 +43,25 @@ public class BindEmailActivity extends MvpBaseActivity<BindEmailPresenter> imple
         View formView = findViewById(R.id.hw_ll_bind_email_form);
         // The form disables the submit it finds, so its listener is set first.
         formView.findViewById(R.id.tv_submit).setOnClickListener(new BindEmailClickListener(this));
-        accordinglypatch = new CodeAndPasswordForm(this, formView);
-        lorberex = new EmailOnlyForm(this, formView);
-        disputepenetrate = findViewById(R.id.tv_code_resend);
-        disputepenetrate.setOnClickListener(v -> sendCode());
+        codeForm = new CodeAndPasswordForm(this, formView);
+        emailHelper = new EmailOnlyForm(this, formView);
+        codeResendText = findViewById(R.id.tv_code_resend);
+        codeResendText.setOnClickListener(v -> sendCode());
         findViewById(R.id.fl_exit).setOnClickListener(v -> finish());
         findViewById(R.id.hw_tv_bind_email_ok).setOnClickListener(new BindEmailResultClickListener(this));
     }
 
     /** Sends a bind code (sendType 2) to the email typed in. */
     public void sendCode() {
-        String email = lorberex.getText();
+        String email = emailHelper.getText();
         if ("".equals(email)) {
             return;
         }
-        propertymesoblast(getString(R.string.hw_msg_email_code));
+        showLoadingDialog(getString(R.string.hw_msg_email_code));
         HashMap<String, Object> params = new HashMap<>();
         params.put("email", email);
         params.put("sendType", 2);
-        com.torrora.android.sdk.http.HttpRequests.post("/v1/user/sendCodeByEmail", params, new ErrorDispatchListener(fishermanpassioninvent_3));
+        com.torrora.android.sdk.http.HttpRequests.post("/v1/user/sendCodeByEmail", params, new ErrorDispatchListener(presenter));
     }
 
     @Override
@@ -75,14 +75,14 @@ public class BindEmailActivity extends MvpBaseActivity<BindEmailPresenter> imple
     /** The bind failed. */
     @Override
     public void onBindFailed(String msg) {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         showToast(HWAccountCenterActivity.errorText(msg));
     }
 
     /** Bound: the reply's login data is the session now; the success view shows. */
     @Override
     public void onBindSuccess(String msg) {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(msg);
         DataManager.Holder.INSTANCE.bindChanged = true;
         findViewById(R.id.hw_ll_bind_email_form).setVisibility(View.GONE);
@@ -92,10 +92,10 @@ public class BindEmailActivity extends MvpBaseActivity<BindEmailPresenter> imple
     /** The code was sent: the button waits 60 s before a resend. */
     @Override
     public void onCodeSent() {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         showToast(getString(R.string.hw_bindEmail_code_sent));
-        disputepenetrate.setClickable(false);
-        disputepenetrate.setBackgroundResource(R.drawable.hw_button_send_bg_unclickable);
+        codeResendText.setClickable(false);
+        codeResendText.setBackgroundResource(R.drawable.hw_button_send_bg_unclickable);
         resendCodeTimer = new ResendCodeTimer(this, 60000, 1000);
         resendCodeTimer.start();
     }
@@ -103,7 +103,7 @@ public class BindEmailActivity extends MvpBaseActivity<BindEmailPresenter> imple
     /** The code could not be sent. */
     @Override
     public void onSendCodeFailed(String msg) {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         showToast(HWAccountCenterActivity.errorText(msg));
     }
 }

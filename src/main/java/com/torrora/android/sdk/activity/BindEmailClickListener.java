@@ -20,13 +20,13 @@ public class BindEmailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String code = activity.accordinglypatch.getCode();
-        String pwd = activity.accordinglypatch.getPassword();
-        String email = activity.lorberex.getText();
+        String code = activity.codeForm.getCode();
+        String pwd = activity.codeForm.getPassword();
+        String email = activity.emailHelper.getText();
 
         if (!"".equals(code) && !"".equals(pwd) && !"".equals(email)) {
-            activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-            com.torrora.android.sdk.hobnailedcentury.BindEmailPresenter presenter = activity.fishermanpassioninvent_3;
+            activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
+            com.torrora.android.sdk.hobnailedcentury.BindEmailPresenter presenter = activity.presenter;
             HashMap<String, Object> params = new HashMap<>();
             com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
             QGUserData userData = dataManager.userData;

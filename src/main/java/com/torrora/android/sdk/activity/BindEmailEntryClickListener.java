@@ -14,6 +14,6 @@ public class BindEmailEntryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the current email bind flag on to startBindEmail.
-        SdkUtils.startBindEmail(activity, activity.beautysecondlyoriginal.isBindEmail());
+        SdkUtils.startBindEmail(activity, activity.bindInfo.isBindEmail());
     }
 }

@@ -15,6 +15,6 @@ public class BindFacebookClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the current Facebook bind flag and the type code "6" on to startBindThirdLogin.
-        SdkUtils.startBindThirdLogin(activity, activity.beautysecondlyoriginal.isBindFacebook(), "6");
+        SdkUtils.startBindThirdLogin(activity, activity.bindInfo.isBindFacebook(), "6");
     }
 }

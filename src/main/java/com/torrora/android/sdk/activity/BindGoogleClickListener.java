@@ -14,6 +14,6 @@ public class BindGoogleClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The bind state is read at click time and sent with the fixed code "8".
     com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(
-        activity, activity.beautysecondlyoriginal.isBindGoogle(), "8");
+        activity, activity.bindInfo.isBindGoogle(), "8");
   }
 }

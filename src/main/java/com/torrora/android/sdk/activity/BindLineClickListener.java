@@ -14,6 +14,6 @@ public class BindLineClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same as the Facebook bind, with the Line bind flag and type code "11".
-        SdkUtils.startBindThirdLogin(activity, activity.beautysecondlyoriginal.isBindLine(), "11");
+        SdkUtils.startBindThirdLogin(activity, activity.bindInfo.isBindLine(), "11");
     }
 }

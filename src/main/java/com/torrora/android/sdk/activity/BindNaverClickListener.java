@@ -15,6 +15,6 @@ public class BindNaverClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(activity, this.activity.beautysecondlyoriginal.isBindNaver(), "9");
+        com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(activity, this.activity.bindInfo.isBindNaver(), "9");
     }
 }

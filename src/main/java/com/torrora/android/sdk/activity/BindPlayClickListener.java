@@ -15,7 +15,7 @@ public class BindPlayClickListener implements View.OnClickListener {
     // The bind state is read at click time and sent with the fixed code "17".
     com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(
         activity,
-        activity.beautysecondlyoriginal.isBindPlay(),
+        activity.bindInfo.isBindPlay(),
         "17");
   }
 }

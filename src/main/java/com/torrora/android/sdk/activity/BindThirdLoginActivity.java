@@ -95,7 +95,7 @@ public class BindThirdLoginActivity extends MvpBaseActivity<BindThirdPresenter> 
 
     @Override
     public void onComplete() {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         DataManager.Holder.INSTANCE.bindChanged = true;
         showToast(getString(R.string.hw_accountCenter_bind_changed));
         callback.onBindSuccess();
@@ -104,7 +104,7 @@ public class BindThirdLoginActivity extends MvpBaseActivity<BindThirdPresenter> 
 
     @Override
     public void onError(String message) {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         showToast(message);
         finish();
     }

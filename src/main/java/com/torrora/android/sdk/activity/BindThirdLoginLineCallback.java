@@ -29,10 +29,10 @@ public class BindThirdLoginLineCallback
 
     @Override
     public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
-        activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
+        activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
         // Only userOpenId is sent, with type code "11"; the other submitted fields are not used
         // here.
-        activity.fishermanpassioninvent_3.bindAccount(userId, "11");
+        activity.presenter.bindAccount(userId, "11");
     }
 
     @Override

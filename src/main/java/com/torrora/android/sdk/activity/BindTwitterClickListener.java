@@ -15,7 +15,7 @@ public class BindTwitterClickListener implements View.OnClickListener {
     // Sends code "10", the same code BindThirdLoginTenCallback uses.
     com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(
         activity,
-        activity.beautysecondlyoriginal.isBindTwitter(),
+        activity.bindInfo.isBindTwitter(),
         "10");
   }
 }

@@ -14,6 +14,6 @@ public class BindVkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes this activity, its current VK bind state and the fixed tag "14" to
         // startBindThirdLogin.
-        com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(this.activity, this.activity.beautysecondlyoriginal.isBindVk(), "14");
+        com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(this.activity, this.activity.bindInfo.isBindVk(), "14");
     }
 }

@@ -12,8 +12,8 @@ public class FacebookBindCallback extends com.torrora.android.sdk.tamisesartistp
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
     public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
-        this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
-        this.activity.fishermanpassioninvent_3.bindAccount(userId, "6");
+        this.activity.showLoadingDialog(this.activity.getString(R.string.qg_msg_committing));
+        this.activity.presenter.bindAccount(userId, "6");
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear

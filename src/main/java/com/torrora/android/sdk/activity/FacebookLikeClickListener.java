@@ -12,10 +12,10 @@ public class FacebookLikeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Clicks are ignored until tiredafrica is set.
-        if (this.activity.tiredafrica == null) {
+        if (this.activity.selectedLikeGift == null) {
             return;
         }
         FacebookShareActivity facebookShareActivity = this.activity;
-        facebookShareActivity.brutehardimentsinstallation(facebookShareActivity.tiredafrica);
+        facebookShareActivity.openFanPage(facebookShareActivity.selectedLikeGift);
     }
 }

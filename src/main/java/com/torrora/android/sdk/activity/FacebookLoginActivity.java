@@ -15,7 +15,7 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
 
     @Override
     public void onLoginSuccess() {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         QGUserHolder qgUserHolder = new QGUserHolder();
         qgUserHolder.setStateCode(1);
         com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.notifyResult(qgUserHolder);
@@ -52,7 +52,7 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
 
     @Override
     public void onLoginFailed(String msg) {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         finishLogin(msg, false);
     }
 
@@ -60,7 +60,7 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        rewaxbelievearound();
+        dismissLoadingDialog();
         loginHelper.handleActivityResult(requestCode, resultCode, data);
     }
 
@@ -84,7 +84,7 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
 
             @Override
             public void onSuccess(String userId, String token, String accessToken, String fbEmail, String fbName) {
-                propertymesoblast("");
+                showLoadingDialog("");
                 HashMap<String, Object> params = new HashMap<>();
                 // "6" marks this as a Facebook login. The Google screen sends "8" to the same
                 // endpoint.
@@ -101,10 +101,10 @@ public final class FacebookLoginActivity extends MvpBaseActivity<com.torrora.and
                     params.put("prereg", "1");
                 }
 
-                com.torrora.android.sdk.http.HttpRequests.post("/v1/user/userLoginByOtherSdk", params, new com.torrora.android.sdk.hobnailedcentury.SuccessCheckListener(fishermanpassioninvent_3));
+                com.torrora.android.sdk.http.HttpRequests.post("/v1/user/userLoginByOtherSdk", params, new com.torrora.android.sdk.hobnailedcentury.SuccessCheckListener(presenter));
             }
         });
-        propertymesoblast("");
+        showLoadingDialog("");
         loginHelper.login(this);
     }
 

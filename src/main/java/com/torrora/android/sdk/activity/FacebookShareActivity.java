@@ -41,29 +41,29 @@ public class FacebookShareActivity extends MvpBaseActivity<FacebookSharePresente
     private static final String TAG = "QGFacebookShareAct";
 
     /** What the share button asked Facebook for. */
-    public enum lorberex_2 {
+    public enum PendingAction {
         NONE,
         POST_STATUS_UPDATE
     }
 
     /** The server id. */
-    public String electronicscluesphenodont;
+    public String serverId;
     /** The role id. */
-    public String hobnailedcentury;
+    public String roleId;
     public final List<QGFacebookGift> likeGifts = new ArrayList<>();
     /** The chosen like gift. */
-    public QGFacebookGift tiredafrica;
+    public QGFacebookGift selectedLikeGift;
     /** The share offer. */
-    public QGFacebookGift varymetrified;
+    public QGFacebookGift shareGift;
     /** The page in front. */
-    public Fragment lorberex;
-    public FragmentManager shineknitseriously;
+    public Fragment currentPage;
+    public FragmentManager fragmentManager;
     /** The share dialog can share a link. */
-    public boolean diseasefamiliarsafe;
+    public boolean canShowShareDialog;
     /** The action waiting for a Facebook login. */
-    public lorberex_2 tamisesartistphase = lorberex_2.NONE;
-    public ShareDialog elsewhereforty;
-    public FacebookCallback<Sharer.Result> strengthcustom;
+    public PendingAction pendingAction = PendingAction.NONE;
+    public ShareDialog shareDialog;
+    public FacebookCallback<Sharer.Result> shareCallback;
     public CallbackManager callbackManager;
     public LikeGiftFragment likeGiftFragment = new LikeGiftFragment();
     public ShareGiftFragment shareGiftFragment = new ShareGiftFragment();
@@ -78,15 +78,15 @@ public class FacebookShareActivity extends MvpBaseActivity<FacebookSharePresente
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hw_activity_facebook_share);
-        electronicscluesphenodont = getIntent().getStringExtra("serverInfo");
-        hobnailedcentury = getIntent().getStringExtra("roleInfo");
-        shineknitseriously = getSupportFragmentManager();
+        serverId = getIntent().getStringExtra("serverInfo");
+        roleId = getIntent().getStringExtra("roleInfo");
+        fragmentManager = getSupportFragmentManager();
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookShareLoginCallback(this));
-        strengthcustom = new FacebookShareCallback(this);
-        elsewhereforty = new ShareDialog(this);
-        elsewhereforty.registerCallback(callbackManager, strengthcustom);
-        diseasefamiliarsafe = ShareDialog.canShow(ShareLinkContent.class);
+        shareCallback = new FacebookShareCallback(this);
+        shareDialog = new ShareDialog(this);
+        shareDialog.registerCallback(callbackManager, shareCallback);
+        canShowShareDialog = ShareDialog.canShow(ShareLinkContent.class);
 
         choiceBar = findViewById(R.id.hw_choice_bar);
         choiceBar.listener = new FacebookShareChoiceListener(this);
@@ -98,15 +98,15 @@ public class FacebookShareActivity extends MvpBaseActivity<FacebookSharePresente
         findViewById(R.id.hw_tv_share).setOnClickListener(new FacebookSharePostClickListener(this));
         showPage(getIntent().getIntExtra("showType", 1) == 2 ? shareGiftFragment : likeGiftFragment);
 
-        fishermanpassioninvent_3.getLikeGifts(electronicscluesphenodont, hobnailedcentury);
-        fishermanpassioninvent_3.getShareGifts(electronicscluesphenodont, hobnailedcentury);
+        presenter.getLikeGifts(serverId, roleId);
+        presenter.getShareGifts(serverId, roleId);
     }
 
     /** Puts the page in front, with its tab chosen and its button shown. */
     public void showPage(Fragment page) {
-        lorberex = page;
+        currentPage = page;
         boolean share = page == shareGiftFragment;
-        shineknitseriously.beginTransaction().replace(R.id.qg_main_content, page).commitNow();
+        fragmentManager.beginTransaction().replace(R.id.qg_main_content, page).commitNow();
         choiceBar.choose(share ? 1 : 0);
         findViewById(R.id.hw_tv_like).setVisibility(share ? View.GONE : View.VISIBLE);
         findViewById(R.id.hw_tv_share).setVisibility(share ? View.VISIBLE : View.GONE);
@@ -115,19 +115,19 @@ public class FacebookShareActivity extends MvpBaseActivity<FacebookSharePresente
 
     /** Shows the share offer's page in the share page's web view. */
     public void loadSharePage() {
-        if (varymetrified != null && shareGiftFragment.webView != null) {
-            shareGiftFragment.webView.loadUrl(varymetrified.url);
+        if (shareGift != null && shareGiftFragment.webView != null) {
+            shareGiftFragment.webView.loadUrl(shareGift.url);
         }
     }
 
     /** Opens the fan page of the like gift. */
-    public void brutehardimentsinstallation(QGFacebookGift gift) {
+    public void openFanPage(QGFacebookGift gift) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(gift.url)));
     }
 
     @Override
     public void onItemClick(View view, int pos) {
-        tiredafrica = likeGifts.get(pos);
+        selectedLikeGift = likeGifts.get(pos);
         if (likeGiftFragment.adapter != null) {
             likeGiftFragment.adapter.notifyDataSetChanged();
         }
@@ -155,7 +155,7 @@ public class FacebookShareActivity extends MvpBaseActivity<FacebookSharePresente
         for (int i = 0; i < data.length(); i++) {
             likeGifts.add(QGFacebookGift.generateFromJson(data.optJSONObject(i)));
         }
-        tiredafrica = likeGifts.isEmpty() ? null : likeGifts.get(0);
+        selectedLikeGift = likeGifts.isEmpty() ? null : likeGifts.get(0);
         if (likeGiftFragment.adapter != null) {
             likeGiftFragment.adapter.notifyDataSetChanged();
         }
@@ -168,7 +168,7 @@ public class FacebookShareActivity extends MvpBaseActivity<FacebookSharePresente
 
     @Override
     public void onShareGiftsLoaded(JSONArray data) {
-        varymetrified = data.length() == 0 ? null : QGFacebookGift.generateFromJson(data.optJSONObject(0));
+        shareGift = data.length() == 0 ? null : QGFacebookGift.generateFromJson(data.optJSONObject(0));
         loadSharePage();
     }
 

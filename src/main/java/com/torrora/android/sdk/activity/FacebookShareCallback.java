@@ -27,10 +27,10 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
     public void onSuccess(Sharer.Result result) {
         Log.v("QGFacebookShareAct", "Share Success");
         Toast.makeText(this.activity, R.string.hw_facebook_share_success, 0).show();
-        com.torrora.android.sdk.hobnailedcentury.FacebookSharePresenter presenter = this.activity.fishermanpassioninvent_3;
-        String serverId = this.activity.electronicscluesphenodont;
-        String roleId = this.activity.hobnailedcentury;
-        String fburl = this.activity.varymetrified.url;
+        com.torrora.android.sdk.hobnailedcentury.FacebookSharePresenter presenter = this.activity.presenter;
+        String serverId = this.activity.serverId;
+        String roleId = this.activity.roleId;
+        String fburl = this.activity.shareGift.url;
         // A null presenter fails here, before any request is built, because it later handles the
         // server response.
         Objects.requireNonNull(presenter);

@@ -19,14 +19,14 @@ public class FacebookShareDialogClickListener implements View.OnClickListener {
   public void onClick(View view) {
     String content = null;
     // When neither check matches, content stays null and a null "content" goes into the bundle.
-    if (activity.lorberex instanceof LikeGiftFragment
-        && activity.tiredafrica != null) {
-      content = activity.tiredafrica.content;
+    if (activity.currentPage instanceof LikeGiftFragment
+        && activity.selectedLikeGift != null) {
+      content = activity.selectedLikeGift.content;
     }
     // Checked after the first test, so if both matched, varymetrified's value would win.
-    if (activity.lorberex instanceof ShareGiftFragment
-        && activity.varymetrified != null) {
-      content = activity.varymetrified.content;
+    if (activity.currentPage instanceof ShareGiftFragment
+        && activity.shareGift != null) {
+      content = activity.shareGift.content;
     }
     InfoDialogFragment dialog = new InfoDialogFragment();
     Bundle bundle = new Bundle();
@@ -34,6 +34,6 @@ public class FacebookShareDialogClickListener implements View.OnClickListener {
     dialog.setArguments(bundle);
 
     // Shown through shineknitseriously under the fixed tag "tag".
-    dialog.show(activity.shineknitseriously, "tag");
+    dialog.show(activity.fragmentManager, "tag");
   }
 }

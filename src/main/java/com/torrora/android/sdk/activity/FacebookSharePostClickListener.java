@@ -21,26 +21,26 @@ public class FacebookSharePostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FacebookShareActivity.lorberex_2 action = FacebookShareActivity.lorberex_2.POST_STATUS_UPDATE;
+        FacebookShareActivity.PendingAction action = FacebookShareActivity.PendingAction.POST_STATUS_UPDATE;
 
             boolean isLoggedIn = AccessToken.getCurrentAccessToken() != null;
-            if (isLoggedIn || this.activity.diseasefamiliarsafe) {
-                this.activity.tamisesartistphase = action;
-                this.activity.tamisesartistphase = FacebookShareActivity.lorberex_2.NONE;
+            if (isLoggedIn || this.activity.canShowShareDialog) {
+                this.activity.pendingAction = action;
+                this.activity.pendingAction = FacebookShareActivity.PendingAction.NONE;
 
                 // Call the appropriate method
                 switch (action) {
                     case POST_STATUS_UPDATE:
-                        if (activity.varymetrified == null) {
+                        if (activity.shareGift == null) {
                             break;
                         }
                         Profile profile = Profile.getCurrentProfile();
                         ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                                .setContentUrl(Uri.parse(activity.varymetrified.url))
+                                .setContentUrl(Uri.parse(activity.shareGift.url))
                                 .build();
 
-                        if (activity.diseasefamiliarsafe) {
-                            this.activity.elsewhereforty.show(linkContent);
+                        if (activity.canShowShareDialog) {
+                            this.activity.shareDialog.show(linkContent);
                         } else {
                             boolean canPublish = false;
                             if (profile != null) {
@@ -48,9 +48,9 @@ public class FacebookSharePostClickListener implements View.OnClickListener {
                                 canPublish = accessToken != null && accessToken.getPermissions().contains("publish_actions");
                             }
                             if (canPublish) {
-                                ShareApi.share(linkContent, activity.strengthcustom);
+                                ShareApi.share(linkContent, activity.shareCallback);
                             } else {
-                                activity.tamisesartistphase = action;
+                                activity.pendingAction = action;
                             }
                         }
                         break;

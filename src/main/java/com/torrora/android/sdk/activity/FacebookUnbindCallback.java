@@ -25,8 +25,8 @@ public class FacebookUnbindCallback extends com.torrora.android.sdk.tamisesartis
 
     @Override
     public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
-        activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-        activity.fishermanpassioninvent_3.unbindAccount(userId, accountName, name, accessToken, email);
+        activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
+        activity.presenter.unbindAccount(userId, accountName, name, accessToken, email);
     }
 
     @Override

@@ -12,8 +12,8 @@ public class GoogleBindCallback extends com.torrora.android.sdk.tamisesartistpha
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
     public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
-        this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
-        this.activity.fishermanpassioninvent_3.bindAccount(userId, "8");
+        this.activity.showLoadingDialog(this.activity.getString(R.string.qg_msg_committing));
+        this.activity.presenter.bindAccount(userId, "8");
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear

@@ -15,7 +15,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
 
     @Override
     public void onLoginSuccess() {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         QGUserHolder qgUserHolder = new QGUserHolder();
         qgUserHolder.setStateCode(1);
         com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.notifyResult(qgUserHolder);
@@ -51,7 +51,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
 
     @Override
     public void onLoginFailed(String msg) {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         finishLogin(msg, false);
     }
 
@@ -59,7 +59,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        rewaxbelievearound();
+        dismissLoadingDialog();
         // Only the request code and data reach this helper. resultCode is not forwarded, unlike
         // the Facebook screen.
         loginHelper.handleActivityResult(requestCode, data);
@@ -84,7 +84,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
 
             @Override
             public void onSuccess(String userId, String accountName, String accessToken, String googleEmail, String googleName) {
-                propertymesoblast("");
+                showLoadingDialog("");
                 HashMap<String, Object> params = new HashMap<>();
                 // "8" marks this as a Google login. Unlike Facebook, otherAccountName carries the
                 // account name here.
@@ -97,10 +97,10 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
                 if (com.torrora.android.sdk.utils.ConfigChecker.isPreRegister(com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.getContext())) {
                     params.put("prereg", "1");
                 }
-                com.torrora.android.sdk.http.HttpRequests.post("/v1/user/userLoginByOtherSdk", params, new com.torrora.android.sdk.hobnailedcentury.ResultCallback(fishermanpassioninvent_3));
+                com.torrora.android.sdk.http.HttpRequests.post("/v1/user/userLoginByOtherSdk", params, new com.torrora.android.sdk.hobnailedcentury.ResultCallback(presenter));
             }
         });
-        propertymesoblast("");
+        showLoadingDialog("");
         loginHelper.login(this);
     }
 

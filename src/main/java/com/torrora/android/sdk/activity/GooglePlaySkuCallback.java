@@ -24,10 +24,10 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
         SkuDetails sku = (SkuDetails) skuDetails;
         // A null SKU or one whose id differs from the order's goods id goes to mugblind as a
         // failure naming that goods id.
-        if (sku != null && sku.getSku().equals(this.activity.accordinglypatch_3.getGoodsId())) {
-            com.torrora.android.sdk.hobnailedcentury.PayPresenter presenter = this.activity.fishermanpassioninvent_3;
-            QGOrderInfo orderInfo = this.activity.accordinglypatch_3;
-            QGRoleInfo roleInfo = this.activity.learningveil_2;
+        if (sku != null && sku.getSku().equals(this.activity.orderInfo.getGoodsId())) {
+            com.torrora.android.sdk.hobnailedcentury.PayPresenter presenter = this.activity.presenter;
+            QGOrderInfo orderInfo = this.activity.orderInfo;
+            QGRoleInfo roleInfo = this.activity.roleInfo;
             // A null presenter fails before any order request is built.
             Objects.requireNonNull(presenter);
             com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
@@ -44,7 +44,7 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
                 com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/createOrder", map, new com.torrora.android.sdk.hobnailedcentury.CreateOrderCallback(presenter, orderInfo));
             }
         } else {
-            this.activity.mugblind(rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear("query sku failed, check ").append(this.activity.accordinglypatch_3.getGoodsId()).append(" in google play").toString());
+            this.activity.failPayment(rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear("query sku failed, check ").append(this.activity.orderInfo.getGoodsId()).append(" in google play").toString());
         }
     }
 
@@ -69,6 +69,6 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
     @Override // com.torrora.android.sdk.intensitylatelymine.rendalio_2.rendalio_3
     public void onFailure(String error) {
         this.activity.showToast(error);
-        this.activity.mugblind(error);
+        this.activity.failPayment(error);
     }
 }

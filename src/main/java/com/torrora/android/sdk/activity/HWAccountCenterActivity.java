@@ -29,14 +29,14 @@ import org.json.JSONObject;
  */
 public class HWAccountCenterActivity extends MvpBaseActivity<DetailPresenter> implements DetailPresenter.Callback {
     /** The bind info shown; the bind rows read it. */
-    public QGUserBindInfo beautysecondlyoriginal;
+    public QGUserBindInfo bindInfo;
     /** The guests' "bind your account" row. */
     public View guestBindView;
     public TextView migCodeText;
 
     /** Opens the bind page a guest is asked to use: the email bind. */
     public static void startBind(HWAccountCenterActivity activity) {
-        com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindEmail(activity, activity.beautysecondlyoriginal.isBindEmail());
+        com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindEmail(activity, activity.bindInfo.isBindEmail());
     }
 
     /** The message of an error the presenters pass on as JSON text (a reply or its "error"), else the text. */
@@ -102,21 +102,21 @@ public class HWAccountCenterActivity extends MvpBaseActivity<DetailPresenter> im
     public void onComplete() {
         DataManager dataManager = DataManager.Holder.INSTANCE;
         QGUserData userData = dataManager.userData;
-        beautysecondlyoriginal = dataManager.bindInfo != null ? dataManager.bindInfo : new QGUserBindInfo();
+        bindInfo = dataManager.bindInfo != null ? dataManager.bindInfo : new QGUserBindInfo();
         QuickGameSDK.copyText = userData.getUid();
         ((TextView) findViewById(R.id.hw_tv_account_name)).setText(userData.getUserName());
         ((TextView) findViewById(R.id.hw_tv_account_uid)).setText(getString(R.string.hw_accountCenter_uid, userData.getUid()));
         ((TextView) findViewById(R.id.hw_tv_account_type)).setText(userData.isGuest() ? R.string.hw_accountCenter_guest : R.string.hw_accountCenter_member);
         guestBindView.setVisibility(userData.isGuest() ? View.VISIBLE : View.GONE);
-        showBind(R.id.hw_tv_bind_email, R.string.hw_accountCenter_email, beautysecondlyoriginal.isBindEmail());
-        showBind(R.id.hw_tv_bind_facebook, R.string.hw_accountCenter_facebook, beautysecondlyoriginal.isBindFacebook());
-        showBind(R.id.hw_tv_bind_google, R.string.hw_accountCenter_google, beautysecondlyoriginal.isBindGoogle());
-        showBind(R.id.hw_tv_bind_naver, R.string.hw_accountCenter_naver, beautysecondlyoriginal.isBindNaver());
-        showBind(R.id.hw_tv_bind_twitter, R.string.hw_accountCenter_twitter, beautysecondlyoriginal.isBindTwitter());
-        showBind(R.id.hw_tv_bind_line, R.string.hw_accountCenter_line, beautysecondlyoriginal.isBindLine());
-        showBind(R.id.hw_tv_bind_vk, R.string.hw_accountCenter_vk, beautysecondlyoriginal.isBindVk());
-        showBind(R.id.hw_tv_bind_apple, R.string.hw_accountCenter_apple, beautysecondlyoriginal.isBindApple());
-        showBind(R.id.hw_tv_bind_play, R.string.hw_accountCenter_play, beautysecondlyoriginal.isBindPlay());
+        showBind(R.id.hw_tv_bind_email, R.string.hw_accountCenter_email, bindInfo.isBindEmail());
+        showBind(R.id.hw_tv_bind_facebook, R.string.hw_accountCenter_facebook, bindInfo.isBindFacebook());
+        showBind(R.id.hw_tv_bind_google, R.string.hw_accountCenter_google, bindInfo.isBindGoogle());
+        showBind(R.id.hw_tv_bind_naver, R.string.hw_accountCenter_naver, bindInfo.isBindNaver());
+        showBind(R.id.hw_tv_bind_twitter, R.string.hw_accountCenter_twitter, bindInfo.isBindTwitter());
+        showBind(R.id.hw_tv_bind_line, R.string.hw_accountCenter_line, bindInfo.isBindLine());
+        showBind(R.id.hw_tv_bind_vk, R.string.hw_accountCenter_vk, bindInfo.isBindVk());
+        showBind(R.id.hw_tv_bind_apple, R.string.hw_accountCenter_apple, bindInfo.isBindApple());
+        showBind(R.id.hw_tv_bind_play, R.string.hw_accountCenter_play, bindInfo.isBindPlay());
     }
 
     private void showBind(int id, int name, boolean bound) {
@@ -133,12 +133,12 @@ public class HWAccountCenterActivity extends MvpBaseActivity<DetailPresenter> im
     }
 
     @Override
-    public void onFailure(String str) {
-        showToast(errorText(str));
+    public void onFailure(String error) {
+        showToast(errorText(error));
     }
 
     @Override
-    public void onMessage(String str) {
-        showToast(errorText(str));
+    public void onMessage(String message) {
+        showToast(errorText(message));
     }
 }

@@ -70,23 +70,23 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
 
     public FragmentManager fragmentManager;
     /** The listener every login panel reports to (an HWLoginCallback). */
-    public LoginFlow.Listener tiredafrica;
+    public LoginFlow.Listener loginListener;
     /** The page in front; Back is offered to it first. */
-    public BaseFragment disputepenetrate_2;
+    public BaseFragment currentPage;
     /** The register page, made once. */
-    public RegisterFragment unbearablestear;
+    public RegisterFragment registerPage;
     /** The forgot-password page, made once. */
-    public SendCodeFragment idealpictureimpossible_2;
+    public SendCodeFragment forgotPasswordPage;
     /** Set while the register page's email code is being sent. */
-    public boolean hobnailedcentury;
+    public boolean sendingRegisterCode;
     /** The update download. */
-    public unbearablestear accordinglypatch_3;
+    public DownloadTask downloadTask;
     /** Download progress (31, arg1 percent), finished download (32, obj the file), failure (33). */
-    public final Handler electronicscluesphenodont = new Handler(Looper.getMainLooper()) {
+    public final Handler downloadHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 31 && disputepenetrate_2 instanceof DownloadProgressFragment && disputepenetrate_2.getView() != null) {
-                ((DownloadProgressFragment) disputepenetrate_2).setProgress(msg.arg1);
+            if (msg.what == 31 && currentPage instanceof DownloadProgressFragment && currentPage.getView() != null) {
+                ((DownloadProgressFragment) currentPage).setProgress(msg.arg1);
             } else if (msg.what == 32) {
                 install((File) msg.obj);
             } else if (msg.what == 33) {
@@ -105,10 +105,10 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
         fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                disputepenetrate_2 = (BaseFragment) fragmentManager.findFragmentById(R.id.qg_main_content);
+                currentPage = (BaseFragment) fragmentManager.findFragmentById(R.id.qg_main_content);
             }
         });
-        tiredafrica = new HWLoginCallback(this);
+        loginListener = new HWLoginCallback(this);
         InitConfig bindState = DataManager.Holder.INSTANCE.initConfig;
         if (bindState != null && isNewer(bindState.version.name, ConfigChecker.getVersionName(this))) {
             Log.d(TAG, "new version " + bindState.version.name);
@@ -116,9 +116,9 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
                 // No package to download: the store page has it.
                 DownloadFragment storePage = new DownloadFragment();
                 storePage.packageName = getPackageName();
-                mugblind(storePage);
+                showPage(storePage);
             } else {
-                mugblind(new UpdateNormalFragment());
+                showPage(new UpdateNormalFragment());
             }
         } else {
             showLogin();
@@ -135,49 +135,49 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
      * dialog then signs that account in unless the player switches account.
      */
     public void showLogin() {
-        mugblind(oceaniatroop());
-        String account = tiredafrica.getFirstAccount();
+        showPage(getLoginPanel());
+        String account = loginListener.getFirstAccount();
         if (getIntent().getBooleanExtra("autologin", false)
                 && !TextUtils.isEmpty(getPreferences(MODE_PRIVATE).getString(account, ""))) {
             AutoLoginDialogFragment dialog = new AutoLoginDialogFragment();
             Bundle arguments = new Bundle();
             arguments.putString("info", account);
             dialog.setArguments(arguments);
-            dialog.listener = new idealpictureimpossible(this);
+            dialog.listener = new AutoLoginListener(this);
             dialog.show(fragmentManager, "autoLogin");
         }
     }
 
     /** Signs the first saved account in again with its session (after the delay dialog). */
-    public void mesmerizednitrogenmight() {
+    public void autoLogin() {
         Log.d(TAG, "autoLogin");
-        DataManager.Holder.INSTANCE.sessionToken = getPreferences(MODE_PRIVATE).getString(tiredafrica.getFirstAccount(), null);
-        propertymesoblast(getString(R.string.hw_msg_login));
+        DataManager.Holder.INSTANCE.sessionToken = getPreferences(MODE_PRIVATE).getString(loginListener.getFirstAccount(), null);
+        showLoadingDialog(getString(R.string.hw_msg_login));
         HttpRequests.post("/v1/auth/autoLogin", null, new LoginResponseCallback(this));
     }
 
     /** The login panel of the player's region: Japan, Korea, or the email panel elsewhere. */
-    public LoginFlow oceaniatroop() {
+    public LoginFlow getLoginPanel() {
         if (mainPanel == null) {
             String country = getResources().getConfiguration().locale.getCountry();
             mainPanel = "JP".equals(country) ? new LoginFragmentJapan() : "KR".equals(country) ? new LoginFragmentKorea() : new LoginFragmentNormal();
-            mainPanel.listener = tiredafrica;
+            mainPanel.listener = loginListener;
         }
         return mainPanel;
     }
 
     /** Puts the page in front; every page after the first can be popped back off. */
-    public void mugblind(BaseFragment fragment) {
+    public void showPage(BaseFragment fragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction().replace(R.id.qg_main_content, fragment);
-        if (disputepenetrate_2 != null) {
+        if (currentPage != null) {
             transaction.addToBackStack(null);
         }
-        disputepenetrate_2 = fragment;
+        currentPage = fragment;
         transaction.commitAllowingStateLoss();
     }
 
     /** The player is logged in: the success notice, after which the game gets the user. */
-    public static void apartmentbasketgrace(HWLoginActivity activity) {
+    public static void showLoginSuccess(HWLoginActivity activity) {
         LoginSuccessDialogFragment dialog = new LoginSuccessDialogFragment();
         Bundle arguments = new Bundle();
         arguments.putString("info", DataManager.Holder.INSTANCE.userData.getUserName());
@@ -195,7 +195,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
 
     @Override
     public void onBackPressed() {
-        if (disputepenetrate_2 == null || !disputepenetrate_2.onBackPressed()) {
+        if (currentPage == null || !currentPage.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -204,16 +204,16 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The sign-in helpers of the panel in front wait for their provider's answer.
-        if (disputepenetrate_2 != null) {
-            disputepenetrate_2.onActivityResult(requestCode, resultCode, data);
+        if (currentPage != null) {
+            currentPage.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     /** 11 auto-login, 12 email bound, 13 login or register, 14 guest or CD key: the session is filled. */
     @Override
-    public void onLoginSuccess(int errCode) {
-        rewaxbelievearound();
-        Log.d(TAG, "login ok, code " + errCode);
+    public void onLoginSuccess(int loginCode) {
+        dismissLoadingDialog();
+        Log.d(TAG, "login ok, code " + loginCode);
         DataManager session = DataManager.Holder.INSTANCE;
         QGUserData user = session.userData;
         QGUserBindInfo bindInfo = session.bindInfo;
@@ -227,33 +227,33 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
             tips.callback = new GameTipsFragment.Callback() {
                 @Override
                 public void onClose() {
-                    apartmentbasketgrace(HWLoginActivity.this);
+                    showLoginSuccess(HWLoginActivity.this);
                 }
 
                 @Override
                 public void onContinue() {
-                    apartmentbasketgrace(HWLoginActivity.this);
+                    showLoginSuccess(HWLoginActivity.this);
                 }
 
                 @Override
                 public void onRegister() {
                     BindEmailSendCodeFragment bindPage = new BindEmailSendCodeFragment();
                     bindPage.listener = new LoginBindEmailSendCodeListener(HWLoginActivity.this);
-                    mugblind(bindPage);
+                    showPage(bindPage);
                 }
             };
-            mugblind(tips);
+            showPage(tips);
         } else {
-            apartmentbasketgrace(this);
+            showLoginSuccess(this);
         }
     }
 
     @Override
     public void showError(String error) {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         // The email panel's login button is disabled while its request runs.
-        if (disputepenetrate_2 instanceof LoginFragmentNormal && ((LoginFragmentNormal) disputepenetrate_2).loginButton != null) {
-            ((LoginFragmentNormal) disputepenetrate_2).loginButton.setClickable(true);
+        if (currentPage instanceof LoginFragmentNormal && ((LoginFragmentNormal) currentPage).loginButton != null) {
+            ((LoginFragmentNormal) currentPage).loginButton.setClickable(true);
         }
         showToast(errorText(error));
     }
@@ -261,12 +261,12 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
     /** The password was reset: a short notice, then the login panel. */
     @Override
     public void onFinished() {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         CountdownDialogFragment notice = new CountdownDialogFragment();
         notice.dismissListener = new CountdownDialogFragment.DismissListener() {
             @Override
             public void onDismissed() {
-                mugblind(oceaniatroop());
+                showPage(getLoginPanel());
             }
         };
         notice.show(fragmentManager, getString(R.string.hw_password_reset_success));
@@ -274,7 +274,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
 
     @Override
     public void showMessage(String message) {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         showToast(errorText(message));
     }
 
@@ -283,8 +283,8 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
     public void showResult(JSONObject result) {
         JSONObject data = result.optJSONObject("data");
         if (data != null && data.optBoolean("need")) {
-            propertymesoblast(getString(R.string.hw_msg_login));
-            fishermanpassioninvent_3.redeemCdKey(data.optString("cdkey"));
+            showLoadingDialog(getString(R.string.hw_msg_login));
+            presenter.redeemCdKey(data.optString("cdkey"));
         } else {
             showToast(result.optBoolean("result") ? getString(R.string.hw_error_cdkey_invalid) : HttpRequests.getErrorMsg(result));
         }
@@ -293,27 +293,27 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
     /** A code went out: the reset or bind page that takes it, or a notice when that page is open. */
     @Override
     public void onSendCodeSuccess(String to, int type) {
-        rewaxbelievearound();
-        if (hobnailedcentury || disputepenetrate_2 instanceof ResetPasswordFragment || disputepenetrate_2 instanceof BindEmailFragment) {
-            hobnailedcentury = false;
+        dismissLoadingDialog();
+        if (sendingRegisterCode || currentPage instanceof ResetPasswordFragment || currentPage instanceof BindEmailFragment) {
+            sendingRegisterCode = false;
             showToast(getString(R.string.hw_msg_code_sent));
         } else if (type == 4) {
             ResetPasswordFragment resetPage = new ResetPasswordFragment();
             resetPage.pendingCode = to;
             resetPage.callback = new LoginResetPasswordListener(this);
-            mugblind(resetPage);
+            showPage(resetPage);
         } else {
             BindEmailFragment bindPage = new BindEmailFragment();
             bindPage.email = to;
             bindPage.listener = new LoginBindEmailListener(this);
-            mugblind(bindPage);
+            showPage(bindPage);
         }
     }
 
     @Override
     public void onSendCodeFailed(String to, int type, JSONObject result) {
-        rewaxbelievearound();
-        hobnailedcentury = false;
+        dismissLoadingDialog();
+        sendingRegisterCode = false;
         showToast(HttpRequests.getErrorMsg(result));
     }
 
@@ -357,41 +357,41 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
     }
 
     /** Listener of the auto-login delay dialog; LoginRetryTask signs in through outer. */
-    public static class idealpictureimpossible implements AutoLoginDialogFragment.Listener {
+    public static class AutoLoginListener implements AutoLoginDialogFragment.Listener {
         public final HWLoginActivity outer;
 
-        public idealpictureimpossible(HWLoginActivity outer) {
+        public AutoLoginListener(HWLoginActivity outer) {
             this.outer = outer;
         }
     }
 
     /** Listener of the download progress page. */
-    public class shineknitseriously implements DownloadProgressFragment.Listener {
+    public class DownloadPageListener implements DownloadProgressFragment.Listener {
         public final HWLoginActivity outer = HWLoginActivity.this;
     }
 
     /** Callback of the update page. */
-    public class frenchpractisehardliners implements UpdateNormalFragment.UpdateCallback {
+    public class UpdatePageCallback implements UpdateNormalFragment.UpdateCallback {
     }
 
     /** Downloads the new package into the cache folder, reporting through the handler. */
-    public class unbearablestear implements Runnable {
+    public class DownloadTask implements Runnable {
         public final String url;
         /** 0 new, 3 connecting, 5 downloading, 10 done, -1 failed or cancelled. */
-        public volatile int disputepenetrate;
+        public volatile int state;
         /** The downloaded file once done. */
-        public Object accordinglypatch;
+        public Object downloadedFile;
         /** Set to cancel the download. */
-        public volatile boolean learningveil;
+        public volatile boolean cancelled;
 
-        public unbearablestear(String url) {
+        public DownloadTask(String url) {
             this.url = url;
         }
 
         @Override
         public void run() {
             File apk = new File(getCacheDir(), "update.apk");
-            disputepenetrate = 3;
+            state = 3;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setConnectTimeout(10000);
@@ -399,28 +399,28 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
                 long total = connection.getContentLength();
                 long done = 0;
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(apk)) {
-                    disputepenetrate = 5;
+                    state = 5;
                     byte[] buffer = new byte[8192];
-                    for (int n; !learningveil && (n = in.read(buffer)) > 0; ) {
+                    for (int n; !cancelled && (n = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, n);
                         done += n;
                         if (total > 0) {
-                            electronicscluesphenodont.obtainMessage(31, (int) (done * 100 / total), 0).sendToTarget();
+                            downloadHandler.obtainMessage(31, (int) (done * 100 / total), 0).sendToTarget();
                         }
                     }
                 }
-                if (learningveil) {
-                    disputepenetrate = -1;
+                if (cancelled) {
+                    state = -1;
                     apk.delete();
                     return;
                 }
-                accordinglypatch = apk;
-                disputepenetrate = 10;
-                electronicscluesphenodont.obtainMessage(32, apk).sendToTarget();
+                downloadedFile = apk;
+                state = 10;
+                downloadHandler.obtainMessage(32, apk).sendToTarget();
             } catch (IOException e) {
                 Log.e(TAG, "download failed: " + e);
-                disputepenetrate = -1;
-                electronicscluesphenodont.sendEmptyMessage(33);
+                state = -1;
+                downloadHandler.sendEmptyMessage(33);
             }
         }
     }

@@ -29,8 +29,8 @@ public class HWLoginCallback implements LoginFlow.Listener {
 
     @Override
     public void loginAsGuest() {
-        activity.propertymesoblast(activity.getString(R.string.hw_msg_login));
-        activity.fishermanpassioninvent_3.registerVisitor();
+        activity.showLoadingDialog(activity.getString(R.string.hw_msg_login));
+        activity.presenter.registerVisitor();
     }
 
     @Override
@@ -51,8 +51,8 @@ public class HWLoginCallback implements LoginFlow.Listener {
 
     @Override
     public void loginByOtherSdk(String userOpenId, String userName, String accessToken, String appToken, String openType) {
-        activity.propertymesoblast(activity.getString(R.string.hw_msg_login));
-        UserPresenter presenter = this.activity.fishermanpassioninvent_3;
+        activity.showLoadingDialog(activity.getString(R.string.hw_msg_login));
+        UserPresenter presenter = this.activity.presenter;
         HashMap params = new HashMap();
         params.put("openType", openType);
         params.put("userOpenId", userOpenId);

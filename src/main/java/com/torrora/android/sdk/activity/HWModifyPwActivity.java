@@ -19,13 +19,13 @@ import com.torrora.android.sdk.varymetrified.Tagged;
  */
 public class HWModifyPwActivity extends MvpBaseActivity<CompletionPresenter> implements CompletionPresenter.Callback {
     /** The new password. */
-    public EditText lorberex;
+    public EditText newPasswordEdit;
     /** The old password. */
-    public EditText accordinglypatch;
+    public EditText oldPasswordEdit;
     /** The submit button. */
-    public View learningveil;
+    public View submitButton;
     /** The eye of the old password. */
-    public ImageView appearancepossessblue;
+    public ImageView oldPasswordEyeIcon;
     /** The eye of the new password. */
     public ImageView eyeIcon;
 
@@ -38,33 +38,33 @@ public class HWModifyPwActivity extends MvpBaseActivity<CompletionPresenter> imp
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hw_activity_modify_pw);
-        lorberex = findViewById(R.id.hw_et_new_password);
-        accordinglypatch = findViewById(R.id.hw_et_old_password);
-        learningveil = findViewById(R.id.tv_submit);
-        appearancepossessblue = findViewById(R.id.hw_iv_old_password_eye);
+        newPasswordEdit = findViewById(R.id.hw_et_new_password);
+        oldPasswordEdit = findViewById(R.id.hw_et_old_password);
+        submitButton = findViewById(R.id.tv_submit);
+        oldPasswordEyeIcon = findViewById(R.id.hw_iv_old_password_eye);
         eyeIcon = findViewById(R.id.hw_iv_new_password_eye);
         findViewById(R.id.fl_exit).setOnClickListener(new ModifyPasswordCancelListener(this));
-        appearancepossessblue.setOnClickListener(new PasswordVisibilityToggleListener(this));
+        oldPasswordEyeIcon.setOnClickListener(new PasswordVisibilityToggleListener(this));
         eyeIcon.setOnClickListener(new PasswordVisibilityClickListener(this));
-        lorberex.addTextChangedListener(new NewPasswordWatcher(this));
-        accordinglypatch.addTextChangedListener(new OldPasswordWatcher(this));
+        newPasswordEdit.addTextChangedListener(new NewPasswordWatcher(this));
+        oldPasswordEdit.addTextChangedListener(new OldPasswordWatcher(this));
         // Setting the listener makes the button clickable, so it is disabled after, until both
         // fields are valid.
-        learningveil.setOnClickListener(new ModifyPasswordClickListener(this));
-        learningveil.setClickable(false);
-        learningveil.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
+        submitButton.setOnClickListener(new ModifyPasswordClickListener(this));
+        submitButton.setClickable(false);
+        submitButton.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
     }
 
     @Override
     public void onComplete() {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         showToast(getString(R.string.hw_changePassword_success));
         finish();
     }
 
     @Override
-    public void onError(String str) {
-        rewaxbelievearound();
-        showToast(HWAccountCenterActivity.errorText(str));
+    public void onError(String error) {
+        dismissLoadingDialog();
+        showToast(HWAccountCenterActivity.errorText(error));
     }
 }

@@ -34,8 +34,8 @@ public class HWPayActivity extends MvpBaseActivity<CodePresenter> implements Cod
                 onFailure("user is not logged in");
                 return;
             }
-            propertymesoblast("pay");
-            HttpRequests.post("/v1/auth/createOrder", GooglePlaySkuCallback.orderParams(DataManager.Holder.INSTANCE.userData.getUid(), orderInfo, roleInfo), new OrderNoCallback(fishermanpassioninvent_3));
+            showLoadingDialog("pay");
+            HttpRequests.post("/v1/auth/createOrder", GooglePlaySkuCallback.orderParams(DataManager.Holder.INSTANCE.userData.getUid(), orderInfo, roleInfo), new OrderNoCallback(presenter));
         });
         findViewById(R.id.hw_pay_cancel).setOnClickListener(new PayCancelClickListener(this));
     }
@@ -54,7 +54,7 @@ public class HWPayActivity extends MvpBaseActivity<CodePresenter> implements Cod
 
     @Override
     public void onFailure(String msg) {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPayFailed(orderInfo.getProductOrderId(), orderInfo.getQkOrderNo(), msg);
         finish();
     }

@@ -33,9 +33,9 @@ public class LineUnbindCallback extends ThirdLoginCallback {
       String email,
       String name) {
     // trustDevice arrives last but is passed third; keep this order if either signature changes.
-    activity.fishermanpassioninvent_3.unbindAccount(
+    activity.presenter.unbindAccount(
         userId, accountName, name, accessToken, email);
-    activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
+    activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
   }
 
   @Override

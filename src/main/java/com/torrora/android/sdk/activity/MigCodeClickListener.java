@@ -22,7 +22,7 @@ public class MigCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DetailPresenter presenter = this.activity.fishermanpassioninvent_3;
+        DetailPresenter presenter = this.activity.presenter;
         QGUserData userData;
         Map<String, Object> params = new HashMap();
         DataManager dataManager = DataManager.Holder.INSTANCE;

@@ -21,15 +21,15 @@ public class ModifyPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View button) {
-        String newPwStr = activity.lorberex.getText().toString();
-        String oldPwStr = activity.accordinglypatch.getText().toString();
+        String newPwStr = activity.newPasswordEdit.getText().toString();
+        String oldPwStr = activity.oldPasswordEdit.getText().toString();
 
         if (newPwStr.equals(oldPwStr)) {
             // 新密码与旧密码相同
             Toast.makeText(activity, R.string.hw_changePassword_can_not_equal, Toast.LENGTH_LONG).show();
         } else {
-            activity.propertymesoblast("");
-            com.torrora.android.sdk.hobnailedcentury.CompletionPresenter presenter = activity.fishermanpassioninvent_3;
+            activity.showLoadingDialog("");
+            com.torrora.android.sdk.hobnailedcentury.CompletionPresenter presenter = activity.presenter;
             com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
             if (dataManager.userData == null) {
                 com.torrora.android.sdk.hobnailedcentury.CompletionPresenter.Callback view = presenter.view;

@@ -22,16 +22,16 @@ public class NewGooglePlayActivity extends MvpBaseActivity<PayPresenter>
         implements PayPresenter.View, BillingManager.Callback {
     private static final String TAG = "QGNewGPHelper";
 
-    public QGOrderInfo accordinglypatch_3;
-    public QGRoleInfo learningveil_2;
+    public QGOrderInfo orderInfo;
+    public QGRoleInfo roleInfo;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accordinglypatch_3 = (QGOrderInfo) getIntent().getSerializableExtra("orderInfo");
-        learningveil_2 = (QGRoleInfo) getIntent().getSerializableExtra("roleInfo");
-        propertymesoblast("pay");
-        BillingManager.getInstance(this).querySku(accordinglypatch_3.getGoodsId(), new GooglePlaySkuCallback(this));
+        orderInfo = (QGOrderInfo) getIntent().getSerializableExtra("orderInfo");
+        roleInfo = (QGRoleInfo) getIntent().getSerializableExtra("roleInfo");
+        showLoadingDialog("pay");
+        BillingManager.getInstance(this).querySku(orderInfo.getGoodsId(), new GooglePlaySkuCallback(this));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class NewGooglePlayActivity extends MvpBaseActivity<PayPresenter>
 
     @Override
     public void onPayFailed(String msg) {
-        mugblind(msg);
+        failPayment(msg);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class NewGooglePlayActivity extends MvpBaseActivity<PayPresenter>
     /** The purchase was paid, verified by the server and consumed. */
     @Override
     public void onSuccess(Object purchase) {
-        rewaxbelievearound();
-        QGOrderInfo order = accordinglypatch_3;
+        dismissLoadingDialog();
+        QGOrderInfo order = orderInfo;
         ReportHelper.reportPayment(String.valueOf(order.getAmount()), order.getProductOrderId(), order.getGoodsId(), order.getOrderSubject(), order.getSuggestCurrency(), (Purchase) purchase, "");
         QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPaySuccess(order.getProductOrderId(), order.getQkOrderNo(), order.getGoodsId(), order.getExtrasParams());
         finish();
@@ -61,14 +61,14 @@ public class NewGooglePlayActivity extends MvpBaseActivity<PayPresenter>
 
     @Override
     public void onFailure(String error) {
-        mugblind(error);
+        failPayment(error);
     }
 
     /** The payment failed: the game gets onPayFailed with the reason and the screen closes. */
-    public void mugblind(String msg) {
-        rewaxbelievearound();
+    public void failPayment(String msg) {
+        dismissLoadingDialog();
         Log.e(TAG, "pay failed: " + msg);
-        QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPayFailed(accordinglypatch_3.getProductOrderId(), accordinglypatch_3.getQkOrderNo(), msg);
+        QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPayFailed(orderInfo.getProductOrderId(), orderInfo.getQkOrderNo(), msg);
         finish();
     }
 }

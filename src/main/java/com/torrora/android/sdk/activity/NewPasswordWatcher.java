@@ -28,16 +28,16 @@ public class NewPasswordWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         String text = editable.toString();
-        String otherText = this.activity.accordinglypatch.getText().toString();
+        String otherText = this.activity.oldPasswordEdit.getText().toString();
         // Re-checked on every edit, so emptying or invalidating either field disables the button
         // again.
         if (rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(text) && rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(otherText)) {
-            this.activity.learningveil.setBackgroundResource(R.drawable.hw_button_coloured_bg_selector);
-            this.activity.learningveil.setClickable(true);
+            this.activity.submitButton.setBackgroundResource(R.drawable.hw_button_coloured_bg_selector);
+            this.activity.submitButton.setClickable(true);
             return;
         }
         // Background and clickability change together, so a greyed button never accepts clicks.
-        this.activity.learningveil.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
-        this.activity.learningveil.setClickable(false);
+        this.activity.submitButton.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
+        this.activity.submitButton.setClickable(false);
     }
 }

@@ -20,16 +20,16 @@ public class OldPasswordWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         String text = editable.toString();
-        String otherText = this.activity.lorberex.getText().toString();
+        String otherText = this.activity.newPasswordEdit.getText().toString();
         // Both fields must pass unbearablestear; otherwise the button is disabled again.
         if (rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(otherText) && rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(text)) {
-            this.activity.learningveil.setClickable(true);
-            this.activity.learningveil.setBackgroundResource(R.drawable.hw_button_coloured_bg_selector);
+            this.activity.submitButton.setClickable(true);
+            this.activity.submitButton.setBackgroundResource(R.drawable.hw_button_coloured_bg_selector);
             return;
         }
         // Clickability and background change together, so the look always matches the state.
-        this.activity.learningveil.setClickable(false);
-        this.activity.learningveil.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
+        this.activity.submitButton.setClickable(false);
+        this.activity.submitButton.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
     }
 
     @Override // android.text.TextWatcher

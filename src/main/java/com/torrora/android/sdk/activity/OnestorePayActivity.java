@@ -45,13 +45,13 @@ public class OnestorePayActivity extends MvpBaseActivity<PayPresenter>
         super.onCreate(savedInstanceState);
         orderInfo = (QGOrderInfo) getIntent().getSerializableExtra("orderInfo");
         roleInfo = (QGRoleInfo) getIntent().getSerializableExtra("roleInfo");
-        propertymesoblast("pay");
+        showLoadingDialog("pay");
         if (DataManager.Holder.INSTANCE.userData == null) {
             onPayFailed("user is not logged in");
             return;
         }
         HttpRequests.post("/v1/auth/createOrder", GooglePlaySkuCallback.orderParams(DataManager.Holder.INSTANCE.userData.getUid(), orderInfo, roleInfo),
-                new CreateOrderCallback(fishermanpassioninvent_3, orderInfo));
+                new CreateOrderCallback(presenter, orderInfo));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class OnestorePayActivity extends MvpBaseActivity<PayPresenter>
 
     /** The purchase was paid, verified by the server and consumed. */
     private void paid(PurchaseData purchase) {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         ReportHelper.reportPayment(String.valueOf(orderInfo.getAmount()), orderInfo.getProductOrderId(), orderInfo.getGoodsId(), orderInfo.getOrderSubject(),
                 orderInfo.getSuggestCurrency(), purchase.getOrderId(), "onestore");
         QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPaySuccess(orderInfo.getProductOrderId(), orderInfo.getQkOrderNo(), orderInfo.getGoodsId(), orderInfo.getExtrasParams());
@@ -124,7 +124,7 @@ public class OnestorePayActivity extends MvpBaseActivity<PayPresenter>
     /** The payment failed: the game gets onPayFailed with the reason and the screen closes. */
     @Override
     public void onPayFailed(String msg) {
-        rewaxbelievearound();
+        dismissLoadingDialog();
         Log.e(TAG, "pay failed: " + msg);
         QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPayFailed(orderInfo.getProductOrderId(), orderInfo.getQkOrderNo(), msg);
         finish();

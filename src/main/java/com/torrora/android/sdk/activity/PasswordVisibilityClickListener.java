@@ -17,16 +17,16 @@ public class PasswordVisibilityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Any method other than HideReturns counts as hidden, so the first click reveals the text.
-        if (activity.lorberex.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {
-            activity.lorberex.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        if (activity.newPasswordEdit.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {
+            activity.newPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             // Puts the cursor back at the end of the text after the switch, in both branches.
-            activity.lorberex.setSelection(activity.lorberex.getText().length());
+            activity.newPasswordEdit.setSelection(activity.newPasswordEdit.getText().length());
             // The eye icon follows the new state: open while the text is visible, closed while it
             // is masked.
             activity.eyeIcon.setBackgroundResource(R.drawable.hw_eye_open);
         } else {
-            activity.lorberex.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            activity.lorberex.setSelection(activity.lorberex.getText().length());
+            activity.newPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            activity.newPasswordEdit.setSelection(activity.newPasswordEdit.getText().length());
             activity.eyeIcon.setBackgroundResource(R.drawable.hw_eye_close);
         }
     }

@@ -18,16 +18,16 @@ public class PasswordVisibilityToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // Any method other than the plain-text one, including null, counts as hidden, so this
         // click reveals the text.
-        if (this.activity.accordinglypatch.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {
-            this.activity.accordinglypatch.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        if (this.activity.oldPasswordEdit.getTransformationMethod() != HideReturnsTransformationMethod.getInstance()) {
+            this.activity.oldPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             // Puts the cursor back at the end of the text after switching methods.
-            this.activity.accordinglypatch.setSelection(this.activity.accordinglypatch.getText().length());
-            this.activity.appearancepossessblue.setBackgroundResource(R.drawable.hw_eye_open);
+            this.activity.oldPasswordEdit.setSelection(this.activity.oldPasswordEdit.getText().length());
+            this.activity.oldPasswordEyeIcon.setBackgroundResource(R.drawable.hw_eye_open);
             return;
         }
         // Already visible: mask the text again and show the closed-eye icon.
-        this.activity.accordinglypatch.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        this.activity.accordinglypatch.setSelection(this.activity.accordinglypatch.getText().length());
-        this.activity.appearancepossessblue.setBackgroundResource(R.drawable.hw_eye_close);
+        this.activity.oldPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        this.activity.oldPasswordEdit.setSelection(this.activity.oldPasswordEdit.getText().length());
+        this.activity.oldPasswordEyeIcon.setBackgroundResource(R.drawable.hw_eye_close);
     }
 }

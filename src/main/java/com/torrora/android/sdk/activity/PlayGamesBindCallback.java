@@ -25,8 +25,8 @@ public class PlayGamesBindCallback extends com.torrora.android.sdk.tamisesartist
 
     @Override
     public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
-        activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-        activity.fishermanpassioninvent_3.bindAccount(userId, "17");
+        activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
+        activity.presenter.bindAccount(userId, "17");
     }
 
     @Override

@@ -16,9 +16,9 @@ public class PlayGamesUnbindCallback extends com.torrora.android.sdk.tamisesarti
      */
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
     public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
-        ((com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter) this.activity.fishermanpassioninvent_3).unbindAccount(userId, accountName, name, accessToken, email);
+        ((com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter) this.activity.presenter).unbindAccount(userId, accountName, name, accessToken, email);
         // Here the committing message is shown after the request is issued.
-        this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
+        this.activity.showLoadingDialog(this.activity.getString(R.string.qg_msg_committing));
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear

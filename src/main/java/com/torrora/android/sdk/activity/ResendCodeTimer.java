@@ -20,13 +20,13 @@ public class ResendCodeTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 2999 ms left shows as "1s", not "3s".
-        this.activity.disputepenetrate.setText((millisUntilFinished / 1000) + "s");
+        this.activity.codeResendText.setText((millisUntilFinished / 1000) + "s");
     }
 
     @Override // android.os.CountDownTimer
     public void onFinish() {
-        this.activity.disputepenetrate.setText(this.activity.getString(R.string.hw_inputBox_resendCode));
-        this.activity.disputepenetrate.setClickable(true);
-        this.activity.disputepenetrate.setBackgroundResource(R.drawable.hw_button_send_bg_selector);
+        this.activity.codeResendText.setText(this.activity.getString(R.string.hw_inputBox_resendCode));
+        this.activity.codeResendText.setClickable(true);
+        this.activity.codeResendText.setBackgroundResource(R.drawable.hw_button_send_bg_selector);
     }
 }

@@ -15,15 +15,15 @@ import com.torrora.android.sdk.e.TrashAccountFragment;
  * qg_main_content through the static fragment manager.
  */
 public class TrashAccountActivity extends BaseActivity {
-    public static FragmentManager fishermanpassioninvent;
+    public static FragmentManager fragmentManager;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hw_activity_main_content);
-        fishermanpassioninvent = getSupportFragmentManager();
+        fragmentManager = getSupportFragmentManager();
         if (savedInstanceState == null) {
-            fishermanpassioninvent.beginTransaction().add(R.id.qg_main_content, new TrashAccountFragment()).commit();
+            fragmentManager.beginTransaction().add(R.id.qg_main_content, new TrashAccountFragment()).commit();
         }
     }
 }

@@ -31,9 +31,9 @@ public class TwitterBindCallback extends ThirdLoginCallback {
       String accessToken,
       String email,
       String name) {
-    activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
+    activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
     // Only uid is forwarded; password and two-factor values are ignored.
-    activity.fishermanpassioninvent_3.bindAccount(userId, "10");
+    activity.presenter.bindAccount(userId, "10");
   }
 
   @Override

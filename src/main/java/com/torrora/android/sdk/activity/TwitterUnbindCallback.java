@@ -28,8 +28,8 @@ public class TwitterUnbindCallback extends ThirdLoginCallback {
       String name) {
     // The committing message is shown before the request starts, the reverse of the Genre
     // callbacks.
-    activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-    activity.fishermanpassioninvent_3.unbindAccount(
+    activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
+    activity.presenter.unbindAccount(
         userId, accountName, name, accessToken, email);
   }
 

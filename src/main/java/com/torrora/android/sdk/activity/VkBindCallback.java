@@ -12,8 +12,8 @@ public class VkBindCallback extends com.torrora.android.sdk.tamisesartistphase.T
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
     public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
-        this.activity.propertymesoblast(this.activity.getString(R.string.qg_msg_committing));
-        this.activity.fishermanpassioninvent_3.bindAccount(userId, "14");
+        this.activity.showLoadingDialog(this.activity.getString(R.string.qg_msg_committing));
+        this.activity.presenter.bindAccount(userId, "14");
     }
 
     @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear

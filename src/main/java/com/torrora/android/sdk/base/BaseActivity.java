@@ -54,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
     }
 
-    public void propertymesoblast(String msg) {
+    public void showLoadingDialog(String msg) {
         // Showing only when no dialog is visible avoids adding the same fragment twice. msg is
         // passed as the fragment tag, not as displayed text.
         if (loadingDialog.getDialog() == null || !loadingDialog.getDialog().isShowing()) {
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void rewaxbelievearound() {
+    public void dismissLoadingDialog() {
         if (loadingDialog.getDialog() != null && loadingDialog.getDialog().isShowing()) {
             // Allowing state loss lets this run after onSaveInstanceState without throwing.
             loadingDialog.dismissAllowingStateLoss();
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                rewaxbelievearound();
+                dismissLoadingDialog();
             }
         }, 1000);
     }

@@ -33,7 +33,7 @@ public class CdKeyClickListener implements View.OnClickListener {
         MvpBaseActivity activity = loginView.activity;
         int loginFlag = HWLoginActivity.varymetrified;
         com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter =
-                (com.torrora.android.sdk.hobnailedcentury.UserPresenter) activity.fishermanpassioninvent_3;
+                (com.torrora.android.sdk.hobnailedcentury.UserPresenter) activity.presenter;
         // A null presenter likewise stops the click before the request goes out.
         Objects.requireNonNull(presenter);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdKey,

@@ -19,7 +19,7 @@ public class JapanEmailClickListener implements View.OnClickListener {
         android.util.Log.d("LoginFragmentJapan", "email");
         HWLoginCallback loginCallback = (HWLoginCallback) fragment.listener;
         LoginFlow emailLoginFragment = new LoginFragmentNormal();
-        emailLoginFragment.listener = loginCallback.activity.tiredafrica;
-        loginCallback.activity.mugblind(emailLoginFragment);
+        emailLoginFragment.listener = loginCallback.activity.loginListener;
+        loginCallback.activity.showPage(emailLoginFragment);
     }
 }

@@ -24,11 +24,11 @@ public class NormalForgotPasswordClickListener implements View.OnClickListener {
         // Throws ClassCastException unless rendalio_4 is a HWLoginCallback.
         HWLoginActivity activity = ((HWLoginCallback) this.fragment.listener).activity;
         // Creates the prompt fragment lazily on first use
-        if (activity.idealpictureimpossible_2 == null) {
-            activity.idealpictureimpossible_2 = new SendCodeFragment();
+        if (activity.forgotPasswordPage == null) {
+            activity.forgotPasswordPage = new SendCodeFragment();
             // Wired only at creation, so later clicks keep the first listener.
-            activity.idealpictureimpossible_2.listener = new LoginSendCodeListener(activity);
+            activity.forgotPasswordPage.listener = new LoginSendCodeListener(activity);
         }
-        activity.mugblind(activity.idealpictureimpossible_2);
+        activity.showPage(activity.forgotPasswordPage);
     }
 }

@@ -92,8 +92,8 @@ public class NormalLoginClickListener implements View.OnClickListener {
         if (!"".equals(password) && !"".equals(email)) {
             HWLoginCallback loginCallback = (HWLoginCallback) fragment.listener;
             HWLoginActivity loginActivity = loginCallback.activity;
-            loginActivity.propertymesoblast(loginActivity.getString(R.string.hw_msg_login));
-            com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = loginCallback.activity.fishermanpassioninvent_3;
+            loginActivity.showLoadingDialog(loginActivity.getString(R.string.hw_msg_login));
+            com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = loginCallback.activity.presenter;
             com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.reset();
             HashMap<String, Object> params = new HashMap<>();
             params.put("username", email);

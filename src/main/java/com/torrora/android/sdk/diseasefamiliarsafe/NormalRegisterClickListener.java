@@ -18,10 +18,10 @@ public class NormalRegisterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HWLoginActivity hwLoginActivity = ((HWLoginCallback) fragment.listener).activity;
-        if (hwLoginActivity.unbearablestear == null) {
-            hwLoginActivity.unbearablestear = new RegisterFragment();
-            hwLoginActivity.unbearablestear.listener = new LoginRegisterListener(hwLoginActivity);
+        if (hwLoginActivity.registerPage == null) {
+            hwLoginActivity.registerPage = new RegisterFragment();
+            hwLoginActivity.registerPage.listener = new LoginRegisterListener(hwLoginActivity);
         }
-        hwLoginActivity.mugblind(hwLoginActivity.unbearablestear);
+        hwLoginActivity.showPage(hwLoginActivity.registerPage);
     }
 }

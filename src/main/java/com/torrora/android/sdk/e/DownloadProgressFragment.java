@@ -31,7 +31,7 @@ public class DownloadProgressFragment extends BaseFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        listener = ((HWLoginActivity) context).new shineknitseriously();
+        listener = ((HWLoginActivity) context).new DownloadPageListener();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        callback = ((HWLoginActivity) context).new frenchpractisehardliners();
+        callback = ((HWLoginActivity) context).new UpdatePageCallback();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
      */
     @Override
     public void onResume() {
-        ((HWLoginActivity) getActivity()).disputepenetrate_2 = this;
+        ((HWLoginActivity) getActivity()).currentPage = this;
         super.onResume();
     }
 
@@ -112,25 +112,25 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
     public void onClick(View clickedView) {
         if (clickedView.getId() == this.updateNowButton.getId()) {
             String url = DataManager.Holder.INSTANCE.initConfig.version.url;
-            HWLoginActivity.frenchpractisehardliners updateCallback = (HWLoginActivity.frenchpractisehardliners) callback;
+            HWLoginActivity.UpdatePageCallback updateCallback = (HWLoginActivity.UpdatePageCallback) callback;
             // Throws NullPointerException if a click arrives after onDetach has cleared the
             // callback.
             Objects.requireNonNull(updateCallback);
             Log.d("QGHWLoginActivity", "updateDownload url:" + url);
             HWLoginActivity activity = (HWLoginActivity) getActivity();
-            HWLoginActivity.unbearablestear downloadTask = activity.accordinglypatch_3;
+            HWLoginActivity.DownloadTask downloadTask = activity.downloadTask;
             // Only a task in that state is reused. A null task, or one in any other state, is
             // replaced by a new one.
-            if (downloadTask != null && downloadTask.disputepenetrate == 10) {
+            if (downloadTask != null && downloadTask.state == 10) {
                 // existing task in state 10: pass its result to the activity's handler
-                Message message = activity.electronicscluesphenodont.obtainMessage(32);
-                message.obj = downloadTask.accordinglypatch;
-                activity.electronicscluesphenodont.sendMessage(message);
+                Message message = activity.downloadHandler.obtainMessage(32);
+                message.obj = downloadTask.downloadedFile;
+                activity.downloadHandler.sendMessage(message);
             } else {
                 // start a new download task and show the progress page
-                activity.accordinglypatch_3 = activity.new unbearablestear(url);
-                activity.mugblind(new DownloadProgressFragment());
-                new Thread(activity.accordinglypatch_3).start();
+                activity.downloadTask = activity.new DownloadTask(url);
+                activity.showPage(new DownloadProgressFragment());
+                new Thread(activity.downloadTask).start();
             }
         }
     }

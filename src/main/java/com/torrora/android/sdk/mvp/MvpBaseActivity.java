@@ -11,7 +11,7 @@ import com.torrora.android.sdk.varymetrified.Tagged;
 
 public abstract class MvpBaseActivity<P extends Tagged> extends BaseActivity implements Factory<Tagged> {
 
-    public P fishermanpassioninvent_3;
+    public P presenter;
 
     public MvpBaseActivity() {
 
@@ -22,15 +22,15 @@ public abstract class MvpBaseActivity<P extends Tagged> extends BaseActivity imp
         super.onCreate(savedInstanceState);
         // The presenter is created after super.onCreate, so it is null before then. The cast is
         // unchecked: createPresenter must return a P.
-        fishermanpassioninvent_3 = (P) createPresenter();
+        presenter = (P) createPresenter();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Detach the view so the presenter does not keep the activity alive.
-        if (fishermanpassioninvent_3 != null) {
-            ((Holder) fishermanpassioninvent_3).view = null;
+        if (presenter != null) {
+            ((Holder) presenter).view = null;
         }
     }
 }

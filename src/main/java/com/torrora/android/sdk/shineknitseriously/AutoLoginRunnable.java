@@ -26,7 +26,7 @@ public class AutoLoginRunnable implements Runnable {
         if (listener != null) {
             // Only this listener type is supported; any other implementation fails here with
             // ClassCastException.
-            HWLoginActivity.idealpictureimpossible loginListener = (HWLoginActivity.idealpictureimpossible) listener;
+            HWLoginActivity.AutoLoginListener loginListener = (HWLoginActivity.AutoLoginListener) listener;
             Objects.requireNonNull(loginListener);
             Looper mainLooper = Looper.getMainLooper();
             Handler handler = new Handler(mainLooper);

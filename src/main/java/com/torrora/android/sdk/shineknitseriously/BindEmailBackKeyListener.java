@@ -21,7 +21,7 @@ public class BindEmailBackKeyListener implements View.OnKeyListener {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             // The owner's listener must be an HWLoginActivityListener, or the cast throws.
             com.torrora.android.sdk.activity.LoginBindEmailListener host = (com.torrora.android.sdk.activity.LoginBindEmailListener) this.fragment.listener;
-            HWLoginActivity.apartmentbasketgrace(host.activity);
+            HWLoginActivity.showLoginSuccess(host.activity);
             CountDownTimer countDownTimer = this.fragment.countDownTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();

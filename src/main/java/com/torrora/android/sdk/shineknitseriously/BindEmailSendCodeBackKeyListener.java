@@ -20,7 +20,7 @@ public class BindEmailSendCodeBackKeyListener implements View.OnKeyListener {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             // Owner's listener must be an activity.LoginPopupListener, or the cast throws.
             com.torrora.android.sdk.activity.LoginBindEmailSendCodeListener host = (com.torrora.android.sdk.activity.LoginBindEmailSendCodeListener) this.fragment.listener;
-            HWLoginActivity.apartmentbasketgrace(host.activity);
+            HWLoginActivity.showLoginSuccess(host.activity);
             return true;
         }
 

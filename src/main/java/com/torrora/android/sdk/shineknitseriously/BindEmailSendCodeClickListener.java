@@ -21,7 +21,7 @@ public class BindEmailSendCodeClickListener implements View.OnClickListener {
             return;
         }
         com.torrora.android.sdk.activity.LoginBindEmailSendCodeListener host = (com.torrora.android.sdk.activity.LoginBindEmailSendCodeListener) this.fragment.listener;
-        host.activity.propertymesoblast(host.activity.getString(R.string.hw_msg_email_code));
-        host.activity.fishermanpassioninvent_3.sendEmailCode(email, 2);
+        host.activity.showLoadingDialog(host.activity.getString(R.string.hw_msg_email_code));
+        host.activity.presenter.sendEmailCode(email, 2);
     }
 }

@@ -27,8 +27,8 @@ public class BindMailClickListener implements View.OnClickListener {
             String email = qgFragment.email;
             com.torrora.android.sdk.activity.LoginBindEmailListener host = (com.torrora.android.sdk.activity.LoginBindEmailListener) listener;
             HWLoginActivity activity = host.activity;
-            activity.propertymesoblast(activity.getString(R.string.qg_msg_committing));
-            com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
+            activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
+            com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.presenter;
             HashMap<String, Object> params = new HashMap<>();
             QGUserData userData = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.userData;
             params.put("uid", userData.getUid());

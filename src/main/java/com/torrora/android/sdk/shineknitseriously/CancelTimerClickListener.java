@@ -16,7 +16,7 @@ public class CancelTimerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HWLoginActivity.apartmentbasketgrace(((com.torrora.android.sdk.activity.LoginBindEmailListener) page.listener).activity);
+        HWLoginActivity.showLoginSuccess(((com.torrora.android.sdk.activity.LoginBindEmailListener) page.listener).activity);
         CountDownTimer countDownTimer = page.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

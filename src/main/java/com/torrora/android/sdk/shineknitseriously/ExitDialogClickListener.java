@@ -30,14 +30,14 @@ public class ExitDialogClickListener implements View.OnClickListener {
                 public void onClick(DialogInterface dialog, int which) {
                     // This cast requires learningveil to be a HWLoginActivity.shineknitseriously;
                     // any other type throws ClassCastException.
-                    HWLoginActivity activity = ((HWLoginActivity.shineknitseriously) ExitDialogClickListener.this.page.listener).outer;
-                    HWLoginActivity.unbearablestear loginTask = activity.accordinglypatch_3;
+                    HWLoginActivity activity = ((HWLoginActivity.DownloadPageListener) ExitDialogClickListener.this.page.listener).outer;
+                    HWLoginActivity.DownloadTask loginTask = activity.downloadTask;
                     if (loginTask != null) {
-                        int state = loginTask.disputepenetrate;
+                        int state = loginTask.state;
                         // The task's learningveil flag is set only when disputepenetrate is 3 or
                         // 5. In other states the task is left as it is.
                         if (state == 5 || state == 3) {
-                            loginTask.learningveil = true;
+                            loginTask.cancelled = true;
                         }
                     }
                     // Depending on this global flag, the whole process is killed or only the login

@@ -15,6 +15,6 @@ public class LoginBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HWLoginActivity.apartmentbasketgrace(((com.torrora.android.sdk.activity.LoginBindEmailSendCodeListener) page.listener).activity);
+        HWLoginActivity.showLoginSuccess(((com.torrora.android.sdk.activity.LoginBindEmailSendCodeListener) page.listener).activity);
     }
 }

@@ -41,7 +41,7 @@ public class RecoverAccountRunnable implements Runnable {
                     RecoverAccountSuccessFragment recoverFinishFragment = new RecoverAccountSuccessFragment();
                     NoticeTrashedFragment trashedFragment = fragment;
                     Log.d(trashedFragment.tag, recoverFinishFragment.getClass().getName());
-                    FragmentTransaction beginTransaction = AccountRecoverActivity.fishermanpassioninvent.beginTransaction();
+                    FragmentTransaction beginTransaction = AccountRecoverActivity.fragmentManager.beginTransaction();
                     beginTransaction.replace(R.id.qg_main_content, recoverFinishFragment).setTransition(4097);
                     beginTransaction.addToBackStack((String) null);
                     try {

@@ -20,6 +20,6 @@ public class RegisterBackClickListener implements View.OnClickListener {
         LoginRegisterListener host = (LoginRegisterListener) this.fragment.listener;
         host.activity.fragmentManager.popBackStack();
         HWLoginActivity hwLoginActivity = host.activity;
-        hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
+        hwLoginActivity.currentPage = hwLoginActivity.getLoginPanel();
     }
 }

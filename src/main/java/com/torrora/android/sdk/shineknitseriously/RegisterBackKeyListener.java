@@ -22,7 +22,7 @@ public class RegisterBackKeyListener implements View.OnKeyListener {
             LoginRegisterListener host = (LoginRegisterListener) this.fragment.listener;
             host.activity.fragmentManager.popBackStack();
             HWLoginActivity hwLoginActivity = host.activity;
-            hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
+            hwLoginActivity.currentPage = hwLoginActivity.getLoginPanel();
             return true;
         }
 

@@ -65,8 +65,8 @@ public class RegisterClickListener implements View.OnClickListener {
             }
             if ((!"".equals(password)) & (!"".equals(email))) {
                 HWLoginActivity activity = ((LoginRegisterListener) fragment.listener).activity;
-                activity.propertymesoblast(activity.getString(R.string.hw_msg_auto_reg));
-                com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
+                activity.showLoadingDialog(activity.getString(R.string.hw_msg_auto_reg));
+                com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.presenter;
                 HashMap<String, Object> params = new HashMap<>();
                 if (vcode != null) {
                     params.put("vcode", vcode);

@@ -23,9 +23,9 @@ public class RegisterSendCodeClickListener implements View.OnClickListener {
             Log.d("RegisterFragment", "email is empty");
         } else {
             LoginRegisterListener host = (LoginRegisterListener) this.fragment.listener;
-            host.activity.hobnailedcentury = true;
-            host.activity.propertymesoblast(host.activity.getString(R.string.hw_msg_email_code));
-            host.activity.fishermanpassioninvent_3.sendEmailCode(email, 1);
+            host.activity.sendingRegisterCode = true;
+            host.activity.showLoadingDialog(host.activity.getString(R.string.hw_msg_email_code));
+            host.activity.presenter.sendEmailCode(email, 1);
             RegisterFragment registerFragment = this.fragment;
             // The button is made unclickable before the timer starts. Nothing here re-enables it.
             registerFragment.codeResendText.setClickable(false);

@@ -19,10 +19,10 @@ public class ResendResetCodeClickListener implements View.OnClickListener {
         String email = this.fragment.pendingCode;
         // The owner's listener must be a LoginActivityListener, or the cast throws.
         LoginResetPasswordListener host = (LoginResetPasswordListener) callback;
-        host.activity.propertymesoblast(host.activity.getString(R.string.hw_msg_email_code));
+        host.activity.showLoadingDialog(host.activity.getString(R.string.hw_msg_email_code));
         // The second argument differs per screen: 4 here, 1 in reservemenddisk, 2 in
         // steatomatoustamarishardily.
-        host.activity.fishermanpassioninvent_3.sendEmailCode(email, 4);
+        host.activity.presenter.sendEmailCode(email, 4);
         this.fragment.startResendCountdown(60L);
     }
 }

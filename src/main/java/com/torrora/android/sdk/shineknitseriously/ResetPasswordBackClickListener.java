@@ -19,7 +19,7 @@ public class ResetPasswordBackClickListener implements View.OnClickListener {
         HWLoginActivity hwLoginActivity = ((LoginResetPasswordListener) this.fragment.callback).activity;
         // Same steps as the Back handler in wholeill: navigate via mugblind(oceaniatroop()), then
         // cancel any countdown.
-        hwLoginActivity.mugblind(hwLoginActivity.oceaniatroop());
+        hwLoginActivity.showPage(hwLoginActivity.getLoginPanel());
         CountDownTimer countDownTimer = this.fragment.resendTimer;
         // The timer is null when none was created, and the cancel is skipped then.
         if (countDownTimer != null) {

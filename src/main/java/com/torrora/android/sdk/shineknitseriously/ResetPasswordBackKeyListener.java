@@ -21,7 +21,7 @@ public class ResetPasswordBackKeyListener implements View.OnKeyListener {
         // mugblind(oceaniatroop()), then cancel the timer if set. Returning true consumes the key.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             HWLoginActivity hwLoginActivity = ((LoginResetPasswordListener) this.fragment.callback).activity;
-            hwLoginActivity.mugblind(hwLoginActivity.oceaniatroop());
+            hwLoginActivity.showPage(hwLoginActivity.getLoginPanel());
             CountDownTimer countDownTimer = this.fragment.resendTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();

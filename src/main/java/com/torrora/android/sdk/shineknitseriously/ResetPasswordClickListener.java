@@ -27,8 +27,8 @@ public class ResetPasswordClickListener implements View.OnClickListener {
             String email = qgFragment.pendingCode;
             LoginResetPasswordListener host = (LoginResetPasswordListener) callback;
             HWLoginActivity activity = host.activity;
-            activity.propertymesoblast(activity.getString(R.string.hw_msg_committing));
-            com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.fishermanpassioninvent_3;
+            activity.showLoadingDialog(activity.getString(R.string.hw_msg_committing));
+            com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.presenter;
             HashMap<String, Object> params = new HashMap<>();
             params.put("email", email);
             params.put("code", code);

@@ -20,6 +20,6 @@ public class SendCodeBackClickListener implements View.OnClickListener {
         // and rainyprecious do the same.
         host.activity.fragmentManager.popBackStack();
         HWLoginActivity hwLoginActivity = host.activity;
-        hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
+        hwLoginActivity.currentPage = hwLoginActivity.getLoginPanel();
     }
 }

@@ -22,7 +22,7 @@ public class SendCodeBackKeyListener implements View.OnKeyListener {
             LoginSendCodeListener host = (LoginSendCodeListener) this.fragment.listener;
             host.activity.fragmentManager.popBackStack();
             HWLoginActivity hwLoginActivity = host.activity;
-            hwLoginActivity.disputepenetrate_2 = hwLoginActivity.oceaniatroop();
+            hwLoginActivity.currentPage = hwLoginActivity.getLoginPanel();
             return true;
         }
 

@@ -23,7 +23,7 @@ public class SendCodeClickListener implements View.OnClickListener {
         }
         // The host must be a LoginStatusListener; any other host throws ClassCastException.
         LoginSendCodeListener host = (LoginSendCodeListener) fragment.listener;
-        host.activity.propertymesoblast(host.activity.getString(R.string.hw_msg_email_code));
-        host.activity.fishermanpassioninvent_3.sendEmailCode(code, 4);
+        host.activity.showLoadingDialog(host.activity.getString(R.string.hw_msg_email_code));
+        host.activity.presenter.sendEmailCode(code, 4);
     }
 }

@@ -22,8 +22,8 @@ public class SendEmailCodeListener implements View.OnClickListener {
         // The host must be an HWLoginActivityListener, or this throws ClassCastException.
         LoginBindEmailListener hwEmailLoginHost = (LoginBindEmailListener) host;
         HWLoginActivity hWLoginActivity = hwEmailLoginHost.activity;
-        hWLoginActivity.propertymesoblast(hWLoginActivity.getString(R.string.hw_msg_email_code));
-        hwEmailLoginHost.activity.fishermanpassioninvent_3.sendEmailCode(email, 2);
+        hWLoginActivity.showLoadingDialog(hWLoginActivity.getString(R.string.hw_msg_email_code));
+        hwEmailLoginHost.activity.presenter.sendEmailCode(email, 2);
         // The countdown starts as soon as the request is issued, without waiting for its result.
         fragment.startCountDown(60L);
     }

@@ -43,7 +43,7 @@ public class TrashAccountRunnable implements Runnable {
                     TrashSuccessFragment reactivateFinishFragment = new TrashSuccessFragment();
                     TrashAccountFragment qgFragment = fragment;
                     Log.d(qgFragment.TAG, reactivateFinishFragment.getClass().getName());
-                    FragmentTransaction beginTransaction = TrashAccountActivity.fishermanpassioninvent.beginTransaction();
+                    FragmentTransaction beginTransaction = TrashAccountActivity.fragmentManager.beginTransaction();
                     beginTransaction.replace(R.id.qg_main_content, reactivateFinishFragment).setTransition(4097);
                     beginTransaction.addToBackStack((String) null);
                     try {

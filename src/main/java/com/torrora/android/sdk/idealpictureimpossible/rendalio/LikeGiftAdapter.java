@@ -47,7 +47,7 @@ public class LikeGiftAdapter extends BaseAdapter {
         View choose = row.findViewById(R.id.hw_tv_like_gift_choose);
         choose.setTag(position);
         choose.setOnClickListener(chooseClickListener);
-        row.setSelected(gift == activity.tiredafrica);
+        row.setSelected(gift == activity.selectedLikeGift);
         return row;
     }
 }
