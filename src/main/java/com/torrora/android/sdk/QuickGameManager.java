@@ -1,6 +1,7 @@
 package com.torrora.android.sdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.appsflyer.AppsFlyerLib;
@@ -192,7 +193,7 @@ public class QuickGameManager {
             return;
         }
         // The Facebook share page is opened for this role and server.
-        sdk().context.getSharedPreferences("FB_info", 0).edit()
+        sdk().context.getSharedPreferences("FB_info", Context.MODE_PRIVATE).edit()
                 .putString("roleId", roleInfo.getRoleId()).putString("serverId", roleInfo.getServerId()).apply();
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userData.getUid());

@@ -61,8 +61,7 @@ public class QuickGameSDK {
 
     /** Where a paid order that was recovered later is reported: the game's payment callback. */
     public PaySuccessListener getPaySuccessListener() {
-        QuickGameManager.QGPaymentCallback callback = paymentCallback;
-        return callback == null ? null : callback::onPaySuccess;
+        return paymentCallback == null ? null : paymentCallback::onPaySuccess;
     }
 
     /** The float menu opened the user center over the activity. */

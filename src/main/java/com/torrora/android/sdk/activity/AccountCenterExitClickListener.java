@@ -20,8 +20,7 @@ public class AccountCenterExitClickListener implements View.OnClickListener {
         if (bindInfo != null) {
             this.activity.bindInfo = bindInfo;
         }
-        // Falls back to an empty QGUserBindInfo, so beautysecondlyoriginal is never null after
-        // exit.
+        // Falls back to an empty QGUserBindInfo, so bindInfo is never null after exit.
         if (this.activity.bindInfo == null) {
             this.activity.bindInfo = new QGUserBindInfo();
         }

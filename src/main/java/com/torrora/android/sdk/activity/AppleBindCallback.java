@@ -28,7 +28,7 @@ public class AppleBindCallback extends ThirdLoginCallback {
       String accessToken,
       String email,
       String name) {
-    // Only uid and the fixed code "16" are sent; password and two-factor values are dropped.
+    // Only userId and the fixed code "16" are sent; the other values are dropped.
     activity.presenter.bindAccount(userId, "16");
     activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
   }

@@ -25,7 +25,7 @@ public class AppleUnbindCallback extends com.torrora.android.sdk.tamisesartistph
 
     @Override
     public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
-    	((com.torrora.android.sdk.hobnailedcentury.BindThirdPresenter)this.activity.presenter).unbindAccount(userId, accountName, name, accessToken, email);
+        this.activity.presenter.unbindAccount(userId, accountName, name, accessToken, email);
         activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
     }
 

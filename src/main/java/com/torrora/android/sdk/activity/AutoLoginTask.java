@@ -10,7 +10,7 @@ public class AutoLoginTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // Calls mesmerizednitrogenmight on the login activity reached through holder.outer.
+        // Calls autoLogin on the login activity reached through listener.outer.
         this.listener.outer.autoLogin();
     }
 }

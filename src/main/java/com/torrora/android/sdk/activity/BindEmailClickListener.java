@@ -3,7 +3,6 @@ package com.torrora.android.sdk.activity;
 import android.view.View;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.bean.QGUserData;
 
 import java.util.HashMap;
 
@@ -28,9 +27,7 @@ public class BindEmailClickListener implements View.OnClickListener {
             activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
             com.torrora.android.sdk.hobnailedcentury.BindEmailPresenter presenter = activity.presenter;
             HashMap<String, Object> params = new HashMap<>();
-            com.torrora.android.sdk.manager.DataManager dataManager = com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
-            QGUserData userData = dataManager.userData;
-            params.put("uid", userData.getUid());
+            params.put("uid", com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.userData.getUid());
             params.put("email", email);
             params.put("code", code);
             // 密码以 MD5 形式提交

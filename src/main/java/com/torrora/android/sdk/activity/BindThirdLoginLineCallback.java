@@ -30,7 +30,7 @@ public class BindThirdLoginLineCallback
     @Override
     public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
         activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
-        // Only userOpenId is sent, with type code "11"; the other submitted fields are not used
+        // Only userId is sent, with type code "11"; the other submitted fields are not used
         // here.
         activity.presenter.bindAccount(userId, "11");
     }

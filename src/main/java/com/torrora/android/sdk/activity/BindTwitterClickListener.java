@@ -12,7 +12,7 @@ public class BindTwitterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Sends code "10", the same code BindThirdLoginTenCallback uses.
+    // Sends code "10", the same code TwitterBindCallback uses.
     com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.startBindThirdLogin(
         activity,
         activity.bindInfo.isBindTwitter(),

@@ -7,7 +7,7 @@ import com.torrora.android.sdk.QuickGameManager;
 public class CustomerServiceClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // The learningveil callback takes precedence; the fishermanpassioninvent one is used only
+        // The ListenerHolder callback takes precedence; the DefaultCustomerService one is used only
         // when the first is null.
         QuickGameManager.CustomerServiceCallback customerServiceCallback = com.torrora.android.sdk.strengthcustom.ListenerHolder.customerServiceCallback;
         if (customerServiceCallback == null) {

@@ -11,11 +11,10 @@ public class FacebookLikeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Clicks are ignored until tiredafrica is set.
+        // Clicks are ignored until selectedLikeGift is set.
         if (this.activity.selectedLikeGift == null) {
             return;
         }
-        FacebookShareActivity facebookShareActivity = this.activity;
-        facebookShareActivity.openFanPage(facebookShareActivity.selectedLikeGift);
+        this.activity.openFanPage(this.activity.selectedLikeGift);
     }
 }

@@ -26,7 +26,7 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
     @Override // com.facebook.FacebookCallback
     public void onSuccess(Sharer.Result result) {
         Log.v("QGFacebookShareAct", "Share Success");
-        Toast.makeText(this.activity, R.string.hw_facebook_share_success, 0).show();
+        Toast.makeText(this.activity, R.string.hw_facebook_share_success, Toast.LENGTH_SHORT).show();
         com.torrora.android.sdk.hobnailedcentury.FacebookSharePresenter presenter = this.activity.presenter;
         String serverId = this.activity.serverId;
         String roleId = this.activity.roleId;
@@ -34,8 +34,8 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
         // A null presenter fails here, before any request is built, because it later handles the
         // server response.
         Objects.requireNonNull(presenter);
-        // Each value is passed with its name to learningveil or accordinglypatch before it goes
-        // into the request.
+        // Each value is checked by Intrinsics.checkNotNullParameter before it goes into the
+        // request.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverId, "serverId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roleId, "roleId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fburl, "fburl");
@@ -63,12 +63,12 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
     @Override // com.facebook.FacebookCallback
     public void onCancel() {
         Log.d("QGFacebookShareAct", "Share Cancel");
-        Toast.makeText(this.activity, R.string.hw_facebook_share_cancel, 0).show();
+        Toast.makeText(this.activity, R.string.hw_facebook_share_cancel, Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.facebook.FacebookCallback
     public void onError(FacebookException error) {
         Log.w("QGFacebookShareAct", rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear("Share Error :").append(error.toString()).toString());
-        Toast.makeText(this.activity, R.string.hw_facebook_share_error, 0).show();
+        Toast.makeText(this.activity, R.string.hw_facebook_share_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,7 +23,7 @@ public class FacebookShareDialogClickListener implements View.OnClickListener {
         && activity.selectedLikeGift != null) {
       content = activity.selectedLikeGift.content;
     }
-    // Checked after the first test, so if both matched, varymetrified's value would win.
+    // Checked after the first test, so if both matched, shareGift's value would win.
     if (activity.currentPage instanceof ShareGiftFragment
         && activity.shareGift != null) {
       content = activity.shareGift.content;
@@ -33,7 +33,7 @@ public class FacebookShareDialogClickListener implements View.OnClickListener {
     bundle.putString("content", content);
     dialog.setArguments(bundle);
 
-    // Shown through shineknitseriously under the fixed tag "tag".
+    // Shown through fragmentManager under the fixed tag "tag".
     dialog.show(activity.fragmentManager, "tag");
   }
 }

@@ -1,6 +1,6 @@
 package com.torrora.android.sdk.activity;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -19,23 +19,22 @@ public class FacebookShareEntryClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // roleId and serverId come from the "FB_info" preferences and are null when never saved.
-        SharedPreferences sharedPref = activity.getSharedPreferences("FB_info", 0);
+        SharedPreferences sharedPref = activity.getSharedPreferences("FB_info", Context.MODE_PRIVATE);
         String roleId = sharedPref.getString("roleId", null);
         String serverId = sharedPref.getString("serverId", null);
-        Activity context = activity;
         DataManager dataManager = DataManager.Holder.INSTANCE;
         // Needs a non-empty session token and user data, then both ids non-empty; each failure
         // only logs, with nothing shown to the user.
         if (!TextUtils.isEmpty(dataManager.sessionToken) && dataManager.userData != null) {
             if (!TextUtils.isEmpty(serverId) && !TextUtils.isEmpty(roleId)) {
                 Log.d("QGSDKImpl", "begin FacebookSharePost");
-                Intent intent = new Intent(context, FacebookShareActivity.class);
+                Intent intent = new Intent(activity, FacebookShareActivity.class);
                 // The ids go under other key names: serverId as "serverInfo", roleId as
                 // "roleInfo".
                 intent.putExtra("serverInfo", serverId);
                 intent.putExtra("roleInfo", roleId);
                 intent.putExtra("showType", 2);
-                context.startActivity(intent);
+                activity.startActivity(intent);
             } else {
                 Log.e("QGSDKImpl", "callFacebookSharePost fail: serverId or roleId is null");
             }

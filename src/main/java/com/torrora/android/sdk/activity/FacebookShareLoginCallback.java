@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.login.LoginResult;
 import com.torrora.android.sdk.R;
 
 /**
@@ -20,7 +19,6 @@ public class FacebookShareLoginCallback implements FacebookCallback {
 
     @Override
     public void onSuccess(Object result) {
-        LoginResult loginResult = (LoginResult) result;
         Log.v("QGFacebookShareAct", "Login Success");
 
         Toast.makeText(this.activity, R.string.hw_facebook_login_success, Toast.LENGTH_SHORT).show();

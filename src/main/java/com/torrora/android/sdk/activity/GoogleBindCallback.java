@@ -10,23 +10,23 @@ public class GoogleBindCallback extends com.torrora.android.sdk.tamisesartistpha
         this.activity = activity;
     }
 
-    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    @Override
     public void onSuccess(String userId, String accountName, String accessToken, String email, String name) {
         this.activity.showLoadingDialog(this.activity.getString(R.string.qg_msg_committing));
         this.activity.presenter.bindAccount(userId, "8");
     }
 
-    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    @Override
     public void onBindSuccess() {
         this.activity.finish();
     }
 
-    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    @Override
     public void onFailure(String reason) {
         this.activity.finish();
     }
 
-    @Override // com.torrora.android.sdk.tamisesartistphase.unbearablestear
+    @Override
     public void onCancel() {
         this.activity.finish();
     }

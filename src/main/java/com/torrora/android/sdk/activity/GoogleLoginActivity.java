@@ -3,7 +3,6 @@ package com.torrora.android.sdk.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.torrora.android.sdk.SDKConfig;
 import com.torrora.android.sdk.model.QGUserHolder;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 
@@ -29,10 +28,8 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
      */
     public final void finishLogin(String msg, boolean isCancel) {
         final com.torrora.android.sdk.QuickGameSDK instance = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
-        SDKConfig sdkConfig = instance.getSdkConfig();
-        boolean noLoginView = sdkConfig.isNoLoginView();
         //向游戏放返回数据
-        if (noLoginView) {
+        if (instance.getSdkConfig().isNoLoginView()) {
             QGUserHolder qgUserHolder = new QGUserHolder();
             if ( isCancel){
                 qgUserHolder.setStateCode(2);
@@ -68,7 +65,7 @@ public final class GoogleLoginActivity extends MvpBaseActivity<com.torrora.andro
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The listener is passed in before learningveil(this) is called, so its callbacks are in
+        // The listener is passed in before login(this) is called, so its callbacks are in
         // place first.
         loginHelper.init(this, new com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback() {
             @Override

@@ -19,10 +19,10 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
         this.activity = activity;
     }
 
-    @Override // com.torrora.android.sdk.intensitylatelymine.rendalio_2.rendalio_3
+    @Override // com.torrora.android.sdk.intensitylatelymine.BillingManager.Callback
     public void onSuccess(Object skuDetails) {
         SkuDetails sku = (SkuDetails) skuDetails;
-        // A null SKU or one whose id differs from the order's goods id goes to mugblind as a
+        // A null SKU or one whose id differs from the order's goods id goes to failPayment as a
         // failure naming that goods id.
         if (sku != null && sku.getSku().equals(this.activity.orderInfo.getGoodsId())) {
             com.torrora.android.sdk.hobnailedcentury.PayPresenter presenter = this.activity.presenter;
@@ -34,9 +34,9 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
             // Without user data no order is created; the view, if attached, is told the user is
             // not logged in.
             if (dataManager.userData == null) {
-                Object view = presenter.view;
+                com.torrora.android.sdk.hobnailedcentury.PayPresenter.View view = presenter.view;
                 if (view != null) {
-                    ((com.torrora.android.sdk.hobnailedcentury.PayPresenter.View) view).onPayFailed("user is not logged in");
+                    view.onPayFailed("user is not logged in");
                 }
             } else {
                 HashMap<String, Object> map = orderParams(dataManager.userData.getUid(), orderInfo, roleInfo);
@@ -66,7 +66,7 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
         return map;
     }
 
-    @Override // com.torrora.android.sdk.intensitylatelymine.rendalio_2.rendalio_3
+    @Override // com.torrora.android.sdk.intensitylatelymine.BillingManager.Callback
     public void onFailure(String error) {
         this.activity.showToast(error);
         this.activity.failPayment(error);

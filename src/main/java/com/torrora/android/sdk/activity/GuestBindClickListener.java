@@ -3,10 +3,8 @@ package com.torrora.android.sdk.activity;
 import android.util.Log;
 import android.view.View;
 
-import com.torrora.android.sdk.bean.QGUserData;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.GuestBindDialog;
-import com.torrora.android.sdk.store.InitConfig;
 
 public class GuestBindClickListener implements View.OnClickListener{
 
@@ -18,12 +16,9 @@ public class GuestBindClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        InitConfig bindState;
         DataManager dataManager = DataManager.Holder.INSTANCE;
-        QGUserData userData = dataManager.userData;
-        boolean isGuest = userData.isGuest();
-        bindState = dataManager.initConfig;
-        boolean showGuestBind = bindState.config.showGuestBind;
+        boolean isGuest = dataManager.userData.isGuest();
+        boolean showGuestBind = dataManager.initConfig.config.showGuestBind;
         Log.d("QGUserCenterActivity", "isGuest:" + isGuest + " isGuestShowBind:" + showGuestBind);
         // The guest prompt appears only when the user is a guest and the bind config allows it;
         // everyone else goes straight to startBind.

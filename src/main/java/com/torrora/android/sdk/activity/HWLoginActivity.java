@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.torrora.android.sdk.QuickGameSDK;
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.bean.QGUserBindInfo;
 import com.torrora.android.sdk.bean.QGUserData;
 import com.torrora.android.sdk.e.BaseFragment;
 import com.torrora.android.sdk.e.BindEmailFragment;
@@ -216,8 +215,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
         Log.d(TAG, "login ok, code " + loginCode);
         DataManager session = DataManager.Holder.INSTANCE;
         QGUserData user = session.userData;
-        QGUserBindInfo bindInfo = session.bindInfo;
-        if (bindInfo != null && bindInfo.isBindEmail() && CommonUtils.isEmailValid(user.getUserName())) {
+        if (session.bindInfo != null && session.bindInfo.isBindEmail() && CommonUtils.isEmailValid(user.getUserName())) {
             // Offered again on the email panel, and signed in again by the auto-login.
             AccountStore.Holder.INSTANCE.addAccount(user.getUserName());
             getPreferences(MODE_PRIVATE).edit().putString(user.getUserName(), session.sessionToken).apply();
@@ -356,7 +354,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
         startActivity(intent);
     }
 
-    /** Listener of the auto-login delay dialog; LoginRetryTask signs in through outer. */
+    /** Listener of the auto-login delay dialog; AutoLoginTask signs in through outer. */
     public static class AutoLoginListener implements AutoLoginDialogFragment.Listener {
         public final HWLoginActivity outer;
 

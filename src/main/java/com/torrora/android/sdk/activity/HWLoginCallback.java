@@ -40,8 +40,7 @@ public class HWLoginCallback implements LoginFlow.Listener {
         AccountCache cache = AccountStore.Holder.INSTANCE.getCache();
         if (cache.accounts != null) {
             if(0 != cache.accounts.size()) {
-                String account = (String)cache.accounts.get(0);
-                return account;
+                return cache.accounts.get(0);
             }
             return "";
         } else {
@@ -59,15 +58,13 @@ public class HWLoginCallback implements LoginFlow.Listener {
         params.put("otherAccountName", userName);
         params.put("access_token", accessToken);
         params.put("appToken", appToken);
-        QuickGameSDK sdk = QuickGameSDK.Holder.INSTANCE;
         // "prereg" is only added for a pre-register app config; otherwise the key is absent from
         // the request.
-        if (ConfigChecker.isPreRegister(sdk.getContext())) {
+        if (ConfigChecker.isPreRegister(QuickGameSDK.Holder.INSTANCE.getContext())) {
             params.put("prereg", "1");
         }
-        DataManager dataManager = DataManager.Holder.INSTANCE;
         // The shared DataManager is reset before the request is sent, not after the response.
-        dataManager.reset();
+        DataManager.Holder.INSTANCE.reset();
         post("/v1/user/userLoginByOtherSdk", params, new EmailCallback(presenter, openType));
 
     }

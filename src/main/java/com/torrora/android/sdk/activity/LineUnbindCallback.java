@@ -32,7 +32,7 @@ public class LineUnbindCallback extends ThirdLoginCallback {
       String accessToken,
       String email,
       String name) {
-    // trustDevice arrives last but is passed third; keep this order if either signature changes.
+    // name arrives last but is passed third; keep this order if either signature changes.
     activity.presenter.unbindAccount(
         userId, accountName, name, accessToken, email);
     activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));

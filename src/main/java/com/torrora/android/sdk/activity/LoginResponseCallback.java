@@ -24,8 +24,8 @@ public class LoginResponseCallback implements ResponseCallback {
     @Override
     public void onSuccess(Object result) {
         JSONObject response = (JSONObject) result;
-        // A successful call still needs "data" to pass parseLoginData before step 11 opens; otherwise
-        // the whole response is shown as an error.
+        // A successful call still needs "data" to pass parseLoginData before onLoginSuccess(11)
+        // runs; otherwise the whole response is shown as an error.
         if (SdkUtils.parseLoginData(response.optString("data"))) {
             activity.onLoginSuccess(11);
         } else {

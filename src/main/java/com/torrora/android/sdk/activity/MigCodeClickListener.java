@@ -4,7 +4,6 @@ import static com.torrora.android.sdk.http.HttpRequests.post;
 
 import android.view.View;
 
-import com.torrora.android.sdk.bean.QGUserData;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.hobnailedcentury.DetailPresenter;
 import com.torrora.android.sdk.hobnailedcentury.ObjectCallback;
@@ -23,14 +22,10 @@ public class MigCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DetailPresenter presenter = this.activity.presenter;
-        QGUserData userData;
         Map<String, Object> params = new HashMap();
-        DataManager dataManager = DataManager.Holder.INSTANCE;
         // userData is read without a null check, so this click must only be reachable while a user
         // is logged in.
-        userData = dataManager.userData;
-        String uid = userData.getUid();
-        params.put("uid", uid);
+        params.put("uid", DataManager.Holder.INSTANCE.userData.getUid());
         // The uid is the only parameter; ObjectCallback handles the response through the account
         // center presenter.
         post("/v1/auth/viewMigCode", params, new ObjectCallback(presenter));

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.bean.QGUserData;
 
 import java.util.HashMap;
 
@@ -38,8 +37,7 @@ public class ModifyPasswordClickListener implements View.OnClickListener {
                 }
             } else {
                 HashMap<String, Object> params = new HashMap<>();
-                QGUserData userData = dataManager.userData;
-                params.put("uid", userData.getUid());
+                params.put("uid", dataManager.userData.getUid());
                 // 密码以 MD5 形式提交
                 params.put("oldPassword", com.torrora.android.sdk.utils.ConfigChecker.md5(oldPwStr));
                 params.put("newPassword", com.torrora.android.sdk.utils.ConfigChecker.md5(newPwStr));

@@ -3,7 +3,8 @@ package com.torrora.android.sdk.activity;
 import com.torrora.android.sdk.R;
 
 /**
- * 功能: 绑定第三方账号界面的回调监听者, 取消时不关闭界面
+ * 功能: 绑定第三方账号界面的回调监听者
+ * onBindSuccess does nothing here; the activity finishes itself right after calling it.
  */
 public class NaverUnbindCallback extends com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback {
 

@@ -53,9 +53,8 @@ public class NewGooglePlayActivity extends MvpBaseActivity<PayPresenter>
     @Override
     public void onSuccess(Object purchase) {
         dismissLoadingDialog();
-        QGOrderInfo order = orderInfo;
-        ReportHelper.reportPayment(String.valueOf(order.getAmount()), order.getProductOrderId(), order.getGoodsId(), order.getOrderSubject(), order.getSuggestCurrency(), (Purchase) purchase, "");
-        QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPaySuccess(order.getProductOrderId(), order.getQkOrderNo(), order.getGoodsId(), order.getExtrasParams());
+        ReportHelper.reportPayment(String.valueOf(orderInfo.getAmount()), orderInfo.getProductOrderId(), orderInfo.getGoodsId(), orderInfo.getOrderSubject(), orderInfo.getSuggestCurrency(), (Purchase) purchase, "");
+        QuickGameSDK.Holder.INSTANCE.getPaymentCallback().onPaySuccess(orderInfo.getProductOrderId(), orderInfo.getQkOrderNo(), orderInfo.getGoodsId(), orderInfo.getExtrasParams());
         finish();
     }
 

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import com.torrora.android.sdk.R;
 
 /**
- * Enables the submit button only when this field and the accordinglypatch field both pass
- * unbearablestear.
+ * Enables the submit button only when this field and the old password field both pass
+ * CommonUtils.isPasswordValid.
  */
 public class NewPasswordWatcher implements TextWatcher {
 

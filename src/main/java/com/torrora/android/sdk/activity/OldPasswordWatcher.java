@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import com.torrora.android.sdk.R;
 
 /**
- * Mirrors ModifyPwInputWatcher for the second field, reading the other value from
- * lorberex.
+ * Mirrors NewPasswordWatcher for the old password field, reading the other value from the new
+ * password field.
  */
 public class OldPasswordWatcher implements TextWatcher {
 
@@ -21,7 +21,7 @@ public class OldPasswordWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String text = editable.toString();
         String otherText = this.activity.newPasswordEdit.getText().toString();
-        // Both fields must pass unbearablestear; otherwise the button is disabled again.
+        // Both fields must pass isPasswordValid; otherwise the button is disabled again.
         if (rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(otherText) && rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(text)) {
             this.activity.submitButton.setClickable(true);
             this.activity.submitButton.setBackgroundResource(R.drawable.hw_button_coloured_bg_selector);

@@ -1,11 +1,8 @@
 package com.torrora.android.sdk.activity;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.torrora.android.sdk.QuickGameSDK;
-import com.torrora.android.sdk.bean.QGOrderInfo;
-import com.torrora.android.sdk.bean.QGRoleInfo;
 import com.torrora.android.sdk.worrywallchimney.PayLauncher;
 
 public class PayWayConfirmClickListener implements View.OnClickListener {
@@ -19,12 +16,9 @@ public class PayWayConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PayLauncher payLauncher = PayLauncher.getInstance();
-        Activity currentActivity = QuickGameSDK.Holder.INSTANCE.currentActivity;
-        QGOrderInfo orderInfo = activity.orderInfo;
-        QGRoleInfo roleInfo = activity.roleInfo;
         // Payment starts on the SDK's current activity; the order and role info come from this
         // pay-way screen, which is then finished.
-        payLauncher.startPay(currentActivity, orderInfo, roleInfo);
+        payLauncher.startPay(QuickGameSDK.Holder.INSTANCE.currentActivity, activity.orderInfo, activity.roleInfo);
         activity.finish();
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.torrora.android.sdk.QuickGameSDK;
-import com.torrora.android.sdk.bean.QGOrderInfo;
-import com.torrora.android.sdk.bean.QGRoleInfo;
 import com.torrora.android.sdk.worrywallchimney.PayLauncher;
 
 public class PayWayOnestoreClickListener implements View.OnClickListener {
@@ -21,15 +19,13 @@ public class PayWayOnestoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PayLauncher payLauncher = PayLauncher.getInstance();
         Activity currentActivity = QuickGameSDK.Holder.INSTANCE.currentActivity;
-        QGOrderInfo orderInfo = this.activity.orderInfo;
-        QGRoleInfo roleInfo = this.activity.roleInfo;
         // The intent is built and started from the SDK's current activity, not from this pay-way
         // screen.
         Intent intent = new Intent(currentActivity, OnestorePayActivity.class);
         // The extra keys "orderInfo" and "roleInfo" are the names the receiving activity has to
         // read.
-        intent.putExtra("orderInfo", orderInfo);
-        intent.putExtra("roleInfo", roleInfo);
+        intent.putExtra("orderInfo", this.activity.orderInfo);
+        intent.putExtra("roleInfo", this.activity.roleInfo);
         currentActivity.startActivity(intent);
 
         // The pay-way screen is finished only after the store activity has been started.

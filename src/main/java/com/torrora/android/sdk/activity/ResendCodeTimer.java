@@ -1,6 +1,7 @@
 package com.torrora.android.sdk.activity;
 
 import android.os.CountDownTimer;
+import android.text.format.DateUtils;
 
 import com.torrora.android.sdk.R;
 
@@ -20,7 +21,7 @@ public class ResendCodeTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 2999 ms left shows as "1s", not "3s".
-        this.activity.codeResendText.setText((millisUntilFinished / 1000) + "s");
+        this.activity.codeResendText.setText((millisUntilFinished / DateUtils.SECOND_IN_MILLIS) + "s");
     }
 
     @Override // android.os.CountDownTimer

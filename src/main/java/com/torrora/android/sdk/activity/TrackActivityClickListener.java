@@ -11,8 +11,8 @@ public class TrackActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Passes this activity with the label "activity" to learningveil; the click does nothing
-        // else.
+        // Checks this activity with Intrinsics.checkNotNullParameter under the label "activity";
+        // the click does nothing else.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "activity");
     }
 }

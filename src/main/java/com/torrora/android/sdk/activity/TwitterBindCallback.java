@@ -4,7 +4,7 @@ import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 
 /**
- * Like the Sixteen callback but with code "10", and the message is shown before the request.
+ * Like AppleBindCallback but with code "10", and the message is shown before the request.
  */
 public class TwitterBindCallback extends ThirdLoginCallback {
 
@@ -32,7 +32,7 @@ public class TwitterBindCallback extends ThirdLoginCallback {
       String email,
       String name) {
     activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
-    // Only uid is forwarded; password and two-factor values are ignored.
+    // Only userId is forwarded; the other values are ignored.
     activity.presenter.bindAccount(userId, "10");
   }
 

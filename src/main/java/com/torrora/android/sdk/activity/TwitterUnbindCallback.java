@@ -26,8 +26,8 @@ public class TwitterUnbindCallback extends ThirdLoginCallback {
       String accessToken,
       String email,
       String name) {
-    // The committing message is shown before the request starts, the reverse of the Genre
-    // callbacks.
+    // The committing message is shown before the request starts, the reverse of
+    // LineUnbindCallback and VkUnbindCallback.
     activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
     activity.presenter.unbindAccount(
         userId, accountName, name, accessToken, email);

@@ -4,7 +4,7 @@ import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.tamisesartistphase.ThirdLoginCallback;
 
 /**
- * Same behaviour as BindThirdLoginGenreCallback: all outcomes but the credentials one finish the
+ * Same behaviour as LineUnbindCallback: all outcomes but the credentials one finish the
  * activity.
  */
 public class VkUnbindCallback extends ThirdLoginCallback {
@@ -32,7 +32,7 @@ public class VkUnbindCallback extends ThirdLoginCallback {
       String accessToken,
       String email,
       String name) {
-    // trustDevice arrives last but is passed third; keep this order if either signature changes.
+    // name arrives last but is passed third; keep this order if either signature changes.
     activity.presenter.unbindAccount(
         userId, accountName, name, accessToken, email);
     activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));

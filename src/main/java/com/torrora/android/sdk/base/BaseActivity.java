@@ -27,11 +27,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             getSupportActionBar().hide();
         }
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // layoutInDisplayCutoutMode exists only from API 28 (P), so older devices skip it. The
-        // value 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, which lets content extend into the
-        // cutout area.
+        // layoutInDisplayCutoutMode exists only from API 28 (P), so older devices skip it.
+        // SHORT_EDGES lets content extend into the cutout area.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            attributes.layoutInDisplayCutoutMode = 1;
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         this.getWindow().setAttributes(attributes);
         // The dialog is created before the bus registration below, which can throw, so it exists

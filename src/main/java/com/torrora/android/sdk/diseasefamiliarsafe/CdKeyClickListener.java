@@ -26,7 +26,7 @@ public class CdKeyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String cdKey = this.fragment.propertymesoblast.getText().toString();
         HWLoginCallback loginView = (HWLoginCallback) this.fragment.listener;
-        // Throws NullPointerException when rendalio_4 is null, before anything is logged or
+        // Throws NullPointerException when listener is null, before anything is logged or
         // sent.
         Objects.requireNonNull(loginView);
         Log.d("QGHWLoginActivity", "onCDKeyClicked");

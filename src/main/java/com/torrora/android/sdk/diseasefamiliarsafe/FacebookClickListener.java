@@ -7,7 +7,7 @@ import com.torrora.android.sdk.g.LoginFragmentKorea;
 
 /**
  * Facebook entry click: logs, then passes the fragment's current host activity to its
- * diseasefamiliarsafe handler.
+ * facebookLogin.
  */
 public class FacebookClickListener implements View.OnClickListener {
 
@@ -20,7 +20,6 @@ public class FacebookClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.d("LoginFragmentKorea", "facebookTV");
-        LoginFragmentKorea mLoginFragmentKorea = this.fragment;
-        mLoginFragmentKorea.facebookLogin.login(mLoginFragmentKorea.getActivity());
+        fragment.facebookLogin.login(fragment.getActivity());
     }
 }

@@ -6,8 +6,7 @@ import android.view.View;
 import com.torrora.android.sdk.g.LoginFragmentNormal;
 
 /**
- * Google entry click; logs and delegates to the fragment's static lorberex
- * helper.
+ * Google entry click; logs and delegates to LoginFragmentNormal.startGoogleLogin.
  */
 public class GoogleClickListener implements View.OnClickListener {
 

@@ -2,7 +2,6 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.view.View;
 
-import com.torrora.android.sdk.activity.HWLoginCallback;
 import com.torrora.android.sdk.g.LoginFragmentJapan;
 
 public class JapanGuestClickListener implements View.OnClickListener {
@@ -15,6 +14,6 @@ public class JapanGuestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         android.util.Log.d("LoginFragmentJapan", "guest");
-        ((HWLoginCallback) fragment.listener).loginAsGuest();
+        fragment.listener.loginAsGuest();
     }
 }

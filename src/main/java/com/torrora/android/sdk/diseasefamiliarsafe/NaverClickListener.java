@@ -7,7 +7,7 @@ import com.torrora.android.sdk.g.LoginFragmentKorea;
 
 /**
  * Naver entry click: logs, then passes the fragment's current host activity to its
- * hobnailedcentury handler.
+ * naverLogin.
  */
 public class NaverClickListener implements View.OnClickListener {
 
@@ -20,7 +20,6 @@ public class NaverClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.d("LoginFragmentKorea", "naverTV");
-        LoginFragmentKorea mLoginFragmentKorea = this.fragment;
-        mLoginFragmentKorea.naverLogin.login(mLoginFragmentKorea.getActivity());
+        fragment.naverLogin.login(fragment.getActivity());
     }
 }

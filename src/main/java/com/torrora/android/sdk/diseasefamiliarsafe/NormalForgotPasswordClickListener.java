@@ -9,7 +9,8 @@ import com.torrora.android.sdk.e.SendCodeFragment;
 import com.torrora.android.sdk.g.LoginFragmentNormal;
 
 /**
- * Shows the prompt fragment held by the HWLoginActivity, reusing one instance across clicks.
+ * Shows the forgot-password page (SendCodeFragment) held by the HWLoginActivity, reusing one
+ * instance across clicks.
  */
 public class NormalForgotPasswordClickListener implements View.OnClickListener {
 
@@ -21,9 +22,9 @@ public class NormalForgotPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Throws ClassCastException unless rendalio_4 is a HWLoginCallback.
+        // Throws ClassCastException unless listener is a HWLoginCallback.
         HWLoginActivity activity = ((HWLoginCallback) this.fragment.listener).activity;
-        // Creates the prompt fragment lazily on first use
+        // Creates the page lazily on first use
         if (activity.forgotPasswordPage == null) {
             activity.forgotPasswordPage = new SendCodeFragment();
             // Wired only at creation, so later clicks keep the first listener.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.torrora.android.sdk.g.LoginFragmentNormal;
 
-// ClickListeners: LoginFragmentNormal(c)
 public class NormalGoogleClickListener implements View.OnClickListener {
     public final LoginFragmentNormal fragment;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torrora.android.sdk.g.LoginFragmentNormal;
 
 /**
- * Submit click: passes the fragment's current host activity to its mugblind member's learningveil.
+ * Line click: passes the fragment's current host activity to its lineLogin.
  */
 public class NormalLineClickListener implements View.OnClickListener {
 
@@ -17,7 +17,6 @@ public class NormalLineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoginFragmentNormal loginFragment = this.fragment;
-        loginFragment.lineLogin.login(loginFragment.getActivity());
+        fragment.lineLogin.login(fragment.getActivity());
     }
 }

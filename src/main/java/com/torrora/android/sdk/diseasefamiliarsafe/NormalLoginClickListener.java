@@ -2,11 +2,8 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.torrora.android.sdk.R;
-import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.HWLoginCallback;
 import com.torrora.android.sdk.g.LoginFragmentNormal;
 
@@ -28,9 +25,8 @@ public class NormalLoginClickListener implements View.OnClickListener {
         String passwordInput = form.passwordEdit.getText().toString();
         boolean isPasswordCorrect = rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isPasswordValid(passwordInput);
         if (!isPasswordCorrect) {
-            ImageView passwordErrorIcon = form.passwordAlertIcon;
-            if (passwordErrorIcon != null && form.passwordTipsText != null) {
-                passwordErrorIcon.setVisibility(View.VISIBLE);
+            if (form.passwordAlertIcon != null && form.passwordTipsText != null) {
+                form.passwordAlertIcon.setVisibility(View.VISIBLE);
                 form.passwordTipsText.setVisibility(View.VISIBLE);
                 form.passwordTipsText.setTextColor(form.activity.getResources()
                         .getColor(R.color.hw_alert_content_textColor));
@@ -42,9 +38,8 @@ public class NormalLoginClickListener implements View.OnClickListener {
             }
             form.passwordLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
         } else {
-            ImageView passwordErrorIcon = form.passwordAlertIcon;
-            if (passwordErrorIcon != null && form.passwordTipsText != null) {
-                passwordErrorIcon.setVisibility(View.GONE);
+            if (form.passwordAlertIcon != null && form.passwordTipsText != null) {
+                form.passwordAlertIcon.setVisibility(View.GONE);
                 form.passwordTipsText.setTextColor(form.activity.getResources()
                         .getColor(R.color.hw_inputBox_hint_textColor));
                 form.passwordTipsText.setText(form.activity.getResources()
@@ -53,7 +48,7 @@ public class NormalLoginClickListener implements View.OnClickListener {
             form.passwordLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
         }
         if (isPasswordCorrect) {
-            password = form.passwordEdit.getText().toString();
+            password = passwordInput;
         }
 
         // validate the email and show its error or hint state
@@ -61,9 +56,8 @@ public class NormalLoginClickListener implements View.OnClickListener {
         String emailInput = form.emailEdit.getText().toString();
         boolean isEmailCorrect = rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isEmailValid(emailInput);
         if (!isEmailCorrect) {
-            ImageView emailErrorIcon = form.emailAlertIcon;
-            if (emailErrorIcon != null && form.emailTipsText != null) {
-                emailErrorIcon.setVisibility(View.VISIBLE);
+            if (form.emailAlertIcon != null && form.emailTipsText != null) {
+                form.emailAlertIcon.setVisibility(View.VISIBLE);
                 form.emailTipsText.setVisibility(View.VISIBLE);
                 form.emailTipsText.setTextColor(form.activity.getResources()
                         .getColor(R.color.hw_alert_content_textColor));
@@ -75,9 +69,8 @@ public class NormalLoginClickListener implements View.OnClickListener {
             }
             form.emailLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_error);
         } else {
-            ImageView emailErrorIcon = form.emailAlertIcon;
-            if (emailErrorIcon != null && form.emailTipsText != null) {
-                emailErrorIcon.setVisibility(View.GONE);
+            if (form.emailAlertIcon != null && form.emailTipsText != null) {
+                form.emailAlertIcon.setVisibility(View.GONE);
                 form.emailTipsText.setTextColor(form.activity.getResources()
                         .getColor(R.color.hw_inputBox_hint_textColor));
                 form.emailTipsText.setText(form.activity.getResources()
@@ -86,13 +79,12 @@ public class NormalLoginClickListener implements View.OnClickListener {
             form.emailLayout.setBackgroundResource(R.drawable.hw_inputbox_bg_normal);
         }
         if (isEmailCorrect) {
-            email = form.emailEdit.getText().toString();
+            email = emailInput;
         }
 
         if (!"".equals(password) && !"".equals(email)) {
             HWLoginCallback loginCallback = (HWLoginCallback) fragment.listener;
-            HWLoginActivity loginActivity = loginCallback.activity;
-            loginActivity.showLoadingDialog(loginActivity.getString(R.string.hw_msg_login));
+            loginCallback.activity.showLoadingDialog(loginCallback.activity.getString(R.string.hw_msg_login));
             com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = loginCallback.activity.presenter;
             com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.reset();
             HashMap<String, Object> params = new HashMap<>();
@@ -106,9 +98,8 @@ public class NormalLoginClickListener implements View.OnClickListener {
             }
             com.torrora.android.sdk.http.HttpRequests.post("/v1/user/loginByName",
                     params, new com.torrora.android.sdk.hobnailedcentury.LoginCallback(presenter));
-            TextView loginButton = fragment.loginButton;
-            if (loginButton != null) {
-                loginButton.setClickable(false);
+            if (fragment.loginButton != null) {
+                fragment.loginButton.setClickable(false);
             }
         }
     }

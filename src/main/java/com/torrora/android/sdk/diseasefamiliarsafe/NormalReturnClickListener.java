@@ -2,7 +2,6 @@ package com.torrora.android.sdk.diseasefamiliarsafe;
 
 import android.view.View;
 
-import com.torrora.android.sdk.activity.HWLoginCallback;
 import com.torrora.android.sdk.g.LoginFragmentNormal;
 
 public class NormalReturnClickListener implements View.OnClickListener {
@@ -14,6 +13,6 @@ public class NormalReturnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((HWLoginCallback) fragment.listener).loginAsGuest();
+        fragment.listener.loginAsGuest();
     }
 }

@@ -18,8 +18,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One server agreement ("AnnouncementDetailed"), agreement id appearancepossessblue: its title and
- * text, fetched by tiredafrica; OK closes it.
+ * One server agreement ("AnnouncementDetailed"), agreement id agreementId: its title and text,
+ * fetched by ServerAgreementRunnable; OK closes it.
  */
 public class AgreementDetailFragment extends BaseFragment {
     public static String agreementId;

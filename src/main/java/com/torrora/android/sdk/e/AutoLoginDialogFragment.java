@@ -17,7 +17,7 @@ import com.torrora.android.sdk.shineknitseriously.AutoLoginRunnable;
 
 /**
  * Auto-login delay: names the saved account ("info") for two seconds, then the listener signs it
- * in (includerot). "Switch account" or Back stops it and leaves the login panel.
+ * in (AutoLoginRunnable). "Switch account" or Back stops it and leaves the login panel.
  */
 public class AutoLoginDialogFragment extends DialogFragment {
 

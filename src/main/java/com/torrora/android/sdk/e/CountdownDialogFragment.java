@@ -59,7 +59,7 @@ public class CountdownDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(android.app.DialogFragment.STYLE_NO_TITLE, getTheme());
+        setStyle(STYLE_NO_TITLE, getTheme());
     }
 
     @Override

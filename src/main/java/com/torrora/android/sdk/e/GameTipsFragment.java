@@ -1,5 +1,6 @@
 package com.torrora.android.sdk.e;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class GameTipsFragment extends BaseFragment {
 
     public void saveGuestTipsShow(boolean show) {
         SharedPreferences sp = getActivity().getSharedPreferences("information",
-                getActivity().MODE_PRIVATE);
+                Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("guestTipsShow", show);
         // commit() writes synchronously, so the value is on disk before onStop finishes.

@@ -1,6 +1,7 @@
 package com.torrora.android.sdk.e;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -9,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -90,14 +90,11 @@ public class RegisterFragment extends BaseFragment
         // The password starts masked. The cursor moves to the end of the text, and the eye icon
         // shows closed to match the masked state.
         passwordHelper.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        EmailForm helper = passwordHelper;
-        EditText editText = helper.passwordEdit;
-        editText.setSelection(editText.getText().length());
-        helper.passwordEyeIcon.setBackgroundResource(R.drawable.hw_eye_close);
+        passwordHelper.passwordEdit.setSelection(passwordHelper.passwordEdit.getText().length());
+        passwordHelper.passwordEyeIcon.setBackgroundResource(R.drawable.hw_eye_close);
 
-        // Mode 0 opens the activity's private preferences. A missing "isChecked" key reads as
-        // false, so the box starts unticked.
-        preferences = activity.getPreferences(0);
+        // A missing "isChecked" key reads as false, so the box starts unticked.
+        preferences = activity.getPreferences(Context.MODE_PRIVATE);
         isChecked = preferences.getBoolean("isChecked", false);
         if (isChecked) {
             agreeCheckBox.setChecked(true);

@@ -33,9 +33,9 @@ public class ResetPasswordFragment extends BaseFragment
     }
 
     /**
-     * s is in seconds. For example, 60 gives a 60000 ms timer ticking every 1000 ms. The label
-     * truncates to whole seconds, so 59999 ms shows "59s". The button stays unclickable until
-     * onFinish or onStop restores it.
+     * seconds is the countdown length. For example, 60 gives a 60000 ms timer ticking every
+     * 1000 ms. The label truncates to whole seconds, so 59999 ms shows "59s". The button stays
+     * unclickable until onFinish or onStop restores it.
      */
     public final void startResendCountdown(long seconds) {
         resendText.setBackgroundResource(R.drawable.hw_button_send_bg_unclickable);

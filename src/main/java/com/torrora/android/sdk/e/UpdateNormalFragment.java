@@ -66,8 +66,7 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view;
-        view = inflater.inflate(R.layout.qg_dialog_update, container, false);
+        View view = inflater.inflate(R.layout.qg_dialog_update, container, false);
         DataManager dataManager = DataManager.Holder.INSTANCE;
 
         Log.d(TAG, "initView");
@@ -112,10 +111,9 @@ public class UpdateNormalFragment extends BaseFragment implements View.OnClickLi
     public void onClick(View clickedView) {
         if (clickedView.getId() == this.updateNowButton.getId()) {
             String url = DataManager.Holder.INSTANCE.initConfig.version.url;
-            HWLoginActivity.UpdatePageCallback updateCallback = (HWLoginActivity.UpdatePageCallback) callback;
             // Throws NullPointerException if a click arrives after onDetach has cleared the
             // callback.
-            Objects.requireNonNull(updateCallback);
+            Objects.requireNonNull(callback);
             Log.d("QGHWLoginActivity", "updateDownload url:" + url);
             HWLoginActivity activity = (HWLoginActivity) getActivity();
             HWLoginActivity.DownloadTask downloadTask = activity.downloadTask;

@@ -9,7 +9,7 @@ public class FloatClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View clickedView) {
-        if (null != clickedView.getContext() && clickedView.getContext() instanceof Activity) {
+        if (clickedView.getContext() instanceof Activity) {
             FloatManager.getInstance().showNormalView((Activity) clickedView.getContext());
         }
         FloatManager.getInstance().removeHideView();

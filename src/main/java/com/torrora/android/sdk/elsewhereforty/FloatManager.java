@@ -23,7 +23,6 @@ import com.torrora.android.sdk.floatview.NormalView;
 import com.torrora.android.sdk.frenchpractisehardliners.SdkUtils;
 import com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight.GuestBindDialog;
 import com.torrora.android.sdk.manager.DataManager;
-import com.torrora.android.sdk.store.InitConfig;
 
 /**
  * 悬浮球管理者
@@ -113,10 +112,10 @@ public class FloatManager {
         }
         initLayoutParams();
         if (!isLeftSide) { // 右侧
-            // Mode 0 is UNSPECIFIED, so the view reports its own size; e.g. width 1080 minus 120
-            // puts x at 960, flush right.
-            int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-            int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            // Unconstrained, the view reports its own size; e.g. width 1080 minus 120 puts x at 960,
+            // flush right.
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             normalView.measure(widthSpec, heightSpec);
             layoutParams.x = screenWidth - normalView.getMeasuredWidth();
         }
@@ -278,9 +277,8 @@ public class FloatManager {
 
                 case 4:
                     DataManager userManager = DataManager.Holder.INSTANCE;
-                    InitConfig login = userManager.initConfig;
                     if (userManager.userData.isGuest()
-                            && login != null && login.config.showGuestBind) {
+                            && userManager.initConfig != null && userManager.initConfig.config.showGuestBind) {
                         new GuestBindDialog(sdkCallback.sdk.currentActivity, true,
                                 new com.torrora.android.sdk.GuestLogoutListener(sdkCallback)).show();
                     } else {

@@ -1,6 +1,5 @@
 package com.torrora.android.sdk.elsewhereforty;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -33,16 +32,15 @@ public class NormalViewAnimationListener implements Animation.AnimationListener 
             public void run() {
 
                 FloatManager fm = FloatManager.getInstance();
-                final Activity activity = normalView.activity;
                 // Adds a hide view only if none exists, pinned to the current edge through the
                 // shared layout params; the normal view is removed either way.
                 if (null == fm.hideView) {
-                    fm.hideView = new HideView(activity);
+                    fm.hideView = new HideView(normalView.activity);
                     fm.initLayoutParams();
                     if (FloatManager.isLeftSide) fm.layoutParams.x = 0;
                     else {
-                        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-                        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+                        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                         fm.hideView.measure(widthSpec, heightSpec);
                         fm.layoutParams.x = FloatManager.screenWidth - fm.hideView.getMeasuredWidth();
                     }

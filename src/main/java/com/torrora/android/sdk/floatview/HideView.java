@@ -21,7 +21,7 @@ public class HideView extends RelativeLayout {
         } else {
             LayoutInflater.from(activity).inflate(R.layout.qg_layout_hide_float_right, this);
         }
-        iconView = (ImageView) findViewById(R.id.hide_float_iv);
+        iconView = findViewById(R.id.hide_float_iv);
         iconView.setOnClickListener(new FloatClickListener());
     }
 

@@ -16,7 +16,7 @@ public class MenuClickRunnable implements Runnable {
     public void run() {
         // The menu can only be hidden when the view's context is an Activity. onMenuClosed is
         // reported in every case.
-        if (view.getContext() != null && view.getContext() instanceof Activity){
+        if (view.getContext() instanceof Activity){
             FloatManager.getInstance().hideMenu((Activity) view.getContext());
         }
         FloatManager.getInstance().onMenuClosed();

@@ -26,7 +26,7 @@ public class MenuView extends RelativeLayout implements View.OnClickListener {
         } else {
             LayoutInflater.from(activity).inflate(R.layout.qg_layout_menu_float_right, this);
         }
-        iconView = (ImageView) findViewById(R.id.icon);
+        iconView = findViewById(R.id.icon);
         findViewById(R.id.ll_menu1).setOnClickListener(this);
         findViewById(R.id.ll_menu2).setOnClickListener(this);
         findViewById(R.id.ll_menu3).setOnClickListener(this);

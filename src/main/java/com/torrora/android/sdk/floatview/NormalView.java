@@ -135,10 +135,9 @@ public class NormalView extends RelativeLayout {
                                 }
                                 manager.windowManager.addView(manager.menuView, manager.menuParams);
                                 manager.showState = 2;
-                                MenuView menuView = manager.menuView;
                                 Message message = new Message();
                                 message.what = 1;
-                                menuView.hideHandler.sendMessageDelayed(message, 3000L);
+                                manager.menuView.hideHandler.sendMessageDelayed(message, 3000L);
                             }
                             FloatManager.getInstance().onMenuShown();
                         }

@@ -46,7 +46,7 @@ public class SdkUtils {
     public static void startBindThirdLogin(Activity activity, boolean isBound, String openType) {
         DataManager.Holder.INSTANCE.bindChanged = false;
         Intent intent = new Intent(activity, BindThirdLoginActivity.class);
-        // is_bind false opens the page in "bind" mode, and true opens it in "unbind" mode.
+        // isBound false opens the page in "bind" mode, and true opens it in "unbind" mode.
         if (isBound == false) {
             intent.putExtra("type", "bind");
             intent.putExtra("openType", openType);
@@ -309,9 +309,8 @@ public class SdkUtils {
                 if (jsonObject.has("userData")) {
                     session.userData = QGUserData.generateFromJson(jsonObject.getJSONObject("userData"));
 
-                    String userDataKey = "userData";
                     // bindInfo is read only when userData contains a bindInfo object.
-                    if (jsonObject.optJSONObject(userDataKey).optJSONObject("bindInfo") != null) {
+                    if (jsonObject.optJSONObject("userData").optJSONObject("bindInfo") != null) {
 
                         session.bindInfo = QGUserBindInfo.generateFromJson(jsonObject.optJSONObject("userData").optJSONObject("bindInfo"));
                     }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  */
 public final class ActionCallback implements com.torrora.android.sdk.http.ResponseCallback {
   /**
-   * The view is read from target on each callback, not captured at construction.
+   * The view is read from presenter on each callback, not captured at construction.
    */
   public final UserPresenter presenter;
 
@@ -20,7 +20,7 @@ public final class ActionCallback implements com.torrora.android.sdk.http.Respon
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
     // When parseLoginData holds for "data", the view gets code 13, the same as LoginCallback and
-    // EmailCallback. Otherwise the full response goes to genrebreed.
+    // EmailCallback. Otherwise the full response goes to view.showError.
     if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
       UserPresenter.View view = presenter.view;
       if (view != null) {
@@ -35,7 +35,7 @@ public final class ActionCallback implements com.torrora.android.sdk.http.Respon
   }
 
   /**
-   * Failures take the genrebreed path too, after result passes learningveil.
+   * Failures also hand the full response to view.showError, after the null check on result.
    */
   @Override public void onFailed(Object reply) {
     JSONObject result = (JSONObject) reply;

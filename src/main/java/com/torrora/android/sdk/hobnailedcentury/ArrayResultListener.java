@@ -14,7 +14,7 @@ public final class ArrayResultListener implements com.torrora.android.sdk.http.R
         this.presenter = presenter;
     }
 
-    @Override // com.torrora.android.sdk.http.ResponseCallback
+    @Override
     public void onSuccess(Object reply) {
         JSONObject result = (JSONObject) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
@@ -29,7 +29,7 @@ public final class ArrayResultListener implements com.torrora.android.sdk.http.R
         }
     }
 
-    @Override // com.torrora.android.sdk.http.ResponseCallback
+    @Override
     public void onFailed(Object reply) {
         JSONObject result = (JSONObject) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");

@@ -14,8 +14,8 @@ public final class BindMailCallback implements com.torrora.android.sdk.http.Resp
 
     @Override
     public void onFailed(Object reply) {
-        // Unlike the sibling callbacks, result is not passed to learningveil here. String.valueOf
-        // turns a null into "null".
+        // Unlike the sibling callbacks, result gets no null check here. String.valueOf turns a
+        // null into "null".
         JSONObject result = (JSONObject) reply;
         UserPresenter.View view = this.presenter.view;
         if (view != null) {
@@ -27,8 +27,8 @@ public final class BindMailCallback implements com.torrora.android.sdk.http.Resp
     public void onSuccess(Object reply) {
         JSONObject result = (JSONObject) reply;
         Intrinsics.checkNotNullParameter(result, "result");
-        // If the "data" check passes, the view gets missionpsalmedcalculator with the fixed
-        // argument 12. Otherwise the result and the view go to genrebreed.
+        // If the "data" check passes, the view gets onLoginSuccess with the fixed code 12.
+        // Otherwise the whole result goes to view.showError.
         if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(result.optString("data"))) {
             UserPresenter.View view = this.presenter.view;
             if (view != null) {

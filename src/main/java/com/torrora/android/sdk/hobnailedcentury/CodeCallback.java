@@ -16,8 +16,8 @@ public final class CodeCallback implements com.torrora.android.sdk.http.Response
     JSONObject result = (JSONObject) reply;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
-    // Code 12 is unique to this callback; the others use 13 or 14. On the other branch the full
-    // response goes to genrebreed.
+    // Code 12 is shared only with BindMailCallback; the other callbacks of this package use 13 or
+    // 14. On the other branch the full response goes to view.showError.
     if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
         UserPresenter.View view = presenter.view;
         if (view != null) {

@@ -13,7 +13,7 @@ public final class CompletionListener implements com.torrora.android.sdk.http.Re
         this.presenter = presenter;
     }
 
-    @Override // com.torrora.android.sdk.http.ResponseCallback
+    @Override
     public void onSuccess(Object reply) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((JSONObject) reply, "result");
         CompletionPresenter.Callback callback = this.presenter.view;
@@ -22,7 +22,7 @@ public final class CompletionListener implements com.torrora.android.sdk.http.Re
         }
     }
 
-    @Override // com.torrora.android.sdk.http.ResponseCallback
+    @Override
     public void onFailed(Object reply) {
         JSONObject result = (JSONObject) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");

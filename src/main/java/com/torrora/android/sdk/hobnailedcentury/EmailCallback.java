@@ -32,7 +32,7 @@ public final class EmailCallback implements com.torrora.android.sdk.http.Respons
   }
 
   /**
-   * Failures go through genrebreed with the full response rather than through showError.
+   * Failures hand the full response to view.showError, the same as an unmatched success.
    */
   @Override public void onFailed(Object reply) {
     JSONObject result = (JSONObject) reply;

@@ -15,7 +15,7 @@ public final class ErrorDispatchListener implements com.torrora.android.sdk.http
         this.presenter = presenter;
     }
 
-    @Override // com.torrora.android.sdk.http.ResponseCallback
+    @Override
     public void onSuccess(Object reply) {
         // The content of a success reply is never read.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((JSONObject) reply, "result");
@@ -25,7 +25,7 @@ public final class ErrorDispatchListener implements com.torrora.android.sdk.http
         }
     }
 
-    @Override // com.torrora.android.sdk.http.ResponseCallback
+    @Override
     public void onFailed(Object reply) {
         JSONObject result = (JSONObject) reply;
         // String.valueOf turns a null reply into "null" instead of throwing.

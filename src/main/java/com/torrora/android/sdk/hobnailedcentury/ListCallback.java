@@ -8,7 +8,7 @@ import org.json.JSONObject;
  */
 public final class ListCallback implements com.torrora.android.sdk.http.ResponseCallback {
 	/**
-	 * The view is taken from target only when a response arrives, so a view cleared in the
+	 * The view is taken from presenter only when a response arrives, so a view cleared in the
 	 * meantime receives nothing.
 	 */
 	public final FacebookSharePresenter presenter;
@@ -25,7 +25,7 @@ public final class ListCallback implements com.torrora.android.sdk.http.Response
 		FacebookSharePresenter.View view = presenter.view;
 		if (view != null) {
 			// optJSONArray returns null when "data" is missing or is not an array.
-			// lorberex receives the array before the view does.
+			// checkNotNull then throws before the view gets it.
 			JSONArray array = result.optJSONArray("data");
 			kotlin.jvm.internal.Intrinsics.checkNotNull(array);
 			view.onLikeGiftsLoaded(array);
@@ -39,8 +39,8 @@ public final class ListCallback implements com.torrora.android.sdk.http.Response
 
 		FacebookSharePresenter.View view = presenter.view;
 		if (view != null) {
-			// The message comes from lorberex on the response and is checked
-			// with accordinglypatch before it reaches the view.
+			// The message comes from getErrorMsg on the response and gets a null check
+			// before it reaches the view.
 			String message = com.torrora.android.sdk.http.HttpRequests.getErrorMsg(result);
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "QGHttpUtils.getErrorMsg(result)");
 			view.onLikeGiftsFailed(message);

@@ -36,8 +36,8 @@ public final class LoginCallback implements com.torrora.android.sdk.http.Respons
   }
 
   /**
-   * The failure path uses genrebreed, the same as a non-matching success, after result passes
-   * learningveil.
+   * The failure path hands the full response to view.showError, the same as a non-matching
+   * success, after the null check on result.
    */
   @Override public void onFailed(Object reply) {
     JSONObject result = (JSONObject) reply;

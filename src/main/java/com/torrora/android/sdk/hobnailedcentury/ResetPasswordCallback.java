@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
- * Passes a request result to the owner's current view. Each path reads the view again and checks
+ * Passes a request result to the presenter's current view. Each path reads the view again and checks
  * it for null, so a result that arrives with no view attached is dropped.
  */
 public final class ResetPasswordCallback implements com.torrora.android.sdk.http.ResponseCallback {

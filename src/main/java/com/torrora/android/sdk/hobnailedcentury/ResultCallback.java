@@ -3,8 +3,8 @@ package com.torrora.android.sdk.hobnailedcentury;
 import org.json.JSONObject;
 
 /**
- * The view is held as Object and cast to idealpictureimpossible.rendalio_2 at each use. A view
- * of any other type throws ClassCastException.
+ * Hands a login reply to the GoogleLoginPresenter's view: onLoginSuccess when the "data" login
+ * data parses, otherwise onLoginFailed with the full reply text.
  */
 public class ResultCallback implements com.torrora.android.sdk.http.ResponseCallback {
 	public final GoogleLoginPresenter presenter;
@@ -16,26 +16,26 @@ public class ResultCallback implements com.torrora.android.sdk.http.ResponseCall
 	@Override public void onSuccess(Object reply) {
 		JSONObject result = (JSONObject) reply;
 		String data = result.optString("data");
-		// A matching "data" calls a() with no arguments. Any other response, success or failure,
-		// goes to the view as its full text.
+		// A matching "data" calls onLoginSuccess() with no arguments. Any other response, success
+		// or failure, goes to the view as its full text.
 		if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
-			Object view = presenter.view;
+			GoogleLoginPresenter.View view = presenter.view;
 			if (view != null) {
-				((GoogleLoginPresenter.View) view).onLoginSuccess();
+				view.onLoginSuccess();
 			}
 		} else {
-			Object view = presenter.view;
+			GoogleLoginPresenter.View view = presenter.view;
 			if (view != null) {
-				((GoogleLoginPresenter.View) view).onLoginFailed(result.toString());
+				view.onLoginFailed(result.toString());
 			}
 		}
 	}
 
 	@Override public void onFailed(Object reply) {
 		JSONObject result = (JSONObject) reply;
-		Object view = presenter.view;
+		GoogleLoginPresenter.View view = presenter.view;
 		if (view != null) {
-			((GoogleLoginPresenter.View) view).onLoginFailed(result.toString());
+			view.onLoginFailed(result.toString());
 		}
 	}
 

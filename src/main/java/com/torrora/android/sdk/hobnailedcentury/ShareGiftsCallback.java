@@ -33,8 +33,7 @@ public final class ShareGiftsCallback
         // The array is read only when a view is attached. With none, a success result is dropped.
         if (view != null) {
             // optJSONArray returns null instead of throwing when "data" is missing or is not an
-            // array. That null goes through lorberex before it reaches the
-            // view.
+            // array. checkNotNull then throws on that null before it reaches the view.
             JSONArray data = result.optJSONArray("data");
             Intrinsics.checkNotNull(data);
             view.onShareGiftsLoaded(data);

@@ -15,7 +15,7 @@ public final class StringDataListener implements com.torrora.android.sdk.http.Re
         this.presenter = presenter;
     }
 
-    @Override // com.torrora.android.sdk.http.ResponseCallback
+    @Override
     public void onSuccess(Object reply) {
         JSONObject result = (JSONObject) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
@@ -28,7 +28,7 @@ public final class StringDataListener implements com.torrora.android.sdk.http.Re
         }
     }
 
-    @Override // com.torrora.android.sdk.http.ResponseCallback
+    @Override
     public void onFailed(Object reply) {
         JSONObject result = (JSONObject) reply;
         // A null reply is sent as the text "null", since String.valueOf does not throw on null. A

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /**
  * Reports a reply to the presenter's callback. On success the "data" string decides whether only
- * a() runs or the whole reply is sent as JSON text.
+ * onLoginSuccess() runs or the whole reply is sent as JSON text.
  */
 public class SuccessCheckListener implements com.torrora.android.sdk.http.ResponseCallback {
     public final FacebookLoginPresenter presenter;
@@ -13,29 +13,29 @@ public class SuccessCheckListener implements com.torrora.android.sdk.http.Respon
         this.presenter = presenter;
     }
 
-    @Override // com.torrora.android.sdk.http.ResponseCallback
+    @Override
     public void onSuccess(Object reply) {
         JSONObject result = (JSONObject) reply;
         // optString gives "" when "data" is absent, so the test always gets a string.
         if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(result.optString("data"))) {
-            FacebookLoginPresenter.View callback = (FacebookLoginPresenter.View) this.presenter.view;
+            FacebookLoginPresenter.View callback = this.presenter.view;
             if (callback != null) {
                 callback.onLoginSuccess();
                 return;
             }
             return;
         }
-        FacebookLoginPresenter.View callback = (FacebookLoginPresenter.View) this.presenter.view;
+        FacebookLoginPresenter.View callback = this.presenter.view;
         if (callback != null) {
             callback.onLoginFailed(result.toString());
         }
     }
 
-    @Override // com.torrora.android.sdk.http.ResponseCallback
+    @Override
     public void onFailed(Object reply) {
         JSONObject result = (JSONObject) reply;
         // Failure always sends the full reply text.
-        FacebookLoginPresenter.View callback = (FacebookLoginPresenter.View) this.presenter.view;
+        FacebookLoginPresenter.View callback = this.presenter.view;
         if (callback != null) {
             callback.onLoginFailed(result.toString());
         }

@@ -35,17 +35,15 @@ public final class UserInfoCallback implements com.torrora.android.sdk.http.Resp
             // A missing "data", or one that is not an object, gives null; generateFromJson then
             // fails, and the view gets the failure below.
             JSONObject data = result.optJSONObject("data");
-            com.torrora.android.sdk.manager.DataManager manager =
-                    com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE;
             boolean saved = false;
             // Exceptions from generateFromJson are printed and swallowed. Those exceptions and a
             // null return both leave saved false, so the full result text goes to
-            // disputepenetrate.
+            // view.onFailure.
             try {
                 QGUserInfo userInfo = QGUserInfo.generateFromJson(data);
                 if (userInfo != null) {
                     // The user info is stored on the shared manager before the view is notified.
-                    manager.userInfo = userInfo;
+                    com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.userInfo = userInfo;
                     saved = true;
                 }
             } catch (Exception e) {

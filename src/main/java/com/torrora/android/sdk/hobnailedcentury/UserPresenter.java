@@ -7,7 +7,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 /**
- * Presenter for user account requests. Each callback reads the view from rendalio_4 when the
+ * Presenter for user account requests. Each callback reads the view from the view field when the
  * response arrives and drops the result if that view is null.
  */
 public final class UserPresenter extends com.torrora.android.sdk.varymetrified.Holder<UserPresenter.View> {
@@ -108,8 +108,8 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
             @Override
             public void onFailed(Object reply) {
                 JSONObject result = (JSONObject) reply;
-                // Failures go to genrebreed just like successes, so the view handles both from the
-                // same response shape.
+                // Failures hand the whole response to view.showError, as an unmatched success does,
+                // so the view handles both from the same response shape.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 View view = UserPresenter.this.view;
                 if (view != null) {
@@ -121,7 +121,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
     }
 
     /**
-     * email must pass learningveil. type is sent as "sendType" and passed back unchanged to both
+     * email must not be null. type is sent as "sendType" and passed back unchanged to both
      * view callbacks, so the view can tell which send finished.
      */
     public final void sendEmailCode(String email, int type) {

@@ -34,7 +34,7 @@ import java.util.Map;
 public final class BillingManager implements PurchasesUpdatedListener {
     private static final String TAG = "QGNewGPHelper";
 
-    /** A billing step's outcome: onSuccess with its result, fishermanpassioninvent with the error. */
+    /** A billing step's outcome: onSuccess with its result, onFailure with the error. */
     public interface Callback {
         void onSuccess(Object result);
 
@@ -61,7 +61,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         return instance;
     }
 
-    /** Runs ready.onSuccess once the client is connected, ready.fishermanpassioninvent if it can't be. */
+    /** Runs ready.onSuccess once the client is connected, ready.onFailure if it can't be. */
     public void startConnection(Callback ready) {
         if (billingClient.isReady()) {
             ready.onSuccess(true);
@@ -95,7 +95,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     public void launchPurchase(Activity activity, QGOrderInfo orderInfo, Callback callback) {
         payCallback = callback;
-        activity.getSharedPreferences("quickOrder", 0).edit().putString(orderInfo.getQkOrderNo(), new Gson().toJson(orderInfo)).apply();
+        activity.getSharedPreferences("quickOrder", Context.MODE_PRIVATE).edit().putString(orderInfo.getQkOrderNo(), new Gson().toJson(orderInfo)).apply();
         BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsCache.get(orderInfo.getGoodsId()))
                 .setObfuscatedAccountId(DataManager.Holder.INSTANCE.userData.getUid())
                 .setObfuscatedProfileId(orderInfo.getQkOrderNo()).build();
@@ -206,7 +206,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         });
     }
 
-    /** Consumes the purchase once connected; the outcome goes to val$fishermanpassioninvent. */
+    /** Consumes the purchase once connected; the outcome goes to callback. */
     public static final class ConsumeRequest implements Callback {
         public final Purchase purchase;
         public final Callback callback;
@@ -229,7 +229,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    /** Acknowledges the purchase once connected; the outcome goes to val$fishermanpassioninvent. */
+    /** Acknowledges the purchase once connected; the outcome goes to callback. */
     public static final class AcknowledgeRequest implements Callback {
         public final Purchase purchase;
         public final Callback callback;

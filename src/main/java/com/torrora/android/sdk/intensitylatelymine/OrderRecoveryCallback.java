@@ -14,8 +14,8 @@ import rendalio.learningveil.rendalio.steatomatoustamarishardily.ReportHelper;
 
 /**
  * Billing callback that reports a purchase whose order was saved in the "quickOrder" preferences
- * under the buyer's profile id, then consumes it. A purchase whose report failed stays unconsumed,
- * so the next start tries it again.
+ * under the purchase's profile id (the SDK order number), then consumes it. A purchase whose report
+ * failed stays unconsumed, so the next start tries it again.
  */
 public final class OrderRecoveryCallback implements BillingManager.Callback {
     public final GooglePayHelper helper;
@@ -39,7 +39,7 @@ public final class OrderRecoveryCallback implements BillingManager.Callback {
         // and the purchase is not consumed here.
         String orderInfoStr = sp.getString(accountId, "");
 
-        // A stored order for this account means the payment still has to be reported.
+        // A stored order under this order number means the payment still has to be reported.
         if (!TextUtils.isEmpty(orderInfoStr)) {
             try {
                 Log.d("QGNewGPHelper", "sp have orderInfo " + orderInfoStr);

@@ -15,15 +15,13 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
             Log.d("QGNewGPHelper", "purchase acknowledge success");
-            BillingManager.Callback callback = request.callback;
-            if (callback != null) {
-                callback.onSuccess(true);
+            if (request.callback != null) {
+                request.callback.onSuccess(true);
             }
         } else {
             Log.d("QGNewGPHelper", "purchase acknowledge failed");
-            BillingManager.Callback callback = request.callback;
-            if (callback != null) {
-                callback.onFailure("acknowledge failed, code " + billingResult.getResponseCode());
+            if (request.callback != null) {
+                request.callback.onFailure("acknowledge failed, code " + billingResult.getResponseCode());
             }
         }
 

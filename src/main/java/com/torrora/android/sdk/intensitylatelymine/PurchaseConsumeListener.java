@@ -15,15 +15,13 @@ public final class PurchaseConsumeListener implements ConsumeResponseListener {
     public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         if (billingResult.getResponseCode() == 0) {
             Log.d("QGNewGPHelper", "consume purchase success");
-            BillingManager.Callback callback = request.callback;
-            if (callback != null) {
-                callback.onSuccess(true);
+            if (request.callback != null) {
+                request.callback.onSuccess(true);
             }
         } else {
             Log.e("QGNewGPHelper", "consume purchase failed");
-            BillingManager.Callback callback = request.callback;
-            if (callback != null) {
-                callback.onFailure("consumePurchase failed, code " + billingResult.getResponseCode());
+            if (request.callback != null) {
+                request.callback.onFailure("consumePurchase failed, code " + billingResult.getResponseCode());
             }
         }
 

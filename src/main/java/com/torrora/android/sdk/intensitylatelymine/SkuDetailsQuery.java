@@ -3,7 +3,6 @@ package com.torrora.android.sdk.intensitylatelymine;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 
@@ -26,11 +25,10 @@ public final class SkuDetailsQuery implements BillingManager.Callback {
     public void onSuccess(Object connected) {
         // Serve cached details when the sku was already queried.
         if (BillingManager.skuDetailsCache.get(skuId) != null) {
-            String sku = skuId;
-            SkuDetails skuDetails = (SkuDetails)BillingManager.skuDetailsCache.get(sku);
+            SkuDetails skuDetails = BillingManager.skuDetailsCache.get(skuId);
             // A cached entry counts only if its own sku matches the key. Otherwise this falls
             // through to a fresh query.
-            if (TextUtils.equals(sku, skuDetails != null ? skuDetails.getSku() : null)) {
+            if (TextUtils.equals(skuId, skuDetails != null ? skuDetails.getSku() : null)) {
                 Log.d("QGNewGPHelper", "sku alreay exist");
                 if (callback != null) {
                     callback.onSuccess(BillingManager.skuDetailsCache.get(skuId));
@@ -42,8 +40,7 @@ public final class SkuDetailsQuery implements BillingManager.Callback {
 
         // inApp true queries "inapp" products; false queries subscriptions.
         SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(inApp ? "inapp" : "subs").setSkusList(com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.listOf(skuId)).build();
-        BillingClient billingClient = BillingManager.billingClient;
-        billingClient.querySkuDetailsAsync(params, new SkuDetailsQueryListener(this));
+        BillingManager.billingClient.querySkuDetailsAsync(params, new SkuDetailsQueryListener(this));
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
-import java.util.Map;
 
 public final class SkuDetailsQueryListener implements SkuDetailsResponseListener {
 
@@ -15,26 +14,21 @@ public final class SkuDetailsQueryListener implements SkuDetailsResponseListener
         // back.
         if (result.getResponseCode() == 0 && skuDetailsList != null && !skuDetailsList.isEmpty()) {
             for (SkuDetails skuDetails : skuDetailsList) {
-                Map skuDetailsCache = BillingManager.skuDetailsCache;
-                String sku = skuDetails.getSku();
-                skuDetailsCache.put(sku, skuDetails);
+                BillingManager.skuDetailsCache.put(skuDetails.getSku(), skuDetails);
             }
 
-            BillingManager.Callback callback = query.callback;
-            if (callback != null) {
+            if (query.callback != null) {
                 // The callback gets only the details for the requested SKU, or null if the results
                 // did not include it.
-                callback.onSuccess(BillingManager.skuDetailsCache.get(query.skuId));
+                query.callback.onSuccess(BillingManager.skuDetailsCache.get(query.skuId));
             }
         } else if ((result.getResponseCode() != 0 || skuDetailsList != null) && (skuDetailsList == null || !skuDetailsList.isEmpty())) {
-            BillingManager.Callback callback = query.callback;
-            if (callback != null) {
-                callback.onFailure("querySku failed, code " + result.getResponseCode());
+            if (query.callback != null) {
+                query.callback.onFailure("querySku failed, code " + result.getResponseCode());
             }
         } else {
-            BillingManager.Callback callback = query.callback;
-            if (callback != null) {
-                callback.onFailure("please check the sku(" + query.skuId + ") has been added in google play backend");
+            if (query.callback != null) {
+                query.callback.onFailure("please check the sku(" + query.skuId + ") has been added in google play backend");
             }
         }
 

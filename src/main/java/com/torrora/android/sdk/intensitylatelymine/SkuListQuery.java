@@ -1,6 +1,5 @@
 package com.torrora.android.sdk.intensitylatelymine;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetailsParams;
 
 import java.util.List;
@@ -21,7 +20,6 @@ public final class SkuListQuery implements BillingManager.Callback {
     }
 
     public void onFailure(String error) {
-        BillingManager.Callback callback = this.callback;
         if (callback != null) {
             callback.onFailure(error);
         }
@@ -31,7 +29,6 @@ public final class SkuListQuery implements BillingManager.Callback {
     public void onSuccess(Object connected) {
         // "inapp" restricts the query to one-time products, so subscription SKUs are not returned.
         SkuDetailsParams skuDetailsParams = SkuDetailsParams.newBuilder().setType("inapp").setSkusList(this.skus).build();
-        BillingClient billingClient = BillingManager.billingClient;
-        billingClient.querySkuDetailsAsync(skuDetailsParams, new SkuDetailsListener(this));
+        BillingManager.billingClient.querySkuDetailsAsync(skuDetailsParams, new SkuDetailsListener(this));
     }
 }

@@ -7,8 +7,6 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.AutoLoginTask;
 import com.torrora.android.sdk.e.AutoLoginDialogFragment;
 
-import java.util.Objects;
-
 /**
  * Notifies the owner's listener on the main thread, if one is set, then dismisses the owner.
  */
@@ -27,7 +25,6 @@ public class AutoLoginRunnable implements Runnable {
             // Only this listener type is supported; any other implementation fails here with
             // ClassCastException.
             HWLoginActivity.AutoLoginListener loginListener = (HWLoginActivity.AutoLoginListener) listener;
-            Objects.requireNonNull(loginListener);
             Looper mainLooper = Looper.getMainLooper();
             Handler handler = new Handler(mainLooper);
             // When run() itself is on the main thread, the posted callback runs after the dismiss

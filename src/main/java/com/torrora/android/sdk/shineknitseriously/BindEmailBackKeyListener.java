@@ -1,6 +1,5 @@
 package com.torrora.android.sdk.shineknitseriously;
 
-import android.os.CountDownTimer;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -16,15 +15,14 @@ public class BindEmailBackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // On Back key-down, navigates through apartmentbasketgrace, then cancels any running
-        // CountDownTimer so it stops ticking after leaving. Other keys pass on.
+        // On Back key-down, shows the login-success dialog (showLoginSuccess), then cancels any
+        // running CountDownTimer so it stops ticking after leaving. Other keys pass on.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            // The owner's listener must be an HWLoginActivityListener, or the cast throws.
+            // The owner's listener must be a LoginBindEmailListener, or the cast throws.
             com.torrora.android.sdk.activity.LoginBindEmailListener host = (com.torrora.android.sdk.activity.LoginBindEmailListener) this.fragment.listener;
             HWLoginActivity.showLoginSuccess(host.activity);
-            CountDownTimer countDownTimer = this.fragment.countDownTimer;
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
+            if (this.fragment.countDownTimer != null) {
+                this.fragment.countDownTimer.cancel();
             }
             return true;
         }

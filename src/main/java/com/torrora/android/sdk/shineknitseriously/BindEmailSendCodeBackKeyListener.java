@@ -18,7 +18,7 @@ public class BindEmailSendCodeBackKeyListener implements View.OnKeyListener {
         // Only the Back key-down is consumed. Its key-up and all other keys return false and pass
         // on.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            // Owner's listener must be an activity.LoginPopupListener, or the cast throws.
+            // Owner's listener must be an activity.LoginBindEmailSendCodeListener, or the cast throws.
             com.torrora.android.sdk.activity.LoginBindEmailSendCodeListener host = (com.torrora.android.sdk.activity.LoginBindEmailSendCodeListener) this.fragment.listener;
             HWLoginActivity.showLoginSuccess(host.activity);
             return true;

@@ -15,8 +15,8 @@ public class BindEmailSendCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String email = this.fragment.helper.getText();
-        // An empty email returns silently with no message. A null email is not caught and reaches
-        // the send call.
+        // getText() returns "" for an empty or invalid email, after showing its own message; nothing
+        // is sent then.
         if ("".equals(email)) {
             return;
         }

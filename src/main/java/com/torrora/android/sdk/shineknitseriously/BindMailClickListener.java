@@ -22,10 +22,8 @@ public class BindMailClickListener implements View.OnClickListener {
         String code = page.helper.getCode();
         String password = page.helper.getPassword();
         if (!"".equals(code) & !"".equals(password)) {
-            BindEmailFragment qgFragment = page;
-            BindEmailFragment.OnBindListener listener = qgFragment.listener;
-            String email = qgFragment.email;
-            com.torrora.android.sdk.activity.LoginBindEmailListener host = (com.torrora.android.sdk.activity.LoginBindEmailListener) listener;
+            String email = page.email;
+            com.torrora.android.sdk.activity.LoginBindEmailListener host = (com.torrora.android.sdk.activity.LoginBindEmailListener) page.listener;
             HWLoginActivity activity = host.activity;
             activity.showLoadingDialog(activity.getString(R.string.qg_msg_committing));
             com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.presenter;

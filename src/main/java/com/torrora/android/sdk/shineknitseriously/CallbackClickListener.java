@@ -14,9 +14,8 @@ public class CallbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GameTipsFragment.Callback callback = fragment.callback;
-        if (callback != null) {
-            callback.onClose();
+        if (fragment.callback != null) {
+            fragment.callback.onClose();
         }
     }
 }

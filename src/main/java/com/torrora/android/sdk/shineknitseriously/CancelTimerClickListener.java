@@ -1,6 +1,5 @@
 package com.torrora.android.sdk.shineknitseriously;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
@@ -17,9 +16,8 @@ public class CancelTimerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HWLoginActivity.showLoginSuccess(((com.torrora.android.sdk.activity.LoginBindEmailListener) page.listener).activity);
-        CountDownTimer countDownTimer = page.countDownTimer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (page.countDownTimer != null) {
+            page.countDownTimer.cancel();
         }
     }
 }

@@ -28,14 +28,14 @@ public class ExitDialogClickListener implements View.OnClickListener {
             builder.setTitle(R.string.qg_update_cancel_dia_title);
             builder.setPositiveButton(R.string.hw_gp_dialog_ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    // This cast requires learningveil to be a HWLoginActivity.shineknitseriously;
-                    // any other type throws ClassCastException.
+                    // This cast requires the page's listener to be an
+                    // HWLoginActivity.DownloadPageListener; any other type throws ClassCastException.
                     HWLoginActivity activity = ((HWLoginActivity.DownloadPageListener) ExitDialogClickListener.this.page.listener).outer;
                     HWLoginActivity.DownloadTask loginTask = activity.downloadTask;
                     if (loginTask != null) {
                         int state = loginTask.state;
-                        // The task's learningveil flag is set only when disputepenetrate is 3 or
-                        // 5. In other states the task is left as it is.
+                        // The task's cancelled flag is set only when its state is 3 (connecting) or
+                        // 5 (downloading). In other states the task is left as it is.
                         if (state == 5 || state == 3) {
                             loginTask.cancelled = true;
                         }

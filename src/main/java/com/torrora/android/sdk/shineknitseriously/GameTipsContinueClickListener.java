@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.torrora.android.sdk.e.GameTipsFragment;
 
-import java.util.Objects;
-
 public class GameTipsContinueClickListener implements View.OnClickListener {
     public final GameTipsFragment fragment;
 
@@ -15,11 +13,8 @@ public class GameTipsContinueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GameTipsFragment tipsFragment = this.fragment;
-        int sentinel = GameTipsFragment.TIPS_FLAG;
-        Objects.requireNonNull(tipsFragment);
-        // Hands off to callback.onContinue(); unbearablestear calls onRegister() on the same object
-        // instead.
+        // Hands off to callback.onContinue(); GameTipsRegisterClickListener calls onRegister() on the
+        // same object instead.
         this.fragment.callback.onContinue();
     }
 }

@@ -13,7 +13,7 @@ public class GameTipsRegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Counterpart of touristbottle, calling onRegister() instead of onContinue().
+        // Counterpart of GameTipsContinueClickListener, calling onRegister() instead of onContinue().
         this.fragment.callback.onRegister();
     }
 }

@@ -14,7 +14,7 @@ public class NoButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Logs under the owner's rendalio_4 tag, then finishes the hosting activity.
+        // Logs under the owner's tag, then finishes the hosting activity.
         Log.d(this.fragment.tag, "btnNo onClick");
         this.fragment.getActivity().finish();
     }

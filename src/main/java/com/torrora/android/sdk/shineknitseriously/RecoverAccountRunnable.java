@@ -39,15 +39,14 @@ public class RecoverAccountRunnable implements Runnable {
             fragment.getActivity().runOnUiThread(() -> {
                 if (restored) {
                     RecoverAccountSuccessFragment recoverFinishFragment = new RecoverAccountSuccessFragment();
-                    NoticeTrashedFragment trashedFragment = fragment;
-                    Log.d(trashedFragment.tag, recoverFinishFragment.getClass().getName());
+                    Log.d(fragment.tag, recoverFinishFragment.getClass().getName());
                     FragmentTransaction beginTransaction = AccountRecoverActivity.fragmentManager.beginTransaction();
-                    beginTransaction.replace(R.id.qg_main_content, recoverFinishFragment).setTransition(4097);
-                    beginTransaction.addToBackStack((String) null);
+                    beginTransaction.replace(R.id.qg_main_content, recoverFinishFragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    beginTransaction.addToBackStack(null);
                     try {
                         beginTransaction.commitAllowingStateLoss();
                     } catch (Exception unused) {
-                        Log.d(trashedFragment.tag, "commit fragment but destoryed");
+                        Log.d(fragment.tag, "commit fragment but destoryed");
                     }
                 } else {
                     Log.d(fragment.tag, "变更失败");

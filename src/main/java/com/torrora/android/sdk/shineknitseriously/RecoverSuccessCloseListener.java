@@ -13,7 +13,7 @@ public class RecoverSuccessCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Finishes the hosting activity, the same as weaponrivalaccuse.
+        // Finishes the hosting activity, the same as TrashAccountCloseListener.
         this.fragment.getActivity().finish();
     }
 }

@@ -2,7 +2,6 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.LoginRegisterListener;
 import com.torrora.android.sdk.e.RegisterFragment;
 
@@ -15,11 +14,10 @@ public class RegisterBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same pop-then-assign sequence as the Back handler in rainyprecious; keep the two in
-        // step.
+        // Same pop-then-assign sequence as the Back handler in RegisterBackKeyListener; keep the two
+        // in step.
         LoginRegisterListener host = (LoginRegisterListener) this.fragment.listener;
         host.activity.fragmentManager.popBackStack();
-        HWLoginActivity hwLoginActivity = host.activity;
-        hwLoginActivity.currentPage = hwLoginActivity.getLoginPanel();
+        host.activity.currentPage = host.activity.getLoginPanel();
     }
 }

@@ -3,7 +3,6 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.LoginRegisterListener;
 import com.torrora.android.sdk.e.RegisterFragment;
 
@@ -16,13 +15,12 @@ public class RegisterBackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Consumes only the Back key-down. It pops the back stack, then assigns
-        // disputepenetrate_2, matching the click in reflectsacred.
+        // Consumes only the Back key-down. It pops the back stack, then assigns currentPage,
+        // matching the click in RegisterBackClickListener.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             LoginRegisterListener host = (LoginRegisterListener) this.fragment.listener;
             host.activity.fragmentManager.popBackStack();
-            HWLoginActivity hwLoginActivity = host.activity;
-            hwLoginActivity.currentPage = hwLoginActivity.getLoginPanel();
+            host.activity.currentPage = host.activity.getLoginPanel();
             return true;
         }
 

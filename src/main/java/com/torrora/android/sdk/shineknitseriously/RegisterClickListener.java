@@ -3,7 +3,6 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWLoginActivity;
@@ -60,8 +59,7 @@ public class RegisterClickListener implements View.OnClickListener {
             // The verification code is only sent when the init config asks for it
             String vcode = null;
             if (com.torrora.android.sdk.manager.DataManager.Holder.INSTANCE.initConfig.config.needVcode) {
-                EditText vcodeInput = fragment.passwordHelper.codeEdit;
-                vcode = vcodeInput != null ? vcodeInput.getText().toString() : "";
+                vcode = fragment.passwordHelper.codeEdit != null ? fragment.passwordHelper.codeEdit.getText().toString() : "";
             }
             if ((!"".equals(password)) & (!"".equals(email))) {
                 HWLoginActivity activity = ((LoginRegisterListener) fragment.listener).activity;
@@ -74,17 +72,15 @@ public class RegisterClickListener implements View.OnClickListener {
                 params.put("username", email);
                 String passwordMd5 = com.torrora.android.sdk.utils.ConfigChecker.md5(password);
                 params.put("password", passwordMd5);
-                com.torrora.android.sdk.QuickGameSDK sdk = com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE;
-                if (com.torrora.android.sdk.utils.ConfigChecker.isPreRegister(sdk.getContext())) {
+                if (com.torrora.android.sdk.utils.ConfigChecker.isPreRegister(com.torrora.android.sdk.QuickGameSDK.Holder.INSTANCE.getContext())) {
                     params.put("prereg", "1");
                 }
                 com.torrora.android.sdk.http.HttpRequests.post("/v1/user/registerUser",
                         params, new com.torrora.android.sdk.hobnailedcentury.ActionCallback(presenter));
             }
         } else {
-            EmailForm form = fragment.passwordHelper;
             String message = fragment.getString(R.string.hw_register_agree_error);
-            rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(form.activity, message);
+            rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.showMessage(fragment.passwordHelper.activity, message);
         }
     }
 }

@@ -17,8 +17,8 @@ public class RegisterSendCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String email = this.fragment.helper.getText();
-        // Only the exact empty string is rejected. A null return is not equal to "" and reaches
-        // the send branch.
+        // getText() returns "" for an empty or invalid email, after showing its own message; nothing
+        // is sent then.
         if ("".equals(email)) {
             Log.d("RegisterFragment", "email is empty");
         } else {
@@ -26,12 +26,12 @@ public class RegisterSendCodeClickListener implements View.OnClickListener {
             host.activity.sendingRegisterCode = true;
             host.activity.showLoadingDialog(host.activity.getString(R.string.hw_msg_email_code));
             host.activity.presenter.sendEmailCode(email, 1);
-            RegisterFragment registerFragment = this.fragment;
-            // The button is made unclickable before the timer starts. Nothing here re-enables it.
-            registerFragment.codeResendText.setClickable(false);
-            registerFragment.codeResendText.setBackgroundResource(R.drawable.hw_button_send_bg_unclickable);
-            registerFragment.countDownTimer = new ResendCodeTimer(registerFragment, 60000L, 1000L);
-            registerFragment.countDownTimer.start();
+            // The button is made unclickable before the timer starts; ResendCodeTimer.onFinish() makes
+            // it clickable again.
+            this.fragment.codeResendText.setClickable(false);
+            this.fragment.codeResendText.setBackgroundResource(R.drawable.hw_button_send_bg_unclickable);
+            this.fragment.countDownTimer = new ResendCodeTimer(this.fragment, 60000L, 1000L);
+            this.fragment.countDownTimer.start();
         }
     }
 }

@@ -15,13 +15,12 @@ public class ResendResetCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ResetPasswordFragment.Callback callback = this.fragment.callback;
         String email = this.fragment.pendingCode;
-        // The owner's listener must be a LoginActivityListener, or the cast throws.
-        LoginResetPasswordListener host = (LoginResetPasswordListener) callback;
+        // The owner's callback must be a LoginResetPasswordListener, or the cast throws.
+        LoginResetPasswordListener host = (LoginResetPasswordListener) this.fragment.callback;
         host.activity.showLoadingDialog(host.activity.getString(R.string.hw_msg_email_code));
-        // The second argument differs per screen: 4 here, 1 in reservemenddisk, 2 in
-        // steatomatoustamarishardily.
+        // The second argument differs per screen: 4 here, 1 in RegisterSendCodeClickListener, 2 in
+        // BindEmailSendCodeClickListener.
         host.activity.presenter.sendEmailCode(email, 4);
         this.fragment.startResendCountdown(60L);
     }

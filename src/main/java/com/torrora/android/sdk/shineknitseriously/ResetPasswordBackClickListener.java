@@ -1,6 +1,5 @@
 package com.torrora.android.sdk.shineknitseriously;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
@@ -17,13 +16,12 @@ public class ResetPasswordBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HWLoginActivity hwLoginActivity = ((LoginResetPasswordListener) this.fragment.callback).activity;
-        // Same steps as the Back handler in wholeill: navigate via mugblind(oceaniatroop()), then
-        // cancel any countdown.
+        // Same steps as the Back handler in ResetPasswordBackKeyListener: show the login panel via
+        // showPage(getLoginPanel()), then cancel any countdown.
         hwLoginActivity.showPage(hwLoginActivity.getLoginPanel());
-        CountDownTimer countDownTimer = this.fragment.resendTimer;
         // The timer is null when none was created, and the cancel is skipped then.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (this.fragment.resendTimer != null) {
+            this.fragment.resendTimer.cancel();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.torrora.android.sdk.shineknitseriously;
 
-import android.os.CountDownTimer;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -17,14 +16,14 @@ public class ResetPasswordBackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // The Back key-down mirrors the click in porchhardhead: navigate through
-        // mugblind(oceaniatroop()), then cancel the timer if set. Returning true consumes the key.
+        // The Back key-down mirrors the click in ResetPasswordBackClickListener: show the login panel
+        // through showPage(getLoginPanel()), then cancel the timer if set. Returning true consumes
+        // the key.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             HWLoginActivity hwLoginActivity = ((LoginResetPasswordListener) this.fragment.callback).activity;
             hwLoginActivity.showPage(hwLoginActivity.getLoginPanel());
-            CountDownTimer countDownTimer = this.fragment.resendTimer;
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
+            if (this.fragment.resendTimer != null) {
+                this.fragment.resendTimer.cancel();
             }
             return true;
         }

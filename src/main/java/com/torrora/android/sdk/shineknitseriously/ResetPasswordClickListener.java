@@ -22,10 +22,8 @@ public class ResetPasswordClickListener implements View.OnClickListener {
         String code = page.helper.getCode();
         String newPassword = page.helper.getPassword();
         if (!"".equals(code) & !"".equals(newPassword)) {
-            ResetPasswordFragment qgFragment = page;
-            ResetPasswordFragment.Callback callback = qgFragment.callback;
-            String email = qgFragment.pendingCode;
-            LoginResetPasswordListener host = (LoginResetPasswordListener) callback;
+            String email = page.pendingCode;
+            LoginResetPasswordListener host = (LoginResetPasswordListener) page.callback;
             HWLoginActivity activity = host.activity;
             activity.showLoadingDialog(activity.getString(R.string.hw_msg_committing));
             com.torrora.android.sdk.hobnailedcentury.UserPresenter presenter = activity.presenter;

@@ -2,7 +2,6 @@ package com.torrora.android.sdk.shineknitseriously;
 
 import android.view.View;
 
-import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.LoginSendCodeListener;
 import com.torrora.android.sdk.e.SendCodeFragment;
 
@@ -16,10 +15,9 @@ public class SendCodeBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LoginSendCodeListener host = (LoginSendCodeListener) this.fragment.listener;
-        // Pops the back stack first, then assigns oceaniatroop() to disputepenetrate_2. southvideo
-        // and rainyprecious do the same.
+        // Pops the back stack first, then assigns getLoginPanel() to currentPage.
+        // SendCodeBackKeyListener and RegisterBackKeyListener do the same.
         host.activity.fragmentManager.popBackStack();
-        HWLoginActivity hwLoginActivity = host.activity;
-        hwLoginActivity.currentPage = hwLoginActivity.getLoginPanel();
+        host.activity.currentPage = host.activity.getLoginPanel();
     }
 }

@@ -3,7 +3,6 @@ package com.torrora.android.sdk.shineknitseriously;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.LoginSendCodeListener;
 import com.torrora.android.sdk.e.SendCodeFragment;
 
@@ -16,13 +15,12 @@ public class SendCodeBackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // The Back key-down does the same pop and disputepenetrate_2 assignment as the click in
-        // mugblind. Returning true keeps the key from other handlers.
+        // The Back key-down does the same pop and currentPage assignment as the click in
+        // SendCodeBackClickListener. Returning true keeps the key from other handlers.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             LoginSendCodeListener host = (LoginSendCodeListener) this.fragment.listener;
             host.activity.fragmentManager.popBackStack();
-            HWLoginActivity hwLoginActivity = host.activity;
-            hwLoginActivity.currentPage = hwLoginActivity.getLoginPanel();
+            host.activity.currentPage = host.activity.getLoginPanel();
             return true;
         }
 

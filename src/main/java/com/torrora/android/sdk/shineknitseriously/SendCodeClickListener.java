@@ -17,11 +17,12 @@ public class SendCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String code = fragment.helper.getText();
-        // Only an exactly empty code is ignored; whitespace-only input is still sent.
+        // getText() returns "" for an empty or invalid email, after showing its own message; nothing
+        // is sent then.
         if("".equals(code)) {
             return;
         }
-        // The host must be a LoginStatusListener; any other host throws ClassCastException.
+        // The host must be a LoginSendCodeListener; any other host throws ClassCastException.
         LoginSendCodeListener host = (LoginSendCodeListener) fragment.listener;
         host.activity.showLoadingDialog(host.activity.getString(R.string.hw_msg_email_code));
         host.activity.presenter.sendEmailCode(code, 4);

@@ -13,7 +13,7 @@ public class TrashAccountCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Finishes the hosting activity, identical to strengthcustom and shineknitseriously.
+        // Finishes the hosting activity, identical to RecoverSuccessCloseListener and NoticeTrashedCloseListener.
         this.fragment.getActivity().finish();
     }
 }

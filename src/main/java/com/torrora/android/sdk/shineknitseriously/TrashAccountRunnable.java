@@ -41,15 +41,14 @@ public class TrashAccountRunnable implements Runnable {
                 if (trashed) {
                     dataManager.reset();
                     TrashSuccessFragment reactivateFinishFragment = new TrashSuccessFragment();
-                    TrashAccountFragment qgFragment = fragment;
-                    Log.d(qgFragment.TAG, reactivateFinishFragment.getClass().getName());
+                    Log.d(fragment.TAG, reactivateFinishFragment.getClass().getName());
                     FragmentTransaction beginTransaction = TrashAccountActivity.fragmentManager.beginTransaction();
-                    beginTransaction.replace(R.id.qg_main_content, reactivateFinishFragment).setTransition(4097);
-                    beginTransaction.addToBackStack((String) null);
+                    beginTransaction.replace(R.id.qg_main_content, reactivateFinishFragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    beginTransaction.addToBackStack(null);
                     try {
                         beginTransaction.commitAllowingStateLoss();
                     } catch (Exception unused) {
-                        Log.d(qgFragment.TAG, "commit fragment but destoryed");
+                        Log.d(fragment.TAG, "commit fragment but destoryed");
                     }
                 } else {
                     Log.d(fragment.TAG, "变更失败");

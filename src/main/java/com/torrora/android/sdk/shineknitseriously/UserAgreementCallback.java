@@ -14,7 +14,7 @@ import rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils;
 
 /**
  * Reply of /v1/system/getAgreement: keeps the agreement text for later clicks and shows it, as
- * propertymesoblast does once the text is kept.
+ * UserAgreementClickListener does once the text is kept.
  */
 public class UserAgreementCallback implements ResponseCallback {
     public final RegisterFragment fragment;

@@ -8,8 +8,6 @@ import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.HWWebViewActivity;
 import com.torrora.android.sdk.e.RegisterFragment;
 
-import java.util.Objects;
-
 public class UserAgreementClickListener implements View.OnClickListener {
     public final RegisterFragment fragment;
 
@@ -20,12 +18,10 @@ public class UserAgreementClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The static field is shared by all instances. When it is null or empty, the agreement is
-        // requested from /v1/system/getAgreement and spermathecasrear receives the result.
+        // requested from /v1/system/getAgreement and UserAgreementCallback receives the result.
         // Otherwise the stored text opens in HWWebViewActivity.
         if(TextUtils.isEmpty(RegisterFragment.TAG)){
-            RegisterFragment registerFragment = this.fragment;
-            Objects.requireNonNull(registerFragment);
-            com.torrora.android.sdk.http.HttpRequests.post("/v1/system/getAgreement", null, new UserAgreementCallback(registerFragment));
+            com.torrora.android.sdk.http.HttpRequests.post("/v1/system/getAgreement", null, new UserAgreementCallback(this.fragment));
         }else {
             Intent intent = new Intent(this.fragment.activity, HWWebViewActivity.class);
             intent.putExtra("type", 1);

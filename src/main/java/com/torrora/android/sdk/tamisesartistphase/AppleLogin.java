@@ -3,7 +3,7 @@ package com.torrora.android.sdk.tamisesartistphase;
 import android.app.Activity;
 
 /**
- * Sign in with Apple (openType 16): rendalio(activity) starts it.
+ * Sign in with Apple (openType 16): login(activity) starts it.
  */
 public class AppleLogin extends OtherSdkLogin {
 

@@ -15,8 +15,8 @@ import java.util.Collections;
 
 /**
  * 功能: Facebook 登录
- * accordinglypatch(listener) sets where the outcome goes, lorberex(activity) starts the sign-in, and
- * the host activity hands its results to fishermanpassioninvent(requestCode, resultCode, data).
+ * setListener(listener) sets where the outcome goes, login(activity) starts the sign-in, and the
+ * host activity hands its results to handleActivityResult(requestCode, resultCode, data).
  */
 public class FacebookLogin {
     public final CallbackManager callbackManager = CallbackManager.Factory.create();

@@ -11,8 +11,8 @@ import com.google.android.gms.common.api.ApiException;
 
 /**
  * 功能: Google 登录
- * lorberex(activity, listener) prepares the sign-in, learningveil(activity) opens Google's sign-in
- * screen, and the host activity hands its results to fishermanpassioninvent(requestCode, data).
+ * init(activity, listener) prepares the sign-in, login(activity) opens Google's sign-in screen, and
+ * the host activity hands its results to handleActivityResult(requestCode, data).
  */
 public class GoogleLogin {
     public static final int REQUEST_CODE = 9001;

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.tamisesartistphase;
 import android.app.Activity;
 
 /**
- * Line sign-in (openType 11): learningveil(activity) starts it.
+ * Line sign-in (openType 11): login(activity) starts it.
  */
 public class LineLogin extends OtherSdkLogin {
 

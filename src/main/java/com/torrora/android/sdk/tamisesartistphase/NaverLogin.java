@@ -3,7 +3,7 @@ package com.torrora.android.sdk.tamisesartistphase;
 import android.app.Activity;
 
 /**
- * Naver sign-in (openType 9): fishermanpassioninvent(activity) starts it.
+ * Naver sign-in (openType 9): login(activity) starts it.
  */
 public class NaverLogin extends OtherSdkLogin {
 

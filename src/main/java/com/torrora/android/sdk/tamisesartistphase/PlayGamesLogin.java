@@ -1,7 +1,7 @@
 package com.torrora.android.sdk.tamisesartistphase;
 
 /**
- * Google Play Games sign-in (openType 17): fishermanpassioninvent() starts it.
+ * Google Play Games sign-in (openType 17): login() starts it.
  */
 public class PlayGamesLogin extends OtherSdkLogin {
 

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.tamisesartistphase;
 import android.app.Activity;
 
 /**
- * Twitter sign-in (openType 10): disputepenetrate(activity) starts it.
+ * Twitter sign-in (openType 10): login(activity) starts it.
  */
 public class TwitterLogin extends OtherSdkLogin {
 

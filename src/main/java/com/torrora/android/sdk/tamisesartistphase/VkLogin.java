@@ -3,7 +3,7 @@ package com.torrora.android.sdk.tamisesartistphase;
 import android.app.Activity;
 
 /**
- * VK sign-in (openType 14): lorberex(activity) starts it.
+ * VK sign-in (openType 14): login(activity) starts it.
  */
 public class VkLogin extends OtherSdkLogin {
 

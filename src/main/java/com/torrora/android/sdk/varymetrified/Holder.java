@@ -2,7 +2,8 @@ package com.torrora.android.sdk.varymetrified;
 
 public abstract class Holder<T> implements Tagged {
     /**
-     * Public and mutable; starts as the constructor's default and may be null.
+     * The view, given to the constructor; public and mutable, and may be null. MvpBaseActivity
+     * clears it on destroy.
      */
     public T view;
 

@@ -51,7 +51,7 @@ public class AccountTextWatcher implements TextWatcher {
         }
         // 两个输入框均不少于6个字符时启用按钮
         if (form.loginText != null && form.passwordEdit.getText().length() >= 6 && s.length() >= 6) {
-            // Runs only when both inputEdit and the account text have at least 6 characters. This
+            // Runs only when both passwordEdit and the account text have at least 6 characters. This
             // only enables the button; shorter input later leaves it as it was.
             form.loginText.setBackgroundResource(R.drawable.hw_button_coloured_bg_selector);
             form.loginText.setClickable(true);

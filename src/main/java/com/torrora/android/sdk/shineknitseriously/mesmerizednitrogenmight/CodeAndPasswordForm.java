@@ -50,21 +50,21 @@ public class CodeAndPasswordForm {
         this.activity = activity;
         rootView = root;
         this.decorView = activity.getWindow().getDecorView();
-        codeLayout = (LinearLayout) rootView.findViewById(R.id.ll_code);
-        codeEdit = (EditText) rootView.findViewById(R.id.et_code);
-        codeClearIcon = (ImageView) rootView.findViewById(R.id.iv_code_clear);
-        passwordLayout = (LinearLayout) rootView.findViewById(R.id.ll_password);
-        passwordEdit = (EditText) rootView.findViewById(R.id.et_password);
+        codeLayout = rootView.findViewById(R.id.ll_code);
+        codeEdit = rootView.findViewById(R.id.et_code);
+        codeClearIcon = rootView.findViewById(R.id.iv_code_clear);
+        passwordLayout = rootView.findViewById(R.id.ll_password);
+        passwordEdit = rootView.findViewById(R.id.et_password);
         passwordEdit.setTypeface(Typeface.DEFAULT);
-        passwordEyeIcon = (ImageView) rootView.findViewById(R.id.iv_password_eye);
-        focusView = (TextView) rootView.findViewById(R.id.tv_focus);
-        submitView = (TextView) rootView.findViewById(R.id.tv_submit);
+        passwordEyeIcon = rootView.findViewById(R.id.iv_password_eye);
+        focusView = rootView.findViewById(R.id.tv_focus);
+        submitView = rootView.findViewById(R.id.tv_submit);
         // The button stays greyed and unclickable until the watchers see enough input.
         if (submitView != null) {
             submitView.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
             submitView.setClickable(false);
         }
-        emailEdit = (EditText) rootView.findViewById(R.id.et_email);
+        emailEdit = rootView.findViewById(R.id.et_email);
         setupListeners();
         // The password starts in plain text, so the first eye tap masks it.
         passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -76,20 +76,20 @@ public class CodeAndPasswordForm {
     public CodeAndPasswordForm(Activity activity) {
         this.activity = activity;
         this.decorView = activity.getWindow().getDecorView();
-        codeLayout = (LinearLayout) activity.findViewById(R.id.ll_code);
-        codeEdit = (EditText) activity.findViewById(R.id.et_code);
-        codeClearIcon = (ImageView) activity.findViewById(R.id.iv_code_clear);
-        passwordLayout = (LinearLayout) activity.findViewById(R.id.ll_password);
-        passwordEdit = (EditText) activity.findViewById(R.id.et_password);
+        codeLayout = activity.findViewById(R.id.ll_code);
+        codeEdit = activity.findViewById(R.id.et_code);
+        codeClearIcon = activity.findViewById(R.id.iv_code_clear);
+        passwordLayout = activity.findViewById(R.id.ll_password);
+        passwordEdit = activity.findViewById(R.id.et_password);
         passwordEdit.setTypeface(Typeface.DEFAULT);
-        passwordEyeIcon = (ImageView) activity.findViewById(R.id.iv_password_eye);
-        focusView = (TextView) activity.findViewById(R.id.tv_focus);
-        submitView = (TextView) activity.findViewById(R.id.tv_submit);
+        passwordEyeIcon = activity.findViewById(R.id.iv_password_eye);
+        focusView = activity.findViewById(R.id.tv_focus);
+        submitView = activity.findViewById(R.id.tv_submit);
         if (submitView != null) {
             submitView.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
             submitView.setClickable(false);
         }
-        emailEdit = (EditText) activity.findViewById(R.id.et_email);
+        emailEdit = activity.findViewById(R.id.et_email);
         setupListeners();
         passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
     }

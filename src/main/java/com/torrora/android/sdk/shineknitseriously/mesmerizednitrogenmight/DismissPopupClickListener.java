@@ -3,7 +3,7 @@ package com.torrora.android.sdk.shineknitseriously.mesmerizednitrogenmight;
 import android.view.View;
 
 /**
- * Closes the genrebreed popup. touristbottle.onCancelled() always runs before the dismiss.
+ * Closes the GuestBindDialog. listener.onCancelled() always runs before the dismiss.
  */
 public class DismissPopupClickListener implements View.OnClickListener {
     public final GuestBindDialog popup;

@@ -20,15 +20,6 @@ public class EmailFocusChangeListener implements View.OnFocusChangeListener {
             if (this.helper.popupWindow != null && this.helper.popupWindow.isShowing()) {
                 this.helper.popupWindow.dismiss();
             }
-            v.getId();
-            this.helper.emailEdit.getId();
-            v.getId();
-            this.helper.passwordEdit.getId();
-        } else {
-            v.getId();
-            this.helper.emailEdit.getId();
-            v.getId();
-            this.helper.passwordEdit.getId();
         }
     }
 }

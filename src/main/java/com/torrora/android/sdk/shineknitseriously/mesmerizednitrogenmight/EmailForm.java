@@ -38,17 +38,17 @@ public class EmailForm {
         this.activity = activity;
         rootView = root;
         this.decorView = activity.getWindow().getDecorView();
-        emailLayout = (LinearLayout) rootView.findViewById(R.id.ll_email);
-        emailEdit = (EditText) rootView.findViewById(R.id.et_email);
-        emailClearIcon = (ImageView) rootView.findViewById(R.id.iv_email_clear);
-        passwordLayout = (LinearLayout) rootView.findViewById(R.id.ll_password);
-        passwordEdit = (EditText) rootView.findViewById(R.id.et_password);
+        emailLayout = rootView.findViewById(R.id.ll_email);
+        emailEdit = rootView.findViewById(R.id.et_email);
+        emailClearIcon = rootView.findViewById(R.id.iv_email_clear);
+        passwordLayout = rootView.findViewById(R.id.ll_password);
+        passwordEdit = rootView.findViewById(R.id.et_password);
         passwordEdit.setTypeface(Typeface.DEFAULT);
-        passwordEyeIcon = (ImageView) rootView.findViewById(R.id.iv_password_eye);
-        passwordClearIcon = (ImageView) rootView.findViewById(R.id.iv_password_clear);
-        codeEdit = (EditText) rootView.findViewById(R.id.et_code);
-        focusView = (TextView) rootView.findViewById(R.id.tv_focus);
-        signUpView = (TextView) rootView.findViewById(R.id.tv_signUp);
+        passwordEyeIcon = rootView.findViewById(R.id.iv_password_eye);
+        passwordClearIcon = rootView.findViewById(R.id.iv_password_clear);
+        codeEdit = rootView.findViewById(R.id.et_code);
+        focusView = rootView.findViewById(R.id.tv_focus);
+        signUpView = rootView.findViewById(R.id.tv_signUp);
         if (signUpView != null) {
             signUpView.setBackgroundResource(R.drawable.hw_button_coloured_bg_unable);
         }

@@ -64,21 +64,21 @@ public class EmailInputHelper {
         this.activity = activity;
         this.rootView = rootView;
         decorView = activity.getWindow().getDecorView();
-        emailLayout = (LinearLayout) rootView.findViewById(R.id.ll_email);
-        emailAlertIcon = (ImageView) rootView.findViewById(R.id.iv_email_alert);
-        emailTipsText = (TextView) rootView.findViewById(R.id.tv_tips_email);
-        emailEdit = (EditText) rootView.findViewById(R.id.et_email);
-        emailClearIcon = (ImageView) rootView.findViewById(R.id.iv_email_clear);
-        loginText = (TextView) rootView.findViewById(R.id.tv_login);
-        passwordLayout = (LinearLayout) rootView.findViewById(R.id.ll_password);
-        passwordAlertIcon = (ImageView) rootView.findViewById(R.id.iv_password_alert);
-        passwordTipsText = (TextView) rootView.findViewById(R.id.tv_tips_password);
-        passwordEdit = (EditText) rootView.findViewById(R.id.et_password);
+        emailLayout = rootView.findViewById(R.id.ll_email);
+        emailAlertIcon = rootView.findViewById(R.id.iv_email_alert);
+        emailTipsText = rootView.findViewById(R.id.tv_tips_email);
+        emailEdit = rootView.findViewById(R.id.et_email);
+        emailClearIcon = rootView.findViewById(R.id.iv_email_clear);
+        loginText = rootView.findViewById(R.id.tv_login);
+        passwordLayout = rootView.findViewById(R.id.ll_password);
+        passwordAlertIcon = rootView.findViewById(R.id.iv_password_alert);
+        passwordTipsText = rootView.findViewById(R.id.tv_tips_password);
+        passwordEdit = rootView.findViewById(R.id.et_password);
         // The typeface is set explicitly to Typeface.DEFAULT.
         passwordEdit.setTypeface(Typeface.DEFAULT);
-        passwordEyeIcon = (ImageView) rootView.findViewById(R.id.iv_password_eye);
-        passwordClearIcon = (ImageView) rootView.findViewById(R.id.iv_password_clear);
-        focusText = (TextView) rootView.findViewById(R.id.tv_focus);
+        passwordEyeIcon = rootView.findViewById(R.id.iv_password_eye);
+        passwordClearIcon = rootView.findViewById(R.id.iv_password_clear);
+        focusText = rootView.findViewById(R.id.tv_focus);
 
         emailMoreLayout = rootView.findViewById(R.id.fl_email_more);
         emailMoreIcon = rootView.findViewById(R.id.iv_email_more);
@@ -113,9 +113,9 @@ public class EmailInputHelper {
         if (savedAccounts != null
                 && savedAccounts.accounts != null
                 && !savedAccounts.accounts.isEmpty()) {
-            Iterator it = savedAccounts.accounts.iterator();
+            Iterator<String> it = savedAccounts.accounts.iterator();
             while (it.hasNext()) {
-                String email = (String) it.next();
+                String email = it.next();
                 // Only emails that pass this check enter the history. Others stay in the store but
                 // are not offered.
                 if (rendalio.learningveil.rendalio.steatomatoustamarishardily.CommonUtils.isEmailValid(email)) {

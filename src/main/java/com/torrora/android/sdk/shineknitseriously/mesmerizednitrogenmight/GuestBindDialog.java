@@ -7,7 +7,7 @@ import com.torrora.android.sdk.R;
 
 /**
  * 游客绑定提示: warns a guest that the account is lost unless it is bound, and offers to bind it
- * now, to skip, or (when cancelable) to cancel with Back. rendalio() shows it.
+ * now, to skip, or (when cancelable) to cancel with Back. show() shows it.
  */
 public class GuestBindDialog {
 

@@ -54,11 +54,8 @@ public class InfoDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int style = STYLE_NO_TITLE;
-
-        int themeId = R.style.QGTransparent;
         // setStyle must be called here, before the dialog is created, to take effect.
-        setStyle(style, themeId);
+        setStyle(STYLE_NO_TITLE, R.style.QGTransparent);
 
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,9 +36,8 @@ public class ShareGiftFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        View itemView = rootView;
         if (showWebView) {
-            webView = itemView.findViewById(R.id.hw_webview);
+            webView = rootView.findViewById(R.id.hw_webview);
             webView.setVisibility(View.VISIBLE);
 
             WebSettings settings = webView.getSettings();
@@ -48,7 +46,7 @@ public class ShareGiftFragment extends BaseFragment {
             // 缩放到屏幕的大小
             settings.setLoadWithOverviewMode(true);
         } else {
-            ((ImageView) itemView.findViewById(R.id.hw_share_image)).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.hw_share_image).setVisibility(View.VISIBLE);
         }
 
     }
