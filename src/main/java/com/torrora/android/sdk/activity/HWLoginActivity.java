@@ -108,10 +108,10 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
             }
         });
         loginListener = new HWLoginCallback(this);
-        InitConfig bindState = DataManager.Holder.INSTANCE.initConfig;
-        if (bindState != null && isNewer(bindState.version.name, ConfigChecker.getVersionName(this))) {
-            Log.d(TAG, "new version " + bindState.version.name);
-            if (TextUtils.isEmpty(bindState.version.url)) {
+        InitConfig initConfig = DataManager.Holder.INSTANCE.initConfig;
+        if (initConfig != null && isNewer(initConfig.version.name, ConfigChecker.getVersionName(this))) {
+            Log.d(TAG, "new version " + initConfig.version.name);
+            if (TextUtils.isEmpty(initConfig.version.url)) {
                 // No package to download: the store page has it.
                 DownloadFragment storePage = new DownloadFragment();
                 storePage.packageName = getPackageName();
@@ -297,7 +297,7 @@ public class HWLoginActivity extends MvpBaseActivity<UserPresenter> implements U
             showToast(getString(R.string.hw_msg_code_sent));
         } else if (type == 4) {
             ResetPasswordFragment resetPage = new ResetPasswordFragment();
-            resetPage.pendingCode = to;
+            resetPage.pendingEmail = to;
             resetPage.callback = new LoginResetPasswordListener(this);
             showPage(resetPage);
         } else {

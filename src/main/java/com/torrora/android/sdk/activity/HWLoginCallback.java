@@ -8,7 +8,7 @@ import com.torrora.android.sdk.g.LoginFlow;
 import com.torrora.android.sdk.manager.DataManager;
 import com.torrora.android.sdk.model.QGUserHolder;
 import com.torrora.android.sdk.hobnailedcentury.UserPresenter;
-import com.torrora.android.sdk.hobnailedcentury.EmailCallback;
+import com.torrora.android.sdk.hobnailedcentury.OtherSdkLoginCallback;
 import com.torrora.android.sdk.store.AccountCache;
 import com.torrora.android.sdk.store.AccountStore;
 import com.torrora.android.sdk.utils.ConfigChecker;
@@ -65,7 +65,7 @@ public class HWLoginCallback implements LoginFlow.Listener {
         }
         // The shared DataManager is reset before the request is sent, not after the response.
         DataManager.Holder.INSTANCE.reset();
-        post("/v1/user/userLoginByOtherSdk", params, new EmailCallback(presenter, openType));
+        post("/v1/user/userLoginByOtherSdk", params, new OtherSdkLoginCallback(presenter, openType));
 
     }
 

@@ -30,7 +30,7 @@ import com.torrora.android.sdk.manager.DataManager;
  */
 public class RegisterFragment extends BaseFragment
 {
-    public static String TAG;
+    public static String agreementText;
     public View rootView = null;
     public FrameLayout exitLayout = null;
     public EmailForm passwordHelper = null;

@@ -24,7 +24,7 @@ public class ResetPasswordFragment extends BaseFragment
     public CodeAndPasswordForm helper = null;
     public TextView submitText = null;
     public TextView resendText = null;
-    public String pendingCode = "";
+    public String pendingEmail = "";
     public Callback callback = null;
     public CountDownTimer resendTimer = null;
 

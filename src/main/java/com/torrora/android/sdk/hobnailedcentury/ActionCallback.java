@@ -20,7 +20,7 @@ public final class ActionCallback implements com.torrora.android.sdk.http.Respon
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
     // When parseLoginData holds for "data", the view gets code 13, the same as LoginCallback and
-    // EmailCallback. Otherwise the full response goes to view.showError.
+    // OtherSdkLoginCallback. Otherwise the full response goes to view.showError.
     if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
       UserPresenter.View view = presenter.view;
       if (view != null) {

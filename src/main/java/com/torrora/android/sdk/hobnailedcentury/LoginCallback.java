@@ -20,7 +20,7 @@ public final class LoginCallback implements com.torrora.android.sdk.http.Respons
     JSONObject result = (JSONObject) reply;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     String data = result.optString("data");
-    // Code 13 here matches ActionCallback and EmailCallback. A view needing to tell these requests
+    // Code 13 here matches ActionCallback and OtherSdkLoginCallback. A view needing to tell these requests
     // apart cannot rely on the code.
     if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
         UserPresenter.View view = presenter.view;

@@ -15,7 +15,7 @@ public class ResendResetCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String email = this.fragment.pendingCode;
+        String email = this.fragment.pendingEmail;
         // The owner's callback must be a LoginResetPasswordListener, or the cast throws.
         LoginResetPasswordListener host = (LoginResetPasswordListener) this.fragment.callback;
         host.activity.showLoadingDialog(host.activity.getString(R.string.hw_msg_email_code));

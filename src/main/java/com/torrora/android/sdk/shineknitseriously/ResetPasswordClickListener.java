@@ -22,7 +22,7 @@ public class ResetPasswordClickListener implements View.OnClickListener {
         String code = page.helper.getCode();
         String newPassword = page.helper.getPassword();
         if (!"".equals(code) & !"".equals(newPassword)) {
-            String email = page.pendingCode;
+            String email = page.pendingEmail;
             LoginResetPasswordListener host = (LoginResetPasswordListener) page.callback;
             HWLoginActivity activity = host.activity;
             activity.showLoadingDialog(activity.getString(R.string.hw_msg_committing));

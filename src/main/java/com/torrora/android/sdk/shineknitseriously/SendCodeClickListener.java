@@ -16,15 +16,15 @@ public class SendCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String code = fragment.helper.getText();
+        String email = fragment.helper.getText();
         // getText() returns "" for an empty or invalid email, after showing its own message; nothing
         // is sent then.
-        if("".equals(code)) {
+        if("".equals(email)) {
             return;
         }
         // The host must be a LoginSendCodeListener; any other host throws ClassCastException.
         LoginSendCodeListener host = (LoginSendCodeListener) fragment.listener;
         host.activity.showLoadingDialog(host.activity.getString(R.string.hw_msg_email_code));
-        host.activity.presenter.sendEmailCode(code, 4);
+        host.activity.presenter.sendEmailCode(email, 4);
     }
 }

@@ -25,10 +25,10 @@ public class UserAgreementCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object response) {
-        RegisterFragment.TAG = ((JSONObject) response).optString("data");
+        RegisterFragment.agreementText = ((JSONObject) response).optString("data");
         Intent intent = new Intent(this.fragment.activity, HWWebViewActivity.class);
         intent.putExtra("type", 1);
-        intent.putExtra("data", RegisterFragment.TAG);
+        intent.putExtra("data", RegisterFragment.agreementText);
         intent.putExtra("title", this.fragment.getString(R.string.agree));
         this.fragment.activity.startActivity(intent);
     }

@@ -20,12 +20,12 @@ public class UserAgreementClickListener implements View.OnClickListener {
         // The static field is shared by all instances. When it is null or empty, the agreement is
         // requested from /v1/system/getAgreement and UserAgreementCallback receives the result.
         // Otherwise the stored text opens in HWWebViewActivity.
-        if(TextUtils.isEmpty(RegisterFragment.TAG)){
+        if(TextUtils.isEmpty(RegisterFragment.agreementText)){
             com.torrora.android.sdk.http.HttpRequests.post("/v1/system/getAgreement", null, new UserAgreementCallback(this.fragment));
         }else {
             Intent intent = new Intent(this.fragment.activity, HWWebViewActivity.class);
             intent.putExtra("type", 1);
-            intent.putExtra("data",RegisterFragment.TAG);
+            intent.putExtra("data",RegisterFragment.agreementText);
             intent.putExtra("title", this.fragment.getString(R.string.agree));
             this.fragment.activity.startActivity(intent);
         }

@@ -26,18 +26,18 @@ public class InitConfig {
     }
 
     public static InitConfig generateFromJson(JSONObject data) {
-        InitConfig state = new InitConfig();
+        InitConfig initConfig = new InitConfig();
         JSONObject version = data.optJSONObject("version");
         if (version != null) {
-            state.version.name = version.optString("name");
-            state.version.force = version.optBoolean("force");
-            state.version.url = version.optString("url");
+            initConfig.version.name = version.optString("name");
+            initConfig.version.force = version.optBoolean("force");
+            initConfig.version.url = version.optString("url");
         }
         JSONObject config = data.optJSONObject("config");
         if (config != null) {
-            state.config.needVcode = config.optBoolean("needVcode");
-            state.config.showGuestBind = config.optBoolean("showGuestBind");
+            initConfig.config.needVcode = config.optBoolean("needVcode");
+            initConfig.config.showGuestBind = config.optBoolean("showGuestBind");
         }
-        return state;
+        return initConfig;
     }
 }

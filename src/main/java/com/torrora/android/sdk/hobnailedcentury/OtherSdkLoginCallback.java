@@ -3,13 +3,13 @@ package com.torrora.android.sdk.hobnailedcentury;
 import org.json.JSONObject;
 
 /** Forwards a user request result to the presenter's view with result code 13. */
-public final class EmailCallback implements com.torrora.android.sdk.http.ResponseCallback {
+public final class OtherSdkLoginCallback implements com.torrora.android.sdk.http.ResponseCallback {
   public final UserPresenter presenter;
-  public final String email;
+  public final String openType;
 
-  public EmailCallback(UserPresenter userPresenter, String email) {
+  public OtherSdkLoginCallback(UserPresenter userPresenter, String openType) {
     presenter = userPresenter;
-    this.email = email;
+    this.openType = openType;
   }
 
   @Override public void onSuccess(Object reply) {
