@@ -28,59 +28,59 @@ public final class NativeCallback implements INativePlayer.INativeInterface {
        switch (this.index) {
            case 0:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.SWITCH_ACCOUNT, "switchAccount", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.SWITCH_ACCOUNT, "switchAccount", message);
                return;
            case 1:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.USER_CENTER, "userCenter", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.USER_CENTER, "userCenter", message);
                return;
            case 2:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.START_TS_GAME, "startTsGame", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.START_TS_GAME, "startTsGame", message);
                return;
            case 3:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.SEND_LOG, "sendLog", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.SEND_LOG, "sendLog", message);
                return;
            case 4:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.START_GAME_CHECK_VER, "checkNativeVer", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.START_GAME_CHECK_VER, "checkNativeVer", message);
                return;
            case 5:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.CHANGE_VIEW, "changeView", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.CHANGE_VIEW, "changeView", message);
                return;
            case 6:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.CHANGE_LANGUAGE, "changeLanguage", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.CHANGE_LANGUAGE, "changeLanguage", message);
                return;
            case 7:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.REFRESH, "refresh", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.REFRESH, "refresh", message);
                return;
            case 8:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.START_GAME, "startGame", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.START_GAME, "startGame", message);
                return;
            case 9:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.PEI, "pei", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.PEI, "pei", message);
                return;
            case 10:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.GIVE_LIKE, "giveLike", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.GIVE_LIKE, "giveLike", message);
                return;
            case 11:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.CONTACT, "contact", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.CONTACT, "contact", message);
                return;
            case 12:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.REPORT_TO_THIRD, "report2Third", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.REPORT_TO_THIRD, "report2Third", message);
                return;
            case 13:
                Intrinsics.checkNotNullParameter(message, "message");
-               ((MainActivity) host).hardrocksdirectionhypernym(NativeAction.OPEN_URL, "openURL", message);
+               ((MainActivity) host).handleGameEvent(NativeAction.OPEN_URL, "openURL", message);
                return;
            default:
                // Any index outside 0..13 lands here. Throwing null raises a NullPointerException,

@@ -1,6 +1,6 @@
 package com.qualevel.game;
 
-import rendalio.rendalio.rendalio.lorberex_2;
+import rendalio.rendalio.rendalio.LifecycleLogger;
 
 public class Application extends android.app.Application {
 
@@ -8,6 +8,6 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         // Registered in onCreate so the callbacks cover every activity started afterwards.
-        registerActivityLifecycleCallbacks(new lorberex_2());
+        registerActivityLifecycleCallbacks(new LifecycleLogger());
     }
 }

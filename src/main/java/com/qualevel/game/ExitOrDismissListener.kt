@@ -3,13 +3,13 @@ package com.qualevel.game
 import android.content.DialogInterface
 
 /**
- * Use the shared exit or dismiss instances. Any ordinal other than 0 or 1 throws when clicked.
+ * Use the shared exit or dismiss instances. Any action other than 0 or 1 throws when clicked.
  */
-class ExitOrDismissListener(ordinal: Int) : DialogInterface.OnClickListener {
+class ExitOrDismissListener(action: Int) : DialogInterface.OnClickListener {
     @JvmField
-    val ordinal = ordinal
+    val action = action
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        when(ordinal) {
+        when(action) {
             0 -> {
                 System.exit(0)
                 // Unreachable after exit; it only gives this branch the type Nothing.

@@ -10,56 +10,55 @@ import rendalio.rendalio.rendalio.unbearablestear.AppLog
 /**
  * Action 0 loads the Base64-encoded gameUrlTs, action 1 loads gameUrl. Any other action throws.
  */
-class GameLoadTask(@JvmField val action: Int, @JvmField val _activity: MainActivity): Runnable {
+class GameLoadTask(@JvmField val action: Int, @JvmField val activity: MainActivity): Runnable {
     override fun run() {
-        val activity = _activity
         when(action) {
             0 -> {
                 // The decoded text replaces gameUrlTs, so running action 0 twice decodes an
                 // already-decoded value.
-                val ts = _activity.gameUrlTs.toByteArray(charset = Charsets.UTF_8)
+                val ts = activity.gameUrlTs.toByteArray(charset = Charsets.UTF_8)
                 val tsBytes = Base64.decode(ts, Base64.DEFAULT)
-                _activity.gameUrlTs = String(tsBytes, StandardCharsets.UTF_8)
+                activity.gameUrlTs = String(tsBytes, StandardCharsets.UTF_8)
                 AppLog.log(activity.TAG, "gameUrlTs: ${activity.gameUrlTs}")
-                if (_activity.egretView != null) {
-                    _activity.egretView = null
+                if (activity.egretView != null) {
+                    activity.egretView = null
                 }
                 // egretView is cleared first, so the code below sees only what this call assigns.
                 // Action 0 requires it to be non-null.
-                _activity.initGameView()
-                with(_activity.egretView!!) {
-                    if (!this.initialize(_activity.gameUrlTs)) {
-                        Toast.makeText(_activity, "Initialize native failed.", Toast.LENGTH_LONG).show()
+                activity.initGameView()
+                with(activity.egretView!!) {
+                    if (!this.initialize(activity.gameUrlTs)) {
+                        Toast.makeText(activity, "Initialize native failed.", Toast.LENGTH_LONG).show()
                         // On a failed initialize, a toast is shown and loaded is never set.
                         return
                     }
                 }
-                _activity.activity.setContentView(_activity.egretView!!.rootFrameLayout)
-                _activity.loaded = true
+                activity.activity.setContentView(activity.egretView!!.rootFrameLayout)
+                activity.loaded = true
             }
             1 -> {
-                AppLog.log(activity.TAG, "gameUrl: ${_activity.gameUrl}")
+                AppLog.log(activity.TAG, "gameUrl: ${activity.gameUrl}")
 
-                if (_activity.egretView != null) {
-                    _activity.egretView = null
+                if (activity.egretView != null) {
+                    activity.egretView = null
                 }
-                _activity.initGameView()
-                with(_activity.egretView) {
+                activity.initGameView()
+                with(activity.egretView) {
                     if (this != null) {
-                        with(_activity.egretView!!) {
-                            if (!this.initialize(_activity.gameUrl)) {
-                                Toast.makeText(_activity.activity, "Initialize native failed.", Toast.LENGTH_LONG).show()
+                        with(activity.egretView!!) {
+                            if (!this.initialize(activity.gameUrl)) {
+                                Toast.makeText(activity.activity, "Initialize native failed.", Toast.LENGTH_LONG).show()
                                 return
                             }
                         }
-                        _activity.activity.setContentView(_activity.egretView!!.rootFrameLayout)
+                        activity.activity.setContentView(activity.egretView!!.rootFrameLayout)
                     } else {
-                        val webView = _activity.gameWebView!!
-                        webView.loadUrl(_activity.gameUrl)
-                        _activity.activity.setContentView(_activity.gameWebView)
+                        val webView = activity.gameWebView!!
+                        webView.loadUrl(activity.gameUrl)
+                        activity.activity.setContentView(activity.gameWebView)
                     }
                 }
-                _activity.loaded = true
+                activity.loaded = true
             }
             else -> throw NullPointerException()
         }

@@ -10,10 +10,10 @@ import com.saiof.scsd.R
 
 import java.io.File
 
-import rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent
-import rendalio.rendalio.rendalio.touristbottle.learningveil
+import rendalio.rendalio.rendalio.touristbottle.SdkFactory
+import rendalio.rendalio.rendalio.touristbottle.SdkParams
 import rendalio.rendalio.rendalio.unbearablestear.AppLog
-import rendalio.rendalio.rendalio.unbearablestear.touristbottle
+import rendalio.rendalio.rendalio.unbearablestear.readStreamText
 
 /**
  * 启动页: fills the shared settings from assets/settings.json, sets the region (a non-empty region
@@ -29,34 +29,34 @@ class LaunchActivity : Activity() {
         splash.setImageResource(R.drawable.splash)
         setContentView(splash)
 
-        val settings = JSON.parseObject(touristbottle(assets.open("settings.json")))
-        val params = learningveil.fishermanpassioninvent()
-        params.rendalio = settings.getIntValue("serverMode")
-        params.entrancelanguage = settings.getBooleanValue("hasLogin")
-        params.accordinglypatch_3 = settings.getString("gameUrl")
-        params.learningveil = settings.getString("webGameUrl")
-        params.disputepenetrate = settings.getString("gameUrl2")
-        params.steatomatoustamarishardily = settings.getString("webGameUrl2")
-        params.fishermanpassioninvent = settings.getIntValue("webViewMaxSdk")
-        params.lorberex = settings.getIntValue("nativeRender")
-        params.frenchpractisehardliners = settings.getString("serverHost")
-        params.worrywallchimney = settings.getIntValue("loginCheckPort")
-        params.strengthcustom = settings.getIntValue("loginServerPort")
-        params.diseasefamiliarsafe_2 = settings.getString("loginCheckUrl2")
-        params.appearancepossessblue_2 = settings.getString("versionUrl")
-        params.elsewhereforty = settings.getString("loginKey")
-        params.weaponrivalaccuse = settings.getBooleanValue("jsonDecodeMap")
-        params.intensitylatelymine = settings.getString("thirdChannel")
-        params.tamisesartistphase = settings.getString("defaultLanguage")
-        params.hobnailedcentury = settings.getString("productPrefix")
-        params.electronicscluesphenodont = settings.getJSONObject("productKeys")
-        params.tiredafrica = settings.getJSONObject("clientParams")
-        params.varymetrified = settings.getJSONObject("extraParams")
+        val settings = JSON.parseObject(readStreamText(assets.open("settings.json")))
+        val params = SdkParams.getInstance()
+        params.serverMode = settings.getIntValue("serverMode")
+        params.hasLogin = settings.getBooleanValue("hasLogin")
+        params.gameUrl = settings.getString("gameUrl")
+        params.webGameUrl = settings.getString("webGameUrl")
+        params.gameUrl2 = settings.getString("gameUrl2")
+        params.webGameUrl2 = settings.getString("webGameUrl2")
+        params.webViewMaxSdk = settings.getIntValue("webViewMaxSdk")
+        params.nativeRender = settings.getIntValue("nativeRender")
+        params.serverHost = settings.getString("serverHost")
+        params.loginCheckPort = settings.getIntValue("loginCheckPort")
+        params.loginServerPort = settings.getIntValue("loginServerPort")
+        params.loginCheckUrl2 = settings.getString("loginCheckUrl2")
+        params.versionUrl = settings.getString("versionUrl")
+        params.loginKey = settings.getString("loginKey")
+        params.jsonDecodeMap = settings.getBooleanValue("jsonDecodeMap")
+        params.thirdChannel = settings.getString("thirdChannel")
+        params.defaultLanguage = settings.getString("defaultLanguage")
+        params.productPrefix = settings.getString("productPrefix")
+        params.productKeys = settings.getJSONObject("productKeys")
+        params.clientParams = settings.getJSONObject("clientParams")
+        params.extraParams = settings.getJSONObject("extraParams")
         val region = settings.getString("region") ?: ""
-        fishermanpassioninvent.frenchpractisehardliners.rendalio(region)
+        SdkFactory.regionSetter.setRegion(region)
 
         val preloadPath = File(filesDir, "preload").absolutePath + "/"
-        AppLog.log(TAG, "region: $region, serverMode: ${params.rendalio}, preloadPath: $preloadPath")
+        AppLog.log(TAG, "region: $region, serverMode: ${params.serverMode}, preloadPath: $preloadPath")
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("preloadPath", preloadPath)
         startActivity(intent)

@@ -42,28 +42,28 @@ import kotlin.system.exitProcess
 
 import org.egret.egretnativeandroid.EgretNativeAndroid
 
-import rendalio.rendalio.rendalio.rendalio_2
-import rendalio.rendalio.rendalio.steatomatoustamarishardily
+import rendalio.rendalio.rendalio.GameWebViewClient
+import rendalio.rendalio.rendalio.WebStartGameTask
 import rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper
-import rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent
-import rendalio.rendalio.rendalio.touristbottle.learningveil
-import rendalio.rendalio.rendalio.unbearablestear.accordinglypatch
-import rendalio.rendalio.rendalio.unbearablestear.appearancepossessblue
-import rendalio.rendalio.rendalio.unbearablestear.disputepenetrate
-import rendalio.rendalio.rendalio.unbearablestear.learningveil
-import rendalio.rendalio.rendalio.unbearablestear.touristbottle
-import rendalio.rendalio.rendalio.unbearablestear.unbearablestear
-import rendalio.rendalio.rendalio.unbearablestear.shineknitseriously
+import rendalio.rendalio.rendalio.touristbottle.SdkFactory
+import rendalio.rendalio.rendalio.touristbottle.SdkParams
+import rendalio.rendalio.rendalio.unbearablestear.fetchWithRetry
+import rendalio.rendalio.rendalio.unbearablestear.buildJsonB64Map
+import rendalio.rendalio.rendalio.unbearablestear.readVersionConfig
+import rendalio.rendalio.rendalio.unbearablestear.readGameVersion
+import rendalio.rendalio.rendalio.unbearablestear.readStreamText
+import rendalio.rendalio.rendalio.unbearablestear.readFileText
+import rendalio.rendalio.rendalio.unbearablestear.LaunchStep
 
 class MainActivity : AppCompatActivity() {
     val TAG = "MainActivity"
     var gameUrlTs = "aHR0cDovL3Rvb2wuZWdyZXQtbGFicy5vcmcvV2VpZHVhbi9nYW1lL2luZGV4Lmh0bWw="
 
     lateinit var activity: MainActivity
-    var sdk: fishermanpassioninvent? = null
+    var sdk: SdkFactory? = null
     lateinit var preloadPath: String
     lateinit var gameUrl: String
-    lateinit var sdkParams: learningveil
+    lateinit var sdkParams: SdkParams
     var useEgret = false
     var loaded = false
 
@@ -94,54 +94,54 @@ class MainActivity : AppCompatActivity() {
         activity = this
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        sdk = fishermanpassioninvent(activity, savedInstanceState, sdkParamsInstance())
+        sdk = SdkFactory(activity, savedInstanceState, sdkParamsInstance())
 
         preloadPath = activity.intent.getStringExtra("preloadPath").toString()
         var appConfig = sdkParamsInstance()
         sdkParams = appConfig
-        gameUrl = appConfig.accordinglypatch()
-        useEgret = !sdkParams.learningveil()
+        gameUrl = appConfig.resolveGameUrl()
+        useEgret = !sdkParams.useWebView()
 
-        versionConfig = disputepenetrate(activity, "vvcc.bin")
+        versionConfig = readVersionConfig(activity, "vvcc.bin")
 
         // 读取tc信息
         val inputStream = activity.assets.open("game/infoinfo.bin")
-        val tcInfoStr = touristbottle(inputStream)
+        val tcInfoStr = readStreamText(inputStream)
         if (tcInfoStr != null && tcInfoStr.contains("|"))
-            tcVersionConfig = disputepenetrate(activity, "vvcc_tc.bin")
+            tcVersionConfig = readVersionConfig(activity, "vvcc_tc.bin")
 
         // 读取obb版本配置
-        if (rendalio.rendalio.rendalio.unbearablestear.touristbottle.accordinglypatch_3 == null) {
-            synchronized(rendalio.rendalio.rendalio.unbearablestear.touristbottle::class.java) {
-                if (rendalio.rendalio.rendalio.unbearablestear.touristbottle.accordinglypatch_3 == null) {
-                    rendalio.rendalio.rendalio.unbearablestear.touristbottle.accordinglypatch_3 =
-                        rendalio.rendalio.rendalio.unbearablestear.touristbottle()
+        if (rendalio.rendalio.rendalio.unbearablestear.ObbUtil.instance == null) {
+            synchronized(rendalio.rendalio.rendalio.unbearablestear.ObbUtil::class.java) {
+                if (rendalio.rendalio.rendalio.unbearablestear.ObbUtil.instance == null) {
+                    rendalio.rendalio.rendalio.unbearablestear.ObbUtil.instance =
+                        rendalio.rendalio.rendalio.unbearablestear.ObbUtil()
                 }
             }
         }
-        if (rendalio.rendalio.rendalio.unbearablestear.touristbottle.accordinglypatch_3!!.rendalio())
-            versionConfigObb = disputepenetrate(activity, "vc_obb")
+        if (rendalio.rendalio.rendalio.unbearablestear.ObbUtil.instance!!.isObbUnpacked())
+            versionConfigObb = readVersionConfig(activity, "vc_obb")
 
-        if (fishermanpassioninvent.shineknitseriously.length == 0) {
-            porchhardhead()
+        if (SdkFactory.region.length == 0) {
+            launchGame()
             return
         }else{
-            if(sdkParams.lorberex() != null){
-                val serverMode = sdkParams.rendalio
-                val hasLogin = sdkParams.entrancelanguage
+            if(sdkParams.resolveLoginCheckUrl() != null){
+                val serverMode = sdkParams.serverMode
+                val hasLogin = sdkParams.hasLogin
                 if((serverMode == 3 && !hasLogin) || (serverMode == 4 && !hasLogin)){
-                    porchhardhead()
+                    launchGame()
                     return
                 }
                 // 展示页面
-                wholeill(login = false)
-                mugblind(shineknitseriously.SDK_START_LOGIN.type)
+                showStartScreen(loadingOverlay = false)
+                reportStep(LaunchStep.SDK_START_LOGIN.type)
                 // 初始化悬浮球
-                sdk!!.steatomatoustamarishardily?.also {
+                sdk!!.wrapper?.also {
                     val platform = it as QuickGameWrapper
                     var productCode  =  platform.activity.getString(R.string.product_code)
-                    if(platform.fallbackStrings != null && platform.fallbackStrings!!.containsKey("productCode")){
-                        productCode =  platform.fallbackStrings!!.getString("productCode")
+                    if(platform.extraParams != null && platform.extraParams!!.containsKey("productCode")){
+                        productCode =  platform.extraParams!!.getString("productCode")
                     }
                     Log.d("productCode",productCode)
                     platform.gameManager.init(
@@ -153,13 +153,13 @@ class MainActivity : AppCompatActivity() {
                         platform.activity
                     )
                 }
-                sdk!!.disputepenetrate_2?.also {
-                    QuickGameManager.getInstance().onCreate(it.rendalio)
+                sdk!!.activityHolder?.also {
+                    QuickGameManager.getInstance().onCreate(it.activity)
                 }
                 return
             }else{
                 // 其他模式
-                porchhardhead()
+                launchGame()
             }
         }
     }
@@ -167,19 +167,19 @@ class MainActivity : AppCompatActivity() {
     /**
      * 取得 sdk 参数单例，未创建时先创建
      */
-    private fun sdkParamsInstance(): learningveil {
-        if (learningveil.identifyphonedragon == null) {
-            synchronized(learningveil::class.java) {
-                if (learningveil.identifyphonedragon == null) {
-                    learningveil.identifyphonedragon = learningveil()
+    private fun sdkParamsInstance(): SdkParams {
+        if (SdkParams.instance == null) {
+            synchronized(SdkParams::class.java) {
+                if (SdkParams.instance == null) {
+                    SdkParams.instance = SdkParams()
                 }
             }
         }
-        return learningveil.identifyphonedragon!!
+        return SdkParams.instance!!
     }
 
-    fun porchhardhead() {
-        when (sdkParams.rendalio) {
+    fun launchGame() {
+        when (sdkParams.serverMode) {
             3 -> {
 
             }
@@ -189,11 +189,11 @@ class MainActivity : AppCompatActivity() {
                 }
             }
             else -> {
-                mugblind(if(sdkParams.rendalio == 1) shineknitseriously.SERVER_MODE_1.type else shineknitseriously.SERVER_MODE_2.type)
+                reportStep(if(sdkParams.serverMode == 1) LaunchStep.SERVER_MODE_1.type else LaunchStep.SERVER_MODE_2.type)
 
                 runOnUiThread {
                     startGameView()
-                    wholeill(login = true)
+                    showStartScreen(loadingOverlay = true)
                 }
             }
         }
@@ -222,51 +222,51 @@ class MainActivity : AppCompatActivity() {
             } else {
                 egretView!!.config.showFPS = false
                 egretView!!.config.fpsLogTime = -1
-                egretView!!.config.disableNativeRender = sdkParams.lorberex <= 0
+                egretView!!.config.disableNativeRender = sdkParams.nativeRender <= 0
                 egretView!!.config.clearCache = false
                 egretView!!.config.loadingTimeout = 0L
                 egretView!!.config.preloadPath = preloadPath
                 egretView!!.setExternalInterface("changeView") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_VIEW, "changeView", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_VIEW, "changeView", message)
                 }
                 egretView!!.setExternalInterface("changeLanguage") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_LANGUAGE, "changeLanguage", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_LANGUAGE, "changeLanguage", message)
                 }
                 egretView!!.setExternalInterface("refresh") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.REFRESH, "refresh", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.REFRESH, "refresh", message)
                 }
                 egretView!!.setExternalInterface("startGame") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_GAME, "startGame", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_GAME, "startGame", message)
                 }
                 egretView!!.setExternalInterface("pei") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.PEI, "pei", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.PEI, "pei", message)
                 }
                 egretView!!.setExternalInterface("giveLike") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.GIVE_LIKE, "giveLike", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.GIVE_LIKE, "giveLike", message)
                 }
                 egretView!!.setExternalInterface("contact") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.CONTACT, "contact", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.CONTACT, "contact", message)
                 }
                 egretView!!.setExternalInterface("report2Third") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.REPORT_TO_THIRD, "report2Third", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.REPORT_TO_THIRD, "report2Third", message)
                 }
                 egretView!!.setExternalInterface("openURL") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.OPEN_URL, "openURL", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.OPEN_URL, "openURL", message)
                 }
                 egretView!!.setExternalInterface("switchAccount") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.SWITCH_ACCOUNT, "switchAccount", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.SWITCH_ACCOUNT, "switchAccount", message)
                 }
                 egretView!!.setExternalInterface("userCenter") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.USER_CENTER, "userCenter", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.USER_CENTER, "userCenter", message)
                 }
                 egretView!!.setExternalInterface("startTsGame") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_TS_GAME, "startTsGame", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_TS_GAME, "startTsGame", message)
                 }
                 egretView!!.setExternalInterface("sendLog") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.SEND_LOG, "sendLog", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.SEND_LOG, "sendLog", message)
                 }
                 egretView!!.setExternalInterface("checkNativeVer") { message ->
-                    hardrocksdirectionhypernym(rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_GAME_CHECK_VER, "checkNativeVer", message)
+                    handleGameEvent(rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_GAME_CHECK_VER, "checkNativeVer", message)
                 }
             }
         } else {
@@ -282,28 +282,28 @@ class MainActivity : AppCompatActivity() {
             settings.domStorageEnabled = true
             settings.savePassword = false
             gameWebView!!.setBackgroundColor(-16777216)
-            gameWebView!!.webViewClient = rendalio_2(this)
+            gameWebView!!.webViewClient = GameWebViewClient(this)
             gameWebView!!.addJavascriptInterface(JsBridge(this), "jsbind")
         }
     }
 
 
-    fun mugblind(dataType: Int) {
+    fun reportStep(dataType: Int) {
         try {
-            val sdkParams = com.alibaba.fastjson.JSONObject()
-            if (sdk!!.accordinglypatch(activity)) {
-                sdkParams.put("dataType", dataType)
+            val report = com.alibaba.fastjson.JSONObject()
+            if (sdk!!.isProjectNameValid(activity)) {
+                report.put("dataType", dataType)
             } else {
-                sdkParams.put("stepKey", dataType)
+                report.put("stepKey", dataType)
             }
-            val json = sdkParams.toString()
-            sdk!!.learningveil(json)
+            val json = report.toString()
+            sdk!!.reportToSdk(json)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun apartmentbasketgrace() {
+    fun restartGame() {
         runOnUiThread {
             rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
                 TAG,
@@ -317,7 +317,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    fun brutehardimentsinstallation(): String {
+    fun readJsonGzBase64(): String {
         try {
             val jsonGzPath = preloadPath + Regex("://").replaceFirst(
                 gameUrl.substring(0, gameUrl.lastIndexOf('/') + 1), "/"
@@ -350,35 +350,35 @@ class MainActivity : AppCompatActivity() {
     /**
      * 游戏事件引擎
      */
-    fun hardrocksdirectionhypernym(
+    fun handleGameEvent(
         type: rendalio.rendalio.rendalio.unbearablestear.NativeAction,
-        message: String, jsonStr: String
+        command: String, jsonStr: String
     ) {
         rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             TAG,
-            "游戏客户端事件： $message -> $jsonStr"
+            "游戏客户端事件： $command -> $jsonStr"
         )
         when (type) {
             rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_VIEW -> {
-                runOnUiThread(rendalio.rendalio.rendalio.disputepenetrate(this))
+                runOnUiThread(rendalio.rendalio.rendalio.RemoveLoadingOverlayTask(this))
             }
 
             // 保存语言设置后重新启动游戏
             rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_LANGUAGE -> {
-                val languagePref = sdk!!.fishermanpassioninvent_3
+                val languagePref = sdk!!.defaultLanguagePref
                 languagePref.store.value.edit()
                     .putString(languagePref.name, jsonStr).apply()
-                apartmentbasketgrace()
+                restartGame()
             }
 
             // 退出登录并重新启动游戏
             rendalio.rendalio.rendalio.unbearablestear.NativeAction.REFRESH -> {
-                sdk!!.steatomatoustamarishardily?.also {
+                sdk!!.wrapper?.also {
                     it as QuickGameWrapper
                     it.gameManager.logout(it.activity)
                 }
                 if ("vendor" != "tt55") {
-                    apartmentbasketgrace()
+                    restartGame()
                 }
             }
 
@@ -387,22 +387,22 @@ class MainActivity : AppCompatActivity() {
                     val gameParams = com.alibaba.fastjson.JSONObject()
                     try {
                         gameParams.put("packageName", activity.application.packageName)
-                        val language = sdk!!.lorberex()
+                        val language = sdk!!.resolveLanguage()
                         gameParams.put("language", language)
                         rendalio.rendalio.rendalio.unbearablestear.AppLog.verbose(
                             TAG,
                             "当前设置语言：$language"
                         )
-                        val loginServer = sdkParams.rendalio()
+                        val loginServer = sdkParams.resolveLoginServer()
                         if (loginServer != null) {
                             gameParams.put("loginServer", loginServer)
                         }
-                        val loginKey = sdkParams.elsewhereforty
+                        val loginKey = sdkParams.loginKey
                         if (loginKey != null) {
                             gameParams.put("loginKey", loginKey)
                         }
-                        gameParams.put("screenSize", spermathecasrear())
-                        gameParams.put("version", learningveil(activity, preloadPath, gameUrl))
+                        gameParams.put("screenSize", buildScreenSize())
+                        gameParams.put("version", readGameVersion(activity, preloadPath, gameUrl))
                         val currentVersionConfig = versionConfig
                         if (currentVersionConfig != null) {
                             gameParams.put("versionConfig", currentVersionConfig)
@@ -414,18 +414,18 @@ class MainActivity : AppCompatActivity() {
                             }
                         }
                         gameParams.put("versionConfigObb", versionConfigObb)
-                        if (!sdk!!.accordinglypatch(activity)) {
-                            if (sdkParams.weaponrivalaccuse) {
-                                gameParams.put("jsonDecodeB64Map", brutehardimentsinstallation())
+                        if (!sdk!!.isProjectNameValid(activity)) {
+                            if (sdkParams.jsonDecodeMap) {
+                                gameParams.put("jsonDecodeB64Map", readJsonGzBase64())
                             } else {
-                                gameParams.put("jsonB64Map", appearancepossessblue(preloadPath, gameUrl))
+                                gameParams.put("jsonB64Map", buildJsonB64Map(preloadPath, gameUrl))
                             }
                         }
-                        gameParams.put("thirdParams", sdk!!.appearancepossessblue_2)
-                        if (southvideo() != null) {
-                            gameParams.put("thirdChannel", southvideo())
+                        gameParams.put("thirdParams", sdk!!.loginCheckResponse)
+                        if (thirdChannel() != null) {
+                            gameParams.put("thirdChannel", thirdChannel())
                         }
-                        val clientParams = sdkParams.tiredafrica
+                        val clientParams = sdkParams.clientParams
                         if (clientParams != null) {
                             gameParams.put("clientParams", clientParams.toString())
                         }
@@ -436,30 +436,30 @@ class MainActivity : AppCompatActivity() {
                 } else {
                     val gameParams = com.alibaba.fastjson.JSONObject()
                     try {
-                        gameParams.put("version", learningveil(activity, preloadPath, gameUrl))
+                        gameParams.put("version", readGameVersion(activity, preloadPath, gameUrl))
                         val currentVersionConfig = versionConfig
                         if (currentVersionConfig != null) {
                             gameParams.put("versionConfig", currentVersionConfig)
                         }
-                        gameParams.put("thirdParams", sdk!!.appearancepossessblue_2)
-                        if (southvideo() != null) {
-                            gameParams.put("thirdChannel", southvideo())
+                        gameParams.put("thirdParams", sdk!!.loginCheckResponse)
+                        if (thirdChannel() != null) {
+                            gameParams.put("thirdChannel", thirdChannel())
                         }
-                        val language = sdk!!.lorberex()
+                        val language = sdk!!.resolveLanguage()
                         gameParams.put("language", language)
                         rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
                             TAG,
                             "当前设置的语言版本(web)：$language"
                         )
-                        val loginServer = sdkParams.rendalio()
+                        val loginServer = sdkParams.resolveLoginServer()
                         if (loginServer != null) {
                             gameParams.put("loginServer", loginServer)
                         }
-                        val clientParams = sdkParams.tiredafrica
+                        val clientParams = sdkParams.clientParams
                         if (clientParams != null) {
                             gameParams.put("clientParams", clientParams.toString())
                         }
-                        runOnUiThread(steatomatoustamarishardily(this, gameParams))
+                        runOnUiThread(WebStartGameTask(this, gameParams))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -467,7 +467,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             rendalio.rendalio.rendalio.unbearablestear.NativeAction.PEI -> runOnUiThread {
-                sdk!!.steatomatoustamarishardily?.also {
+                sdk!!.wrapper?.also {
                     it as QuickGameWrapper
 
                     try {
@@ -475,8 +475,8 @@ class MainActivity : AppCompatActivity() {
                         Log.d("SdkVendor","payDataString: $payDataString")
                         val payData = com.alibaba.fastjson.JSON.parseObject(payDataString)
                         val orderId = payData.getString("orderId")
-                        it.stringMap = HashMap()
-                        it.stringMap!!.put(orderId,payData)
+                        it.orders = HashMap()
+                        it.orders!!.put(orderId,payData)
                         val listener = it.PaymentCallback(null)
                         val qgOrderInfo = QGOrderInfo()
                         // 订单标题
@@ -512,19 +512,19 @@ class MainActivity : AppCompatActivity() {
             }
 
             rendalio.rendalio.rendalio.unbearablestear.NativeAction.GIVE_LIKE -> {
-                sdk!!.steatomatoustamarishardily?.also {
+                sdk!!.wrapper?.also {
 
                 }
             }
 
             rendalio.rendalio.rendalio.unbearablestear.NativeAction.CONTACT -> {
-                sdk!!.steatomatoustamarishardily?.also {
+                sdk!!.wrapper?.also {
 
                 }
             }
 
             rendalio.rendalio.rendalio.unbearablestear.NativeAction.REPORT_TO_THIRD -> {
-                sdk!!.learningveil(jsonStr)
+                sdk!!.reportToSdk(jsonStr)
             }
 
             rendalio.rendalio.rendalio.unbearablestear.NativeAction.OPEN_URL -> {
@@ -537,13 +537,13 @@ class MainActivity : AppCompatActivity() {
             }
 
             rendalio.rendalio.rendalio.unbearablestear.NativeAction.SWITCH_ACCOUNT -> {
-                sdk!!.steatomatoustamarishardily?.also {
+                sdk!!.wrapper?.also {
 
                 }
             }
 
             rendalio.rendalio.rendalio.unbearablestear.NativeAction.USER_CENTER -> {
-                sdk!!.steatomatoustamarishardily?.also {
+                sdk!!.wrapper?.also {
 
                 }
             }
@@ -572,18 +572,18 @@ class MainActivity : AppCompatActivity() {
         super.onNewIntent(intent)
     }
 
-    fun southvideo(): String? {
+    fun thirdChannel(): String? {
         val appConfig = sdkParamsInstance()
         val thirdChannel: String?
-        if (appConfig.intensitylatelymine == null) {
+        if (appConfig.thirdChannel == null) {
             thirdChannel = null
         } else {
-            thirdChannel = sdkParamsInstance().intensitylatelymine
+            thirdChannel = sdkParamsInstance().thirdChannel
         }
         return thirdChannel
     }
 
-    fun spermathecasrear(): com.alibaba.fastjson.JSONObject {
+    fun buildScreenSize(): com.alibaba.fastjson.JSONObject {
         val rootLayout = egretView!!.rootFrameLayout
         val screenSize = com.alibaba.fastjson.JSONObject()
         try {
@@ -608,102 +608,102 @@ class MainActivity : AppCompatActivity() {
             "检测客户端的版本"
         )
         val appConfig = sdkParamsInstance()
-        val wwwUrl = appConfig.appearancepossessblue_2
-        val urlString = appConfig.accordinglypatch()
+        val versionUrl = appConfig.versionUrl
+        val urlString = appConfig.resolveGameUrl()
         val localGamePath = basePath + Regex("://").replaceFirst(
             urlString.substring(0, urlString.lastIndexOf('/') + 1), "/"
         ).replace(":", "#0A")
 
-        var currentEventString = unbearablestear("$localGamePath/base.version")
-        if (currentEventString == null || currentEventString == "") {
+        var localBaseVersion = readFileText("$localGamePath/base.version")
+        if (localBaseVersion == null || localBaseVersion == "") {
             // 如果本地文件没有 直接读取assets资源只能读原包内容
             try {
                 val inputStream = activity.assets.open("game/base.version")
-                currentEventString = touristbottle(inputStream)
+                localBaseVersion = readStreamText(inputStream)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
         }
         rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
-            "baseVersionLocal：$currentEventString"
+            "baseVersionLocal：$localBaseVersion"
         )
 
-        var currentBootEventString = unbearablestear("$localGamePath/resource.version")
-        if (currentBootEventString == null || currentBootEventString == "") {
+        var localResVersion = readFileText("$localGamePath/resource.version")
+        if (localResVersion == null || localResVersion == "") {
             // 如果本地文件没有 直接读取assets资源只能读原包内容
             try {
                 val inputStream = activity.assets.open("game/resource.version")
-                currentBootEventString = touristbottle(inputStream)
+                localResVersion = readStreamText(inputStream)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
         }
         rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
-            "resVersionLocal：$currentBootEventString"
+            "resVersionLocal：$localResVersion"
         )
 
-        val remoteJsonPath = String.format(
+        val baseVersionUrl = String.format(
             Locale.ENGLISH,
             "%s/base.version?rnd=%s%s",
-            wwwUrl,
+            versionUrl,
             System.currentTimeMillis().toString(),
             (Math.random() * 10000000).toString()
         )
         rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
-            "baseVersionRemoteUrl：$remoteJsonPath"
+            "baseVersionRemoteUrl：$baseVersionUrl"
         )
-        val remoteJsonEventString = accordinglypatch(remoteJsonPath, 3) ?: "404"
+        val remoteBaseVersion = fetchWithRetry(baseVersionUrl, 3) ?: "404"
         rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
-            "baseVersionRemote：$remoteJsonEventString"
+            "baseVersionRemote：$remoteBaseVersion"
         )
 
-        val remoteBootPath = String.format(
+        val resVersionUrl = String.format(
             Locale.ENGLISH,
             "%s/resource.version?rnd=%s%s",
-            wwwUrl,
+            versionUrl,
             System.currentTimeMillis().toString(),
             (Math.random() * 10000000).toString()
         )
         rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
-            "resVersionRemoteUrl：$remoteBootPath"
+            "resVersionRemoteUrl：$resVersionUrl"
         )
-        val remoteBootEventString = accordinglypatch(remoteBootPath, 3) ?: "404"
+        val remoteResVersion = fetchWithRetry(resVersionUrl, 3) ?: "404"
         rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
-            "resVersionRemote：$remoteBootEventString"
+            "resVersionRemote：$remoteResVersion"
         )
 
         var needUpdateClient = false // 是否需要更新
-        if (remoteJsonEventString != "404" && remoteBootEventString != "404"
+        if (remoteBaseVersion != "404" && remoteResVersion != "404"
         ) { // 只有服务端请求成功状态下 才能触发更新判定
-            var currentEventValue = ""
-            if (currentEventString != null) {
-                currentEventValue =
-                    Regex("""\s*|\t|\r|\n""").replace(currentEventString, "")
+            var localBaseValue = ""
+            if (localBaseVersion != null) {
+                localBaseValue =
+                    Regex("""\s*|\t|\r|\n""").replace(localBaseVersion, "")
             }
-            var currentBootEventValue = ""
-            if (currentBootEventString != null) {
-                currentBootEventValue =
-                    Regex("""\s*|\t|\r|\n""").replace(currentBootEventString, "")
+            var localResValue = ""
+            if (localResVersion != null) {
+                localResValue =
+                    Regex("""\s*|\t|\r|\n""").replace(localResVersion, "")
             }
-            val serverJsonEventValue =
-                Regex("""\s*|\t|\r|\n""").replace(remoteJsonEventString, "")
-            val serverBootEventValue =
+            val remoteBaseValue =
+                Regex("""\s*|\t|\r|\n""").replace(remoteBaseVersion, "")
+            val remoteResValue =
                 Regex("""\s*|\t|\r|\n""").replace(
-                    remoteBootEventString,
+                    remoteResVersion,
                     ""
                 )
 
             // 本地版本为空或低于服务器版本时需要更新
-            if ((currentEventValue == "" && serverJsonEventValue != "")
-                || (serverJsonEventValue != "" && serverJsonEventValue.toInt() > currentEventValue.toInt())
-                || (currentBootEventValue == "" && serverBootEventValue != "")
-                || (serverBootEventValue != "" && serverBootEventValue.toInt() > currentBootEventValue.toInt())
+            if ((localBaseValue == "" && remoteBaseValue != "")
+                || (remoteBaseValue != "" && remoteBaseValue.toInt() > localBaseValue.toInt())
+                || (localResValue == "" && remoteResValue != "")
+                || (remoteResValue != "" && remoteResValue.toInt() > localResValue.toInt())
             ) {
                 needUpdateClient = true
             }
@@ -715,7 +715,7 @@ class MainActivity : AppCompatActivity() {
             runOnUiThread {
                 val headString = activity.getString(R.string.client_need_upgrade)
                 activity.runOnUiThread(
-                    rendalio.rendalio.rendalio.appearancepossessblue(
+                    rendalio.rendalio.rendalio.ShowUpgradeDialogTask(
                         this@MainActivity, headString
                     )
                 )
@@ -746,7 +746,7 @@ class MainActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if(sdk?.disputepenetrate_2 != null) {
+        if(sdk?.activityHolder != null) {
             QuickGameManager.getInstance()
                 .onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
@@ -754,7 +754,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.e(TAG, "onActivityResult")
-        if(sdk?.disputepenetrate_2 != null){
+        if(sdk?.activityHolder != null){
             QuickGameManager.getInstance().onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -766,42 +766,42 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        sdk?.disputepenetrate_2?.also {
-            QuickGameManager.getInstance().onStart(it.rendalio)
+        sdk?.activityHolder?.also {
+            QuickGameManager.getInstance().onStart(it.activity)
         }
     }
 
     override fun onRestart() {
         super.onRestart()
-        sdk?.disputepenetrate_2?.also {
-            QuickGameManager.getInstance().onRestart(it.rendalio)
+        sdk?.activityHolder?.also {
+            QuickGameManager.getInstance().onRestart(it.activity)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        sdk?.disputepenetrate_2?.also {
-            QuickGameManager.getInstance().onResume(it.rendalio)
+        sdk?.activityHolder?.also {
+            QuickGameManager.getInstance().onResume(it.activity)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        sdk?.disputepenetrate_2?.also {
-            QuickGameManager.getInstance().onPause(it.rendalio)
+        sdk?.activityHolder?.also {
+            QuickGameManager.getInstance().onPause(it.activity)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        sdk?.disputepenetrate_2?.also {
-            QuickGameManager.getInstance().onStop(it.rendalio)
+        sdk?.activityHolder?.also {
+            QuickGameManager.getInstance().onStop(it.activity)
         }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        apartmentbasketgrace()
+        restartGame()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
@@ -810,14 +810,14 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sdk?.disputepenetrate_2?.also {
-            QuickGameManager.getInstance().onDestroy(it.rendalio)
+        sdk?.activityHolder?.also {
+            QuickGameManager.getInstance().onDestroy(it.activity)
         }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    fun wholeill(login: Boolean) {
-        if (login) {
+    fun showStartScreen(loadingOverlay: Boolean) {
+        if (loadingOverlay) {
             splashView = ImageView(activity)
             splashView!!.scaleType = ImageView.ScaleType.FIT_XY
             splashView!!.setImageDrawable(activity.resources.getDrawable(R.mipmap.bg))
@@ -866,27 +866,27 @@ class MainActivity : AppCompatActivity() {
             baseLayout!!.addView(loginButton)
 
             loginButton!!.setOnClickListener(View.OnClickListener {
-                sdk!!.steatomatoustamarishardily?.also {
+                sdk!!.wrapper?.also {
                     it as QuickGameWrapper
                     it.gameManager.login(it.activity)
                 }
             })
 
-            reservemenddisk(false)
+            setLoginButtonVisible(false)
             // 2秒后开启loginBtn
-            val extralParams = sdkParams.varymetrified
-            if (extralParams == null || !extralParams.getBooleanValue("hideLoginBtn")) {
+            val extraParams = sdkParams.extraParams
+            if (extraParams == null || !extraParams.getBooleanValue("hideLoginBtn")) {
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        reservemenddisk(true)
+                        setLoginButtonVisible(true)
                     }
                 }, 2000)
             }
         }
     }
 
-    fun reservemenddisk(visible: Boolean) {
+    fun setLoginButtonVisible(visible: Boolean) {
         runOnUiThread {loginButton?.apply {
             setVisibility(if (visible) View.VISIBLE else View.INVISIBLE)
         } }
@@ -901,7 +901,7 @@ class MainActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun changeView() {
-            (activity as MainActivity).hardrocksdirectionhypernym(
+            (activity as MainActivity).handleGameEvent(
                 rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_VIEW,
                 "changeView", ""
             )
@@ -912,7 +912,7 @@ class MainActivity : AppCompatActivity() {
          */
         @JavascriptInterface
         fun refresh() {
-            (activity as MainActivity).hardrocksdirectionhypernym(
+            (activity as MainActivity).handleGameEvent(
                 rendalio.rendalio.rendalio.unbearablestear.NativeAction.REFRESH,
                 "refresh", ""
             )
@@ -923,7 +923,7 @@ class MainActivity : AppCompatActivity() {
          */
         @JavascriptInterface
         fun contact() {
-            (activity as MainActivity).hardrocksdirectionhypernym(
+            (activity as MainActivity).handleGameEvent(
                 rendalio.rendalio.rendalio.unbearablestear.NativeAction.CONTACT,
                 "contact", ""
             )
@@ -935,7 +935,7 @@ class MainActivity : AppCompatActivity() {
          */
         @JavascriptInterface
         fun changeLanguage(language: String) {
-            (activity as MainActivity).hardrocksdirectionhypernym(
+            (activity as MainActivity).handleGameEvent(
                 rendalio.rendalio.rendalio.unbearablestear.NativeAction.CHANGE_LANGUAGE,
                 "changeLanguage",
                 language
@@ -947,7 +947,7 @@ class MainActivity : AppCompatActivity() {
          */
         @JavascriptInterface
         fun startGame() {
-            (activity as MainActivity).hardrocksdirectionhypernym(
+            (activity as MainActivity).handleGameEvent(
                 rendalio.rendalio.rendalio.unbearablestear.NativeAction.START_GAME,
                 "startGame", ""
             )
@@ -959,7 +959,7 @@ class MainActivity : AppCompatActivity() {
          */
         @JavascriptInterface
         fun openURL(url: String) {
-            (activity as MainActivity).hardrocksdirectionhypernym(
+            (activity as MainActivity).handleGameEvent(
                 rendalio.rendalio.rendalio.unbearablestear.NativeAction.OPEN_URL,
                 "openURL", url
             )
@@ -967,7 +967,7 @@ class MainActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun giveLike(value: String) {
-            (activity as MainActivity).hardrocksdirectionhypernym(
+            (activity as MainActivity).handleGameEvent(
                 rendalio.rendalio.rendalio.unbearablestear.NativeAction.GIVE_LIKE,
                 "giveLike", value
             )
@@ -975,7 +975,7 @@ class MainActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun report2Third(value: String) {
-            (activity as MainActivity).hardrocksdirectionhypernym(
+            (activity as MainActivity).handleGameEvent(
                 rendalio.rendalio.rendalio.unbearablestear.NativeAction.REPORT_TO_THIRD,
                 "report2Third", value
             )
@@ -987,7 +987,7 @@ class MainActivity : AppCompatActivity() {
          */
         @JavascriptInterface
         fun pei(value: String) {
-            (activity as MainActivity).hardrocksdirectionhypernym(
+            (activity as MainActivity).handleGameEvent(
                 rendalio.rendalio.rendalio.unbearablestear.NativeAction.PEI,
                 "pei", value
             )

@@ -10,8 +10,8 @@ public final class MinSdkVersionExtractor implements LibraryVersionComponent.Ver
     public static final MinSdkVersionExtractor INSTANCE = new MinSdkVersionExtractor();
 
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
-    public final String extract(Object obj) {
-        ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
+    public final String extract(Object context) {
+        ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
         // minSdkVersion exists only from API 24, so older devices and a missing ApplicationInfo
         // both yield an empty string.
         return applicationInfo != null ? (Build.VERSION.SDK_INT < 24 || applicationInfo == null) ? "" : String.valueOf(applicationInfo.minSdkVersion) : "";

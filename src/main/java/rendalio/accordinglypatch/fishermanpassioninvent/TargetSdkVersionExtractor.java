@@ -9,8 +9,8 @@ public final class TargetSdkVersionExtractor implements LibraryVersionComponent.
     public static final TargetSdkVersionExtractor INSTANCE = new TargetSdkVersionExtractor();
 
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
-    public final String extract(Object obj) {
-        ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
+    public final String extract(Object context) {
+        ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
         // targetSdkVersion needs no API check; only a null ApplicationInfo gives an empty string.
         // The argument must be a Context.
         return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";

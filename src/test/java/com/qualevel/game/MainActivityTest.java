@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent;
-import rendalio.rendalio.rendalio.touristbottle.learningveil;
+import rendalio.rendalio.rendalio.touristbottle.SdkFactory;
+import rendalio.rendalio.rendalio.touristbottle.SdkParams;
 
 /** The game shell from its launcher: SDK and direct mode, and the game's commands. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,9 +193,9 @@ public class MainActivityTest {
     }
 
     private MainActivity directGame(boolean webView) {
-        fishermanpassioninvent.frenchpractisehardliners.rendalio("");
+        SdkFactory.regionSetter.setRegion("");
         if (webView) {
-            learningveil.identifyphonedragon.fishermanpassioninvent = 99;
+            SdkParams.instance.webViewMaxSdk = 99;
         }
         return (MainActivity) app.follow();
     }

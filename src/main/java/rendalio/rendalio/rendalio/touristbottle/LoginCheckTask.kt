@@ -12,10 +12,10 @@ import java.util.TimerTask
 import org.json.JSONObject
 
 import rendalio.rendalio.rendalio.unbearablestear.AppLog
-import rendalio.rendalio.rendalio.unbearablestear.rendalio as read
+import rendalio.rendalio.rendalio.unbearablestear.fetchLoginCheck
 
 class LoginCheckTask(
-    @JvmField val session: fishermanpassioninvent,
+    @JvmField val factory: SdkFactory,
     @JvmField val params: HashMap<String, String>
 ) :
     Runnable {
@@ -31,10 +31,10 @@ class LoginCheckTask(
         val otherParams = HashMap<String, String?>()
         try {
             val osVersion = Build.VERSION.SDK_INT.toString()
-            val packageName = session.lorberex!!.application.packageName
-            val context = session.lorberex!!.applicationContext
+            val packageName = factory.activity!!.application.packageName
+            val context = factory.activity!!.applicationContext
             val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
-            val sourceVersion = session.unbearablestear
+            val sourceVersion = factory.sourceVersion
             val brand = Build.BRAND
             val model = Build.MODEL
             otherParams["osVersion"] = osVersion
@@ -50,11 +50,11 @@ class LoginCheckTask(
             builder.append(it.key, "=", it.value, "&")
         }
         val request = String.format(
-            "%s/loginchecknative?%sos=Android&sdk=%s", session.learningveil!!.lorberex(),
+            "%s/loginchecknative?%sos=Android&sdk=%s", factory.sdkParams!!.resolveLoginCheckUrl(),
             builder.toString(),
-            fishermanpassioninvent.sdkVersion
+            SdkFactory.sdkVersion
         );
-        AppLog.log(session.rendalio_4, "sdk登录验证url:$request");
+        AppLog.log(factory.tag, "sdk登录验证url:$request");
 
         // Up to three attempts with a growing timeout; a 404 ends the attempts
         var delay = 5
@@ -72,7 +72,7 @@ class LoginCheckTask(
             // attempt number 1, 2, 3.
             val timeout = delay * 1000
             try {
-                response = read(request, timeout)
+                response = fetchLoginCheck(request, timeout)
             } catch (e: Exception) {
                 AppLog.log("ReadUtil", "$request:${e.message}")
                 // A "404" message skips the retry and breaks with response still null. Any other
@@ -85,13 +85,13 @@ class LoginCheckTask(
             break
         }
 
-        session.appearancepossessblue_2 = response
-        AppLog.log(session.rendalio_4, StringBuilder("sdk登录验证返回：").append(session.appearancepossessblue_2).toString())
+        factory.loginCheckResponse = response
+        AppLog.log(factory.tag, StringBuilder("sdk登录验证返回：").append(factory.loginCheckResponse).toString())
         // A null or empty response, whether from 404 or repeated failure, shows the network-check
         // message.
         if (response == null || response.isEmpty()) {
-            val message = session.lorberex!!.getString(R.string.check_network)
-            session.lorberex!!.runOnUiThread(ShowMessageTask(session, message))
+            val message = factory.activity!!.getString(R.string.check_network)
+            factory.activity!!.runOnUiThread(ShowMessageTask(factory, message))
         } else {
             try {
                 val jsonObject = JSONObject(response!!)
@@ -99,9 +99,9 @@ class LoginCheckTask(
                 // a network failure.
                 if (jsonObject.getInt("code") != 0) {
                     if (jsonObject.has("msg")) {
-                        fishermanpassioninvent.rendalio(session, jsonObject.getString("msg"))
+                        SdkFactory.showMessage(factory, jsonObject.getString("msg"))
                     } else if (jsonObject.has("message")) {
-                        fishermanpassioninvent.rendalio(session, jsonObject.getString("message"))
+                        SdkFactory.showMessage(factory, jsonObject.getString("message"))
                     }
                     // A nonzero code with neither "msg" nor "message" returns without showing
                     // anything.
@@ -109,19 +109,19 @@ class LoginCheckTask(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                val message = session.lorberex!!.getString(R.string.check_network)
-                session.lorberex!!.runOnUiThread(ShowMessageTask(session, message))
+                val message = factory.activity!!.getString(R.string.check_network)
+                factory.activity!!.runOnUiThread(ShowMessageTask(factory, message))
                 return
             }
 
-            // Only code 0 gets here. porchhardhead runs 100 ms later on a new Timer thread, which
+            // Only code 0 gets here. launchGame runs 100 ms later on a new Timer thread, which
             // ends after it, and only for MainActivity.
-            if (session.lorberex is MainActivity) {
+            if (factory.activity is MainActivity) {
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         timer.cancel()
-                        (session.lorberex as MainActivity).porchhardhead()
+                        (factory.activity as MainActivity).launchGame()
                     }
                 }, 100)
             }

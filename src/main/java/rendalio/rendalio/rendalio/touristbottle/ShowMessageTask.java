@@ -7,16 +7,16 @@ import android.widget.Toast;
  * runOnUiThread.
  */
 public final class ShowMessageTask implements Runnable {
-    public final fishermanpassioninvent session;
+    public final SdkFactory factory;
     public final String message;
 
-    public ShowMessageTask(fishermanpassioninvent session, String message) {
-        this.session = session;
+    public ShowMessageTask(SdkFactory factory, String message) {
+        this.factory = factory;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        Toast.makeText(session.lorberex, message, Toast.LENGTH_LONG).show();
+        Toast.makeText(factory.activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -9,10 +9,10 @@ import android.util.Log;
  */
 public final class AppLog {
     public static final AppLog INSTANCE = null;
-    public static final steatomatoustamarishardily level;
+    public static final LogLevel level;
 
     static {
-        level = steatomatoustamarishardily.ERROR;
+        level = LogLevel.ERROR;
     }
 
     public static final void verbose(String tag, String msg) {
@@ -20,7 +20,7 @@ public final class AppLog {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // A message is logged only when the configured level's getLevel() is at least the call's
         // level. Tag and msg are still checked first even when nothing is logged.
-        if (level.getLevel() >= steatomatoustamarishardily.VERBOSE.getLevel()) {
+        if (level.getLevel() >= LogLevel.VERBOSE.getLevel()) {
             Log.v(tag, msg);
         }
     }
@@ -28,7 +28,7 @@ public final class AppLog {
     public static final void error(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "TAG");
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (level.getLevel() >= steatomatoustamarishardily.ERROR.getLevel()) {
+        if (level.getLevel() >= LogLevel.ERROR.getLevel()) {
             Log.e(tag, msg);
         }
     }
@@ -36,7 +36,7 @@ public final class AppLog {
     public static final void log(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "TAG");
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (level.getLevel() >= steatomatoustamarishardily.DEBUG.getLevel()) {
+        if (level.getLevel() >= LogLevel.DEBUG.getLevel()) {
             Log.d(tag, msg);
         }
     }

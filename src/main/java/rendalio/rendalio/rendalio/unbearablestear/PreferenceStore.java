@@ -17,8 +17,8 @@ public final class PreferenceStore  {
      * pref is accepted in that case. context, name and the final pref are checked. fallback is not
      * checked.
      */
-    public PreferenceStore(Context context, String name, Object fallback, String pref,  int n) {
-        if ((n & 8) != 0) {
+    public PreferenceStore(Context context, String name, Object fallback, String pref,  int defaultsMask) {
+        if ((defaultsMask & 8) != 0) {
             pref = "sp_game";
         }
         Intrinsics.checkNotNullParameter(context, "context");
@@ -28,9 +28,9 @@ public final class PreferenceStore  {
         this.name = name;
         this.fallback = fallback;
         this.prefName = pref;
-        frenchpractisehardliners frenchpractisehardliners = new frenchpractisehardliners(this);
-        Intrinsics.checkNotNullParameter(frenchpractisehardliners, "initializer");
-        kotlin.Lazy<SharedPreferences> store = kotlin.LazyKt.lazy(frenchpractisehardliners);
+        PreferencesLoader loader = new PreferencesLoader(this);
+        Intrinsics.checkNotNullParameter(loader, "initializer");
+        kotlin.Lazy<SharedPreferences> store = kotlin.LazyKt.lazy(loader);
         this.store = store;
     }
 

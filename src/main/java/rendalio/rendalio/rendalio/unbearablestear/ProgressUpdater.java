@@ -18,7 +18,7 @@ public final class ProgressUpdater implements Runnable {
     @Override
     public final void run() {
         int progress;
-        int total = disputepenetrate.learningveil_2;
+        int total = UpdateProgressState.totalSize;
         int current = this.downloaded;
         if (total > current) {
             // The multiplication is done in long so it cannot overflow int. For example, 50 of 200
@@ -28,19 +28,19 @@ public final class ProgressUpdater implements Runnable {
             // A total not above current, including zero, shows 100 and avoids dividing by zero.
             progress = 100;
         }
-        TextView textView = disputepenetrate.appearancepossessblue_2;
+        TextView textView = UpdateProgressState.loadingMessageView;
         // Each missing view or activity is reported by name and then throws. The text view,
         // activity and bar must all be set before this runs.
         if (textView != null) {
             StringBuilder sb = new StringBuilder();
-            Activity activity = disputepenetrate.disputepenetrate_2;
+            Activity activity = UpdateProgressState.activity;
             if (activity != null) {
                 sb.append(activity.getResources().getString(R.string.updating));
                 sb.append(" : ");
                 sb.append(progress);
                 sb.append('%');
                 textView.setText(sb.toString());
-                ProgressBar progressBar = disputepenetrate.steatomatoustamarishardily;
+                ProgressBar progressBar = UpdateProgressState.progressBar;
                 if (progressBar != null) {
                     progressBar.setProgress(progress);
                     return;

@@ -68,7 +68,7 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
 
     @Override // com.facebook.FacebookCallback
     public void onError(FacebookException error) {
-        Log.w("QGFacebookShareAct", rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear("Share Error :").append(error.toString()).toString());
+        Log.w("QGFacebookShareAct", rendalio.lorberex.rendalio.rendalio.SharedHelpers.builderOf("Share Error :").append(error.toString()).toString());
         Toast.makeText(this.activity, R.string.hw_facebook_share_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -44,7 +44,7 @@ public class GooglePlaySkuCallback implements com.torrora.android.sdk.intensityl
                 com.torrora.android.sdk.http.HttpRequests.post("/v1/auth/createOrder", map, new com.torrora.android.sdk.hobnailedcentury.CreateOrderCallback(presenter, orderInfo));
             }
         } else {
-            this.activity.failPayment(rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear("query sku failed, check ").append(this.activity.orderInfo.getGoodsId()).append(" in google play").toString());
+            this.activity.failPayment(rendalio.lorberex.rendalio.rendalio.SharedHelpers.builderOf("query sku failed, check ").append(this.activity.orderInfo.getGoodsId()).append(" in google play").toString());
         }
     }
 

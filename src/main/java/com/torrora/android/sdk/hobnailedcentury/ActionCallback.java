@@ -29,7 +29,7 @@ public final class ActionCallback implements com.torrora.android.sdk.http.Respon
     } else {
       UserPresenter.View view = presenter.view;
       if (view != null) {
-          rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+          rendalio.lorberex.rendalio.rendalio.SharedHelpers.showReplyAsError(result, "result.toString()", view);
       }
     }
   }
@@ -42,7 +42,7 @@ public final class ActionCallback implements com.torrora.android.sdk.http.Respon
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     UserPresenter.View view = presenter.view;
     if (view != null) {
-        rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+        rendalio.lorberex.rendalio.rendalio.SharedHelpers.showReplyAsError(result, "result.toString()", view);
     }
   }
 

@@ -38,7 +38,7 @@ public final class BindMailCallback implements com.torrora.android.sdk.http.Resp
         }
         UserPresenter.View view = this.presenter.view;
         if (view != null) {
-            rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result,
+            rendalio.lorberex.rendalio.rendalio.SharedHelpers.showReplyAsError(result,
                     "result.toString()", view);
         }
     }

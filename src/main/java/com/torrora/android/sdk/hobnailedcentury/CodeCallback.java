@@ -26,7 +26,7 @@ public final class CodeCallback implements com.torrora.android.sdk.http.Response
     } else {
         UserPresenter.View view = presenter.view;
         if (view != null) {
-            rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+            rendalio.lorberex.rendalio.rendalio.SharedHelpers.showReplyAsError(result, "result.toString()", view);
         }
     }
   }

@@ -30,7 +30,7 @@ public final class LoginCallback implements com.torrora.android.sdk.http.Respons
     } else {
         UserPresenter.View view = presenter.view;
         if (view != null) {
-            rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+            rendalio.lorberex.rendalio.rendalio.SharedHelpers.showReplyAsError(result, "result.toString()", view);
         }
     }
   }
@@ -44,7 +44,7 @@ public final class LoginCallback implements com.torrora.android.sdk.http.Respons
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     UserPresenter.View view = presenter.view;
     if (view != null) {
-        rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+        rendalio.lorberex.rendalio.rendalio.SharedHelpers.showReplyAsError(result, "result.toString()", view);
     }
   }
 

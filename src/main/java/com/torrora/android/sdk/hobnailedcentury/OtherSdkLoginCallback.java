@@ -26,7 +26,7 @@ public final class OtherSdkLoginCallback implements com.torrora.android.sdk.http
     } else {
         UserPresenter.View view = presenter.view;
         if (view != null) {
-            rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+            rendalio.lorberex.rendalio.rendalio.SharedHelpers.showReplyAsError(result, "result.toString()", view);
         }
     }
   }
@@ -39,7 +39,7 @@ public final class OtherSdkLoginCallback implements com.torrora.android.sdk.http
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     UserPresenter.View view = presenter.view;
     if (view != null) {
-        rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+        rendalio.lorberex.rendalio.rendalio.SharedHelpers.showReplyAsError(result, "result.toString()", view);
     }
   }
 

@@ -56,7 +56,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
                 } else {
                     View view = UserPresenter.this.view;
                     if (view != null) {
-                        rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+                        rendalio.lorberex.rendalio.rendalio.SharedHelpers.showReplyAsError(result, "result.toString()", view);
                     }
                 }
             }
@@ -100,7 +100,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
                 } else {
                     View view = UserPresenter.this.view;
                     if (view != null) {
-                        rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+                        rendalio.lorberex.rendalio.rendalio.SharedHelpers.showReplyAsError(result, "result.toString()", view);
                     }
                 }
             }
@@ -113,7 +113,7 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 View view = UserPresenter.this.view;
                 if (view != null) {
-                    rendalio.lorberex.rendalio.rendalio.rendalio_2.genrebreed(result, "result.toString()", view);
+                    rendalio.lorberex.rendalio.rendalio.SharedHelpers.showReplyAsError(result, "result.toString()", view);
                 }
             }
 

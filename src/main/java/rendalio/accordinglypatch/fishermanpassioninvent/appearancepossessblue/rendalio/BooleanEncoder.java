@@ -14,7 +14,7 @@ public final class BooleanEncoder implements ValueEncoder {
      * unboxing, and other types throw ClassCastException.
      */
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((ValueEncoderContext) obj2).add(((Boolean) obj).booleanValue());
+    public final void encode(Object value, Object context) throws IOException {
+        ((ValueEncoderContext) context).add(((Boolean) value).booleanValue());
     }
 }

@@ -14,7 +14,7 @@ public final class StringEncoder implements ValueEncoder {
      * null string is handed to add as is.
      */
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((ValueEncoderContext) obj2).add((String) obj);
+    public final void encode(Object value, Object context) throws IOException {
+        ((ValueEncoderContext) context).add((String) value);
     }
 }

@@ -12,8 +12,8 @@ public final class UnknownTypeEncoder implements ObjectEncoder {
      * EncodingException naming the value's class.
      */
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object obj2) {
-        Class<?> cls = obj.getClass();
+    public final void encode(Object value, Object context) {
+        Class<?> cls = value.getClass();
         throw new EncodingException("Couldn't find encoder for type " + cls.getCanonicalName());
     }
 }

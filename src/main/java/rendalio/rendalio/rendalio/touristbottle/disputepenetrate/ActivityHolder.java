@@ -6,9 +6,9 @@ import android.app.Activity;
  * Mutable holder for an Activity reference. The field may be reassigned or set to null.
  */
 public class ActivityHolder {
-    public Activity rendalio;
+    public Activity activity;
 
     public ActivityHolder(Activity activity) {
-        this.rendalio = activity;
+        this.activity = activity;
     }
 }

@@ -16,11 +16,11 @@ public final class AlertRunnable implements Runnable {
     @Override
     public final void run() {
         QuickGameWrapper quickGameWrapper = this.owner;
-        String str = this.message;
+        String text = this.message;
         Objects.requireNonNull(quickGameWrapper);
         AlertDialog.Builder builder = new AlertDialog.Builder(quickGameWrapper.activity);
         builder.setTitle("Alert");
-        builder.setMessage(str);
+        builder.setMessage(text);
         // If the dialog is cancelled, ExitOnCancelListener ends the process.
         builder.setOnCancelListener(ExitOnCancelListener.INSTANCE);
         builder.show();

@@ -16,38 +16,38 @@ import java.util.Objects;
 /**
  * QuickGame SDK wrapper: language setup, payment callbacks and product ids.
  */
-public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottle.rendalio_2 {
+public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottle.SdkWrapper {
     public final Activity activity;
     public QuickGameManager gameManager;
     public final HWFirebaseManager firebaseManager;
-    public com.alibaba.fastjson.JSONObject strings;
-    public com.alibaba.fastjson.JSONObject fallbackStrings;
-    public String prefix; //product prefix
-    public Map<String, com.alibaba.fastjson.JSONObject> stringMap;
-    public final rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent holder;
+    public com.alibaba.fastjson.JSONObject productKeys;
+    public com.alibaba.fastjson.JSONObject extraParams;
+    public String productPrefix; //product prefix
+    public Map<String, com.alibaba.fastjson.JSONObject> orders;
+    public final rendalio.rendalio.rendalio.touristbottle.SdkFactory factory;
 
     /**
      * The SDK's onCreate runs before the language is resolved. Whichever language is chosen is
      * checked by appearancepossessblue and then stored on holder.touristbottle.
      */
-    public QuickGameWrapper(rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent holder, Activity activity) {
-        this.holder = holder;
+    public QuickGameWrapper(rendalio.rendalio.rendalio.touristbottle.SdkFactory factory, Activity activity) {
+        this.factory = factory;
         this.activity = activity;
         gameManager = QuickGameManager.getInstance();
         firebaseManager = QuickGameManager.getInstance().getFirebaseManager(activity);
         gameManager.onCreate(activity);
         // Both the result of fishermanpassioninvent() and its tamisesartistphase must be non-null
         // for that language to be used. If either is null, "en" is used.
-        if (rendalio.rendalio.rendalio.touristbottle.learningveil.fishermanpassioninvent() != null && rendalio.rendalio.rendalio.touristbottle.learningveil.fishermanpassioninvent().tamisesartistphase != null) {
-            String lang = rendalio.rendalio.rendalio.touristbottle.learningveil.fishermanpassioninvent().tamisesartistphase;
-            Objects.requireNonNull(holder);
+        if (rendalio.rendalio.rendalio.touristbottle.SdkParams.getInstance() != null && rendalio.rendalio.rendalio.touristbottle.SdkParams.getInstance().defaultLanguage != null) {
+            String lang = rendalio.rendalio.rendalio.touristbottle.SdkParams.getInstance().defaultLanguage;
+            Objects.requireNonNull(factory);
             Intrinsics.checkNotNullParameter(lang, "language");
 
-            holder.touristbottle = lang;
+            factory.fallbackLanguage = lang;
         } else {
-            Objects.requireNonNull(holder);
+            Objects.requireNonNull(factory);
             Intrinsics.checkNotNullParameter("en", "language");
-            holder.touristbottle = "en";
+            factory.fallbackLanguage = "en";
         }
     }
 
@@ -61,17 +61,17 @@ public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottl
         }
 
         @Override
-        public void onPaySuccess(String s, String s1, String s2, String s3) {
+        public void onPaySuccess(String orderId, String orderNo, String goodsId, String extraParams) {
             Toast.makeText(activity, "pei Success", Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void onPayFailed(String s, String s1, String s2) {
-            Toast.makeText(activity, "pei fail,"+s2, Toast.LENGTH_LONG).show();
+        public void onPayFailed(String orderId, String orderNo, String errorMessage) {
+            Toast.makeText(activity, "pei fail,"+errorMessage, Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void onPayCancel(String s, String s1, String s2) {
+        public void onPayCancel(String orderId, String orderNo, String errorMessage) {
 
         }
     }
@@ -99,12 +99,12 @@ public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottl
      * 4 and gives suffix "04". An unknown key returns "" with no prefix.
      */
     public final String getProductKey(String product) {
-        if (prefix == null) {
-            prefix = rendalio.lorberex.rendalio.rendalio.rendalio_2.learningveil(activity.getApplication().getPackageName(), ".");
+        if (productPrefix == null) {
+            productPrefix = rendalio.lorberex.rendalio.rendalio.SharedHelpers.concat(activity.getApplication().getPackageName(), ".");
         }
 
-        if (null != strings && strings.containsKey(product)) {
-            return prefix + strings.getString(product);
+        if (null != productKeys && productKeys.containsKey(product)) {
+            return productPrefix + productKeys.getString(product);
         }
 
         // This list must match the keys list in priceOf position for position.
@@ -114,6 +114,6 @@ public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottl
         if (idx < 0) {
             return "";
         }
-        return prefix + products[idx];
+        return productPrefix + products[idx];
     }
 }

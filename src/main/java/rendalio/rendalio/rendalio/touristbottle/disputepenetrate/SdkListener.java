@@ -45,16 +45,16 @@ public class SdkListener implements QuickGameManager.SDKCallback {
             // usermode is "1" for guest accounts and "0" otherwise.
             dict.put("usermode", userData.isGuest() ? "1" : "0");
 
-            rendalio.rendalio.rendalio.touristbottle.fishermanpassioninvent holder = owner.holder;
-            Objects.requireNonNull(holder);
+            rendalio.rendalio.rendalio.touristbottle.SdkFactory factory = owner.factory;
+            Objects.requireNonNull(factory);
             Intrinsics.checkNotNullParameter(dict, "dict");
 
-            if (null != holder.lorberex) {
-                ((MainActivity) holder.lorberex).reservemenddisk(false);
+            if (null != factory.activity) {
+                ((MainActivity) factory.activity).setLoginButtonVisible(false);
             }
             // The user dict is handed to LoginCheckTask on a new thread, not on the calling
             // thread.
-            new Thread(new rendalio.rendalio.rendalio.touristbottle.LoginCheckTask(holder, dict)).start();
+            new Thread(new rendalio.rendalio.rendalio.touristbottle.LoginCheckTask(factory, dict)).start();
         } else {
             owner.activity.runOnUiThread(new AlertRunnable(owner, "Sdk Login Failed"));
         }
@@ -66,13 +66,13 @@ public class SdkListener implements QuickGameManager.SDKCallback {
         // Logout is handled only when the owner activity is a MainActivity. Otherwise it is
         // ignored.
         if (owner.activity instanceof MainActivity) {
-            ((MainActivity) owner.activity).apartmentbasketgrace();
+            ((MainActivity) owner.activity).restartGame();
         }
 
     }
 
     @Override
-    public void onGooglePlaySub(String s, String s1, boolean b, boolean b1) {
+    public void onGooglePlaySub(String goodsId, String orderNo, boolean isAutoRenewing, boolean isAcknowledged) {
 
     }
 }

@@ -5,24 +5,24 @@ import android.app.Activity;
 
 import java.io.File;
 
-public final class touristbottle {
+public final class ObbUtil {
     @SuppressLint("StaticFieldLeak")
-    public static touristbottle accordinglypatch_3;
-    public String lorberex;
-    public Activity fishermanpassioninvent;
-    public String rendalio_4;
+    public static ObbUtil instance;
+    public String obbFileName;
+    public Activity activity;
+    public String destPath;
 
     /* Looks for the ".done" marker of the OBB file in the destination directory. */
-    public final boolean rendalio() {
-        AppLog.verbose("ObbUtil", "mDestPath: " + this.rendalio_4);
-        String destPath = this.rendalio_4;
+    public final boolean isObbUnpacked() {
+        AppLog.verbose("ObbUtil", "mDestPath: " + this.destPath);
+        String destPath = this.destPath;
         boolean exists;
         // With no destination directory set, the marker counts as missing and no file check is
         // made.
         if (destPath == null) {
             exists = false;
         } else {
-            String obbFileName = this.lorberex;
+            String obbFileName = this.obbFileName;
             if (obbFileName == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("obbFileName");
                 // Once a destination is set, a missing OBB file name is an error: the helper
@@ -30,7 +30,7 @@ public final class touristbottle {
                 throw null;
             }
             // For destination /d and name x, this checks /d/x.done.
-            exists = new File(rendalio.lorberex.rendalio.rendalio.rendalio_2.steatomatoustamarishardily(new StringBuilder().append(destPath).append('/'), obbFileName, ".done")).exists();
+            exists = new File(rendalio.lorberex.rendalio.rendalio.SharedHelpers.appendAll(new StringBuilder().append(destPath).append('/'), obbFileName, ".done")).exists();
         }
         return exists;
     }

@@ -10,7 +10,7 @@ import rendalio.rendalio.rendalio.unbearablestear.AppLog;
  * Activity lifecycle callbacks the Application registers: each transition of every activity is
  * written to the app log.
  */
-public final class lorberex_2 implements Application.ActivityLifecycleCallbacks {
+public final class LifecycleLogger implements Application.ActivityLifecycleCallbacks {
     private static final String TAG = "ActivityLifecycle";
 
     private static void log(Activity activity, String event) {

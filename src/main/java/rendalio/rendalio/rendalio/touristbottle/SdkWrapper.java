@@ -3,4 +3,4 @@ package rendalio.rendalio.rendalio.touristbottle;
 /**
  * Marker type with no members; callers cast it to the concrete adapter to use it.
  */
-public interface rendalio_2 {}
+public interface SdkWrapper {}

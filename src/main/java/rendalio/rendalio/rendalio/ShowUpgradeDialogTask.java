@@ -10,11 +10,11 @@ import com.saiof.scsd.R;
  * The client-upgrade dialog of checkNativeVer: OK quits the game so the player can update it,
  * Cancel closes the dialog. Posted through runOnUiThread.
  */
-public final class appearancepossessblue implements Runnable {
+public final class ShowUpgradeDialogTask implements Runnable {
     public final MainActivity activity;
     public final String message;
 
-    public appearancepossessblue(MainActivity activity, String message) {
+    public ShowUpgradeDialogTask(MainActivity activity, String message) {
         this.activity = activity;
         this.message = message;
     }

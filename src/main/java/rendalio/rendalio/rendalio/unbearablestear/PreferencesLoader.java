@@ -3,18 +3,18 @@ package rendalio.rendalio.rendalio.unbearablestear;
 import android.content.SharedPreferences;
 
 /* Lazily opens the shared preferences named by the owning PreferenceStore. */
-public final class frenchpractisehardliners extends kotlin.jvm.internal.Lambda<SharedPreferences> implements kotlin.jvm.functions.Function0<SharedPreferences> {
-    public final PreferenceStore this$0;
+public final class PreferencesLoader extends kotlin.jvm.internal.Lambda<SharedPreferences> implements kotlin.jvm.functions.Function0<SharedPreferences> {
+    public final PreferenceStore owner;
 
-    public frenchpractisehardliners(PreferenceStore $receiver) {
+    public PreferencesLoader(PreferenceStore owner) {
         super(0);
-        this.this$0 = $receiver;
+        this.owner = owner;
     }
 
     @Override
     public final SharedPreferences invoke() {
         // Mode 0 is Context.MODE_PRIVATE. The file name comes from the owner's prefName field,
         // so each owner can read a different file.
-        return this.this$0.context.getSharedPreferences(this.this$0.prefName, 0);
+        return this.owner.context.getSharedPreferences(this.owner.prefName, 0);
     }
 }

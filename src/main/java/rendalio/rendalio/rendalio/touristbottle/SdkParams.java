@@ -11,58 +11,58 @@ import java.util.Objects;
 /**
  * Parameter holder. Int fields use -1 for unset and the string fields start as "".
  */
-public final class learningveil {
-    public static learningveil identifyphonedragon;
-    public String appearancepossessblue_2;
+public final class SdkParams {
+    public static SdkParams instance;
+    public String versionUrl;
     public String clarencesresume;
-    public String diseasefamiliarsafe_2;
-    public com.alibaba.fastjson.JSONObject electronicscluesphenodont;
-    public String elsewhereforty;
-    public boolean entrancelanguage;
-    public String frenchpractisehardliners;
+    public String loginCheckUrl2;
+    public com.alibaba.fastjson.JSONObject productKeys;
+    public String loginKey;
+    public boolean hasLogin;
+    public String serverHost;
     public String genrebreed;
-    public String hobnailedcentury;
+    public String productPrefix;
     public String idealpictureimpossible;
     public String includerot;
-    public String intensitylatelymine;
-    public int rendalio;
-    public String tamisesartistphase;
-    public com.alibaba.fastjson.JSONObject tiredafrica;
+    public String thirdChannel;
+    public int serverMode;
+    public String defaultLanguage;
+    public com.alibaba.fastjson.JSONObject clientParams;
     public String touristbottle;
     public String unbearablestear;
-    public com.alibaba.fastjson.JSONObject varymetrified;
-    public boolean weaponrivalaccuse;
-    public int fishermanpassioninvent = -1;
-    public int lorberex = -1;
-    public String accordinglypatch_3 = "";
-    public String learningveil = "";
-    public String disputepenetrate = "";
-    public String steatomatoustamarishardily = "";
+    public com.alibaba.fastjson.JSONObject extraParams;
+    public boolean jsonDecodeMap;
+    public int webViewMaxSdk = -1;
+    public int nativeRender = -1;
+    public String gameUrl = "";
+    public String webGameUrl = "";
+    public String gameUrl2 = "";
+    public String webGameUrl2 = "";
     public int shineknitseriously = -1;
-    public int strengthcustom = -1;
-    public int worrywallchimney = -1;
+    public int loginServerPort = -1;
+    public int loginCheckPort = -1;
 
     /**
      * Creates the single shared instance on first call; later calls return the same object.
      */
-    public static final learningveil fishermanpassioninvent() {
-        if (identifyphonedragon == null) {
-            synchronized (learningveil.class) {
-                if (identifyphonedragon == null) {
-                    identifyphonedragon = new learningveil();
+    public static final SdkParams getInstance() {
+        if (instance == null) {
+            synchronized (SdkParams.class) {
+                if (instance == null) {
+                    instance = new SdkParams();
                 }
             }
         }
-        return identifyphonedragon;
+        return instance;
     }
 
     /**
      * A mode of 2 selects the second pair of strings. learningveil() then picks the alternate
      * string within the chosen pair.
      */
-    public final String accordinglypatch() {
-        return rendalio == 2 ? learningveil() ? steatomatoustamarishardily : disputepenetrate
-                : learningveil() ? learningveil : accordinglypatch_3;
+    public final String resolveGameUrl() {
+        return serverMode == 2 ? useWebView() ? webGameUrl2 : gameUrl2
+                : useWebView() ? webGameUrl : gameUrl;
     }
 
     /**
@@ -70,26 +70,26 @@ public final class learningveil {
      * worrywallchimney is appended, for example ("abc", 8080) gives "abc:8080"; 0 or -1 leaves the
      * bare string.
      */
-    public final String lorberex() {
-        if (rendalio == 2) {
-            return diseasefamiliarsafe_2;
+    public final String resolveLoginCheckUrl() {
+        if (serverMode == 2) {
+            return loginCheckUrl2;
         }
-        int value = this.worrywallchimney;
+        int value = this.loginCheckPort;
         String result;
         if (value > 0) {
             result = String.format(Locale.ENGLISH, "%s:%d",
-                    Arrays.copyOf(new Object[]{frenchpractisehardliners, Integer.valueOf(value)}, 2));
+                    Arrays.copyOf(new Object[]{serverHost, Integer.valueOf(value)}, 2));
             Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(locale, format, *args)");
         } else {
-            result = frenchpractisehardliners;
+            result = serverHost;
         }
         return result;
     }
 
     // True when a positive level is configured and it is not below the device API level
-    public final boolean learningveil() {
+    public final boolean useWebView() {
         int sdkInt = Build.VERSION.SDK_INT;
-        int limit = this.fishermanpassioninvent;
+        int limit = this.webViewMaxSdk;
         // With the default -1 this is always false. A limit of 28 gives true on API 26 and false
         // on API 30.
         return limit > 0 && limit >= sdkInt;
@@ -99,18 +99,18 @@ public final class learningveil {
      * Mode 2 returns the four-character string "null", not a null reference. Otherwise it formats
      * like lorberex() but uses strengthcustom.
      */
-    public final String rendalio() {
-        if (rendalio == 2) {
+    public final String resolveLoginServer() {
+        if (serverMode == 2) {
             return "null";
         }
-        int value = strengthcustom;
+        int value = loginServerPort;
         String result;
         if (value > 0) {
             result = String.format(Locale.ENGLISH, "%s:%d",
-                    Arrays.copyOf(new Object[]{frenchpractisehardliners, Integer.valueOf(value)}, 2));
+                    Arrays.copyOf(new Object[]{serverHost, Integer.valueOf(value)}, 2));
             Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(locale, format, *args)");
         } else {
-            result = frenchpractisehardliners;
+            result = serverHost;
         }
         return result;
     }

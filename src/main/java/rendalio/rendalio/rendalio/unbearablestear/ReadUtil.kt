@@ -1,4 +1,4 @@
-@file:JvmName("idealpictureimpossible")
+@file:JvmName("ReadUtil")
 
 package rendalio.rendalio.rendalio.unbearablestear
 
@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONObject
 import com.alibaba.fastjson.JSON
 
 // 每次重试时延长超时时间
-fun accordinglypatch(urlString: String, retryTime: Int): String? {
+fun fetchWithRetry(urlString: String, retryTime: Int): String? {
     var out: String? = null
     var time = 5
     for (i in 1..retryTime) {
@@ -26,7 +26,7 @@ fun accordinglypatch(urlString: String, retryTime: Int): String? {
         // stay below 10.
         time *= i
         try {
-            out = lorberex(urlString, time * 1000)
+            out = fetchUrl(urlString, time * 1000)
             break
         } catch (e: Exception) {
             AppLog.log("ReadUtil", "$urlString:${e.message}")
@@ -43,13 +43,13 @@ fun accordinglypatch(urlString: String, retryTime: Int): String? {
 }
 
 // 将地址的目录部分转换为本地缓存路径
-fun fishermanpassioninvent(urlString: String): String {
-    val protocol = urlString.lastIndexOf('/')
-    val backUrl = urlString.substring(0, protocol + 1)
-    return Regex("://").replaceFirst(backUrl, "/").replace(":", "#0A")
+fun toLocalPath(urlString: String): String {
+    val lastSlash = urlString.lastIndexOf('/')
+    val dirUrl = urlString.substring(0, lastSlash + 1)
+    return Regex("://").replaceFirst(dirUrl, "/").replace(":", "#0A")
 }
 
-fun disputepenetrate(activity: Activity, fileName: String): JSONObject {
+fun readVersionConfig(activity: Activity, fileName: String): JSONObject {
     var json = JSONObject()
     try {
         var strResult: String? = null
@@ -57,20 +57,20 @@ fun disputepenetrate(activity: Activity, fileName: String): JSONObject {
         if (fileName == "vc_obb") {
             // Created lazily under a class lock. The obb file is read only when this check passes;
             // otherwise an empty object is returned.
-            if (touristbottle.accordinglypatch_3 == null) {
-                synchronized(touristbottle::class.java) {
-                    if (touristbottle.accordinglypatch_3 == null) {
-                        touristbottle.accordinglypatch_3 = touristbottle()
+            if (ObbUtil.instance == null) {
+                synchronized(ObbUtil::class.java) {
+                    if (ObbUtil.instance == null) {
+                        ObbUtil.instance = ObbUtil()
                     }
                 }
             }
-            if (touristbottle.accordinglypatch_3?.rendalio()!!) {
-                result = steatomatoustamarishardily(activity.assets.open("game/$fileName"))
+            if (ObbUtil.instance?.isObbUnpacked()!!) {
+                result = readStreamBytes(activity.assets.open("game/$fileName"))
             } else {
                 AppLog.error("ReadUtil", "没有Obb文件")
             }
         } else {
-            result = steatomatoustamarishardily(activity.assets.open("game/$fileName"))
+            result = readStreamBytes(activity.assets.open("game/$fileName"))
         }
 
         if (result != null) {
@@ -90,11 +90,11 @@ fun disputepenetrate(activity: Activity, fileName: String): JSONObject {
 }
 
 @Throws(java.lang.Exception::class)
-fun lorberex(url: String, timeout: Int): String? {
+fun fetchUrl(url: String, timeout: Int): String? {
     var urlConnection: HttpURLConnection? = null
-    val url1: URLConnection
-    url1 = URL(url).openConnection()
-    urlConnection = url1 as HttpURLConnection
+    val connection: URLConnection
+    connection = URL(url).openConnection()
+    urlConnection = connection as HttpURLConnection
     urlConnection.connectTimeout = timeout
     urlConnection.readTimeout = timeout
     // Asks the server to close the connection after this response.
@@ -102,7 +102,7 @@ fun lorberex(url: String, timeout: Int): String? {
     urlConnection.connect()
     if (urlConnection.responseCode == 200) {
         val content: InputStream = urlConnection.inputStream
-        val response = touristbottle(content)
+        val response = readStreamText(content)
         urlConnection.disconnect()
         return response
     }
@@ -113,33 +113,33 @@ fun lorberex(url: String, timeout: Int): String? {
     throw Exception(code.toString())
 }
 
-fun appearancepossessblue(preloadPath: String, gameUrl: String): JSONObject {
+fun buildJsonB64Map(preloadPath: String, gameUrl: String): JSONObject {
     val retJson = JSONObject()
     try {
-        val path = "$preloadPath${fishermanpassioninvent(gameUrl)}"
+        val path = "$preloadPath${toLocalPath(gameUrl)}"
         val dirs = arrayOf("/resource/json", "/resource/language")
         // The flags pair with dirs: files under json are decoded first, and files under language
         // are read as plain UTF-8.
-        val flag = booleanArrayOf(true, false)
+        val encrypted = booleanArrayOf(true, false)
 
         for (j in 0..1) {
             val dir = "$path${dirs[j]}"
-            val f = File(dir)
-            if (!f.isDirectory) {
+            val dirFile = File(dir)
+            if (!dirFile.isDirectory) {
                 continue
             }
-            for (file in f.listFiles()!!) {
+            for (file in dirFile.listFiles()!!) {
                 val name = file.name
                 if (name.endsWith(".json")) {
                     var res: String? = null
-                    if (flag[j]) {
+                    if (encrypted[j]) {
                         if (XxTeaHelper.INSTANCE == null) {
                             XxTeaHelper.INSTANCE = XxTeaHelper()
                         }
                         res = XxTeaHelper.INSTANCE?.decryptFileToBase64(file)
                     } else {
                         try {
-                            res = touristbottle(FileInputStream(file))
+                            res = readStreamText(FileInputStream(file))
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
@@ -156,12 +156,12 @@ fun appearancepossessblue(preloadPath: String, gameUrl: String): JSONObject {
     return retJson
 }
 
-fun learningveil(activity: Activity, preloadPath: String, gameUrl: String): String {
+fun readGameVersion(activity: Activity, preloadPath: String, gameUrl: String): String {
     var baseVersion: String? = null
-    val path = "$preloadPath${fishermanpassioninvent(gameUrl)}"
+    val path = "$preloadPath${toLocalPath(gameUrl)}"
 
     try {
-        baseVersion = unbearablestear("$path/base.version")!!
+        baseVersion = readFileText("$path/base.version")!!
     } catch (e: Exception) {
         AppLog.log("ReadUtil", "no res base version file!")
         baseVersion = "0"
@@ -171,7 +171,7 @@ fun learningveil(activity: Activity, preloadPath: String, gameUrl: String): Stri
     // If the asset is unreadable too, the value stays "0".
     if (baseVersion == "0") {
         try {
-            baseVersion = touristbottle(activity.assets.open("game/base.version"))!!
+            baseVersion = readStreamText(activity.assets.open("game/base.version"))!!
         } catch (e: Exception) {
             AppLog.log("ReadUtil", "no base version file!")
         }
@@ -180,7 +180,7 @@ fun learningveil(activity: Activity, preloadPath: String, gameUrl: String): Stri
     var resourceVersion: String? = null
 
     try {
-        resourceVersion = unbearablestear("$path/resource.version")!!
+        resourceVersion = readFileText("$path/resource.version")!!
     } catch (e: Exception) {
         AppLog.log("ReadUtil", "no res version file!")
         resourceVersion = "0"
@@ -188,7 +188,7 @@ fun learningveil(activity: Activity, preloadPath: String, gameUrl: String): Stri
 
     if (resourceVersion == "0") {
         try {
-            resourceVersion = touristbottle(activity.assets.open("game/resource.version"))!!
+            resourceVersion = readStreamText(activity.assets.open("game/resource.version"))!!
         } catch (e: Exception) {
             AppLog.log("ReadUtil", "no res version file!")
         }
@@ -198,7 +198,7 @@ fun learningveil(activity: Activity, preloadPath: String, gameUrl: String): Stri
 }
 
 @Throws(Exception::class)
-fun rendalio(path: String, timeout: Int): String {
+fun fetchLoginCheck(path: String, timeout: Int): String {
     //得到访问地址的URL
     val url = URL(path.replace(" ", ""))
     //得到网络访问对象java.net.HttpURLConnection
@@ -213,7 +213,7 @@ fun rendalio(path: String, timeout: Int): String {
     AppLog.log("ReadUtil", "Sdk登录验证返回码：" + conn.responseCode)
     if (conn.responseCode == HttpURLConnection.HTTP_OK) {
         val content = conn.inputStream
-        val response = touristbottle(content)!!
+        val response = readStreamText(content)!!
         conn.disconnect()
         return response
     }
@@ -223,7 +223,7 @@ fun rendalio(path: String, timeout: Int): String {
     throw Exception(code.toString())
 }
 
-fun steatomatoustamarishardily(inputStream: InputStream): ByteArray? {
+fun readStreamBytes(inputStream: InputStream): ByteArray? {
     try {
         return inputStream.readBytes()
     } catch (e: IOException) {
@@ -234,11 +234,11 @@ fun steatomatoustamarishardily(inputStream: InputStream): ByteArray? {
     }
 }
 
-fun touristbottle(fis: InputStream): String? {
+fun readStreamText(input: InputStream): String? {
     val sb = StringBuffer()
 
     try {
-        val br = BufferedReader(InputStreamReader(fis, StandardCharsets.UTF_8))
+        val br = BufferedReader(InputStreamReader(input, StandardCharsets.UTF_8))
 
         var line: String? = ""
         // readLine drops line breaks, so the lines are joined without separators. A version file
@@ -247,7 +247,7 @@ fun touristbottle(fis: InputStream): String? {
             sb.append(line)
         }
 
-        fis.close()
+        input.close()
         br.close()
         return sb.toString()
     } catch (e: IOException) {
@@ -257,14 +257,14 @@ fun touristbottle(fis: InputStream): String? {
     return null
 }
 
-fun unbearablestear(path: String): String? {
+fun readFileText(path: String): String? {
     var result: String? = null
     try {
         if (!File(path).exists()) {
             return result
         }
 
-        result = touristbottle(FileInputStream(path))
+        result = readStreamText(FileInputStream(path))
     } catch (e: IOException) {
         e.printStackTrace()
     }

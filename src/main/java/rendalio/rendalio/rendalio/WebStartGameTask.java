@@ -10,11 +10,11 @@ import rendalio.rendalio.rendalio.unbearablestear.AppLog;
  * startGame in the web game: hands the game its parameters by calling the page's startGame with
  * them as a JSON string, as the engine's callExternalInterface does. Posted through runOnUiThread.
  */
-public final class steatomatoustamarishardily implements Runnable {
+public final class WebStartGameTask implements Runnable {
     public final MainActivity activity;
     public final JSONObject params;
 
-    public steatomatoustamarishardily(MainActivity activity, JSONObject params) {
+    public WebStartGameTask(MainActivity activity, JSONObject params) {
         this.activity = activity;
         this.params = params;
     }

@@ -9,12 +9,12 @@ import android.widget.TextView;
  * Shared state of a resource update that ProgressUpdater shows: the total size, the loading
  * message view, the activity that owns it and the progress bar.
  */
-public final class disputepenetrate {
-    public static int learningveil_2;
+public final class UpdateProgressState {
+    public static int totalSize;
     @SuppressLint("StaticFieldLeak")
-    public static TextView appearancepossessblue_2;
+    public static TextView loadingMessageView;
     @SuppressLint("StaticFieldLeak")
-    public static Activity disputepenetrate_2;
+    public static Activity activity;
     @SuppressLint("StaticFieldLeak")
-    public static ProgressBar steatomatoustamarishardily;
+    public static ProgressBar progressBar;
 }

@@ -11,10 +11,10 @@ import rendalio.rendalio.rendalio.unbearablestear.AppLog;
  * WebView client of the web game. Being set, it keeps every page the game opens in the game's
  * WebView instead of a browser, and it logs each page that finishes loading.
  */
-public final class rendalio_2 extends WebViewClient {
+public final class GameWebViewClient extends WebViewClient {
     public final MainActivity activity;
 
-    public rendalio_2(MainActivity activity) {
+    public GameWebViewClient(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -23,79 +23,79 @@ import rendalio.rendalio.rendalio.unbearablestear.PreferenceStore;
  * Builds the SDK adapter for one activity, forwards game reports to it, and resolves the display
  * language from saved preferences, device locale and remote config.
  */
-public final class fishermanpassioninvent {
-    public static final KProperty[] idealpictureimpossible;
-    public static final rendalio_2 frenchpractisehardliners;
+public final class SdkFactory {
+    public static final KProperty[] delegatedProperties;
+    public static final RegionSetter regionSetter;
     /**
      * Static, so one value is shared by every instance. It starts empty, so the "MY" branch in
      * lorberex() is skipped until rendalio_2.rendalio sets it.
      */
-    public static String shineknitseriously;
+    public static String region;
     // Version of this adapter, sent to the login-check server as "sdk"
     public static final String sdkVersion = "1.0";
-    public String appearancepossessblue_2;
-    public String touristbottle;
-    public final String rendalio_4;
-    public final PreferenceStore fishermanpassioninvent_3;
-    public final String unbearablestear;
-    public Activity lorberex;
-    public Bundle accordinglypatch_3;
-    public learningveil learningveil;
-    public rendalio.rendalio.rendalio.touristbottle.rendalio_2 steatomatoustamarishardily;
-    public rendalio.rendalio.rendalio.touristbottle.disputepenetrate.ActivityHolder disputepenetrate_2;
+    public String loginCheckResponse;
+    public String fallbackLanguage;
+    public final String tag;
+    public final PreferenceStore defaultLanguagePref;
+    public final String sourceVersion;
+    public Activity activity;
+    public Bundle savedInstanceState;
+    public SdkParams sdkParams;
+    public rendalio.rendalio.rendalio.touristbottle.SdkWrapper wrapper;
+    public rendalio.rendalio.rendalio.touristbottle.disputepenetrate.ActivityHolder activityHolder;
 
     static {
         // Property reference backing the persisted "defaultLanguage" preference
         KProperty[] properties = new KProperty[1];
         // Slot 0 of idealpictureimpossible. fishermanpassioninvent() reads this index, so the
         // array order must not change.
-        PropertyReference1Impl defaultLanguageProperty = new PropertyReference1Impl(fishermanpassioninvent.class,
+        PropertyReference1Impl defaultLanguageProperty = new PropertyReference1Impl(SdkFactory.class,
                 "defaultLanguage", "getDefaultLanguage()Ljava/lang/String;", 0);
         properties[0] = defaultLanguageProperty;
-        idealpictureimpossible = properties;
-        frenchpractisehardliners = new rendalio_2(null);
-        shineknitseriously = "";
+        delegatedProperties = properties;
+        regionSetter = new RegionSetter(null);
+        region = "";
     }
 
-    public fishermanpassioninvent(Activity activity, Bundle bundle, learningveil sdkParams) {
+    public SdkFactory(Activity activity, Bundle savedInstanceState, SdkParams params) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(sdkParams, "sdkParams");
-        rendalio_4 = "SdkFactory";
+        Intrinsics.checkNotNullParameter(params, "sdkParams");
+        tag = "SdkFactory";
         // The default is an empty String, so reads always take the getString branch and an unset
         // preference comes back as "".
-        fishermanpassioninvent_3 = new PreferenceStore(activity, "defaultLanguage", "", null, 8);
-        unbearablestear = "20200418";
-        this.lorberex = activity;
-        this.accordinglypatch_3 = bundle;
-        learningveil = sdkParams;
+        defaultLanguagePref = new PreferenceStore(activity, "defaultLanguage", "", null, 8);
+        sourceVersion = "20200418";
+        this.activity = activity;
+        this.savedInstanceState = savedInstanceState;
+        sdkParams = params;
         // The adapter is built first so the fields below can be copied onto it. They are read once
         // here, so later changes to sdkParams fields do not reach it.
         rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper sdk = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper(this,
                 activity);
-        this.steatomatoustamarishardily = sdk;
-        Activity currentActivity = this.lorberex;
-        disputepenetrate_2 = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.ActivityHolder(currentActivity);
+        this.wrapper = sdk;
+        Activity currentActivity = this.activity;
+        activityHolder = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.ActivityHolder(currentActivity);
         Intrinsics.checkNotNull(sdk);
-        learningveil params = learningveil;
-        Intrinsics.checkNotNull(params);
-        String paramString = params.hobnailedcentury;
-        learningveil configParams = learningveil;
+        SdkParams prefixParams = sdkParams;
+        Intrinsics.checkNotNull(prefixParams);
+        String productPrefix = prefixParams.productPrefix;
+        SdkParams configParams = sdkParams;
         Intrinsics.checkNotNull(configParams);
-        sdk.strings = configParams.electronicscluesphenodont;
-        sdk.prefix = paramString;
-        rendalio.rendalio.rendalio.touristbottle.rendalio_2 callback = this.steatomatoustamarishardily;
-        Intrinsics.checkNotNull(callback);
-        learningveil callbackParams = learningveil;
+        sdk.productKeys = configParams.productKeys;
+        sdk.productPrefix = productPrefix;
+        rendalio.rendalio.rendalio.touristbottle.SdkWrapper sdkWrapper = this.wrapper;
+        Intrinsics.checkNotNull(sdkWrapper);
+        SdkParams callbackParams = sdkParams;
         Intrinsics.checkNotNull(callbackParams);
-        com.alibaba.fastjson.JSONObject config = callbackParams.varymetrified;
-        ((rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper) callback).fallbackStrings = config;
+        com.alibaba.fastjson.JSONObject extraParams = callbackParams.extraParams;
+        ((rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper) sdkWrapper).extraParams = extraParams;
     }
 
     /**
      * Posts the work to the activity's UI thread, so callers may be on any thread.
      */
-    public static final void rendalio(fishermanpassioninvent factory, String message) {
-        Activity activity = factory.lorberex;
+    public static final void showMessage(SdkFactory factory, String message) {
+        Activity activity = factory.activity;
         Intrinsics.checkNotNull(activity);
         activity.runOnUiThread(new ShowMessageTask(factory, message));
     }
@@ -104,7 +104,7 @@ public final class fishermanpassioninvent {
      * True only when the manifest meta-data "project_name" equals the expected name exactly. A
      * missing package, meta-data bundle or key throws inside the try and yields false.
      */
-    public final boolean accordinglypatch(Activity activity) {
+    public final boolean isProjectNameValid(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         boolean valid;
         try {
@@ -117,7 +117,7 @@ public final class fishermanpassioninvent {
             Intrinsics.checkNotNullExpressionValue(projectName, "bundle.getString(\"project_name\") !!");
             valid = Intrinsics.areEqual(projectName, "DragonBall");
         } catch (Exception e) {
-            Log.e(rendalio_4, "project name is not valid");
+            Log.e(tag, "project name is not valid");
             valid = false;
         }
         return valid;
@@ -127,33 +127,33 @@ public final class fishermanpassioninvent {
      * Resolution order: a non-empty saved preference, then the first supportLang entry matching
      * the device language, then the touristbottle field. The last may be null if nothing set it.
      */
-    public final String lorberex() {
+    public final String resolveLanguage() {
         // Reads the preference twice; an empty string counts as unset.
-        if (fishermanpassioninvent().length() > 0) {
-            return fishermanpassioninvent();
+        if (getDefaultLanguage().length() > 0) {
+            return getDefaultLanguage();
         }
         try {
-            learningveil params = learningveil;
+            SdkParams params = sdkParams;
             Intrinsics.checkNotNull(params);
-            com.alibaba.fastjson.JSONObject config = params.tiredafrica;
-            if (config != null && config.containsKey("supportLang")) {
-                Activity currentActivity = this.lorberex;
+            com.alibaba.fastjson.JSONObject clientParams = params.clientParams;
+            if (clientParams != null && clientParams.containsKey("supportLang")) {
+                Activity currentActivity = this.activity;
                 Intrinsics.checkNotNull(currentActivity);
                 Resources resources = currentActivity.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "mActivity !!.resources");
                 Locale locale = resources.getConfiguration().locale;
                 Intrinsics.checkNotNullExpressionValue(locale, "mActivity !!.resources.configuration.locale");
                 String language = locale.getLanguage();
-                rendalio.rendalio.rendalio.unbearablestear.AppLog.log(rendalio_4,
+                rendalio.rendalio.rendalio.unbearablestear.AppLog.log(tag,
                         "\u672c\u5730\u624b\u673a\u7cfb\u7edf\u8bbe\u7f6e\u8bed\u8a00\uff1a" + language);
                 // For region "MY" the fallback becomes "tw" when the device language matches "zh",
                 // otherwise "kr". It only applies when no supportLang entry matches below.
-                if (Intrinsics.areEqual(shineknitseriously, "MY")) {
+                if (Intrinsics.areEqual(region, "MY")) {
                     Intrinsics.checkNotNullExpressionValue(language, "localLanguage");
-                    touristbottle = kotlin.text.StringsKt.contains(language, "zh",
+                    fallbackLanguage = kotlin.text.StringsKt.contains(language, "zh",
                             false) ? "tw" : "kr";
                 }
-                com.alibaba.fastjson.JSONArray supportLangs = config.getJSONArray("supportLang");
+                com.alibaba.fastjson.JSONArray supportLangs = clientParams.getJSONArray("supportLang");
                 if (supportLangs.size() > 0) {
                     int size = supportLangs.size();
                     // The first matching entry wins, so the order of the config array sets the
@@ -171,16 +171,16 @@ public final class fishermanpassioninvent {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return touristbottle;
+        return fallbackLanguage;
     }
 
     /**
      * Picks the typed getter from the runtime type of the default value. Only a String default
      * gives a valid result, because the value is cast to String on return.
      */
-    public final String fishermanpassioninvent() {
-        PreferenceStore preference = this.fishermanpassioninvent_3;
-        KProperty property = idealpictureimpossible[0];
+    public final String getDefaultLanguage() {
+        PreferenceStore preference = this.defaultLanguagePref;
+        KProperty property = delegatedProperties[0];
         Objects.requireNonNull(preference);
         Intrinsics.checkNotNullParameter(property, "property");
         String key = preference.name;
@@ -209,28 +209,28 @@ public final class fishermanpassioninvent {
      * Does nothing until the adapter exists. The message is JSON: dataType 2 pushes role info, 11
      * records a completed tutorial, and any other value is ignored.
      */
-    public void learningveil(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        rendalio.rendalio.rendalio.touristbottle.rendalio_2 steatomatoustamarishardily = this.steatomatoustamarishardily;
-        if (steatomatoustamarishardily != null) {
-            Intrinsics.checkNotNull(steatomatoustamarishardily);
-            rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper sdk = (rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper) steatomatoustamarishardily;
-            rendalio.lorberex.rendalio.rendalio.rendalio_2.varymetrified("report2Sdk: ",
-                    str, "SdkHeishi");
+    public void reportToSdk(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        rendalio.rendalio.rendalio.touristbottle.SdkWrapper sdkWrapper = this.wrapper;
+        if (sdkWrapper != null) {
+            Intrinsics.checkNotNull(sdkWrapper);
+            rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper sdk = (rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper) sdkWrapper;
+            rendalio.lorberex.rendalio.rendalio.SharedHelpers.logDebug("report2Sdk: ",
+                    message, "SdkHeishi");
             try {
-                com.alibaba.fastjson.JSONObject parseObject = com.alibaba.fastjson.JSON.parseObject(str);
-                int intValue = parseObject.getIntValue("dataType");
-                if (intValue == 2) {
-                    QGRoleInfo qGRoleInfo = new QGRoleInfo();
-                    qGRoleInfo.setRoleId(parseObject.getString("roleID"));
-                    qGRoleInfo.setRoleName(parseObject.getString("roleName"));
-                    qGRoleInfo.setServerName(parseObject.getString("serverName"));
-                    qGRoleInfo.setServerId(parseObject.getString("serverID"));
+                com.alibaba.fastjson.JSONObject report = com.alibaba.fastjson.JSON.parseObject(message);
+                int dataType = report.getIntValue("dataType");
+                if (dataType == 2) {
+                    QGRoleInfo roleInfo = new QGRoleInfo();
+                    roleInfo.setRoleId(report.getString("roleID"));
+                    roleInfo.setRoleName(report.getString("roleName"));
+                    roleInfo.setServerName(report.getString("serverName"));
+                    roleInfo.setServerId(report.getString("serverID"));
                     // The level is parsed as an int and passed on as its decimal string, for
                     // example 45 becomes "45".
-                    qGRoleInfo.setRoleLevel(String.valueOf(parseObject.getIntValue("roleLevel")));
-                    sdk.gameManager.updateRoleInfo(Boolean.TRUE, qGRoleInfo);
-                } else if (intValue == 11) {
+                    roleInfo.setRoleLevel(String.valueOf(report.getIntValue("roleLevel")));
+                    sdk.gameManager.updateRoleInfo(Boolean.TRUE, roleInfo);
+                } else if (dataType == 11) {
                     sdk.gameManager.completeTutorial(true);
                     sdk.firebaseManager.logCompleteTutorialEvent();
                 }
@@ -243,15 +243,15 @@ public final class fishermanpassioninvent {
     /**
      * Setter holder for the shared static shineknitseriously. The constructor argument is ignored.
      */
-    public static final class rendalio_2 {
-        public rendalio_2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public static final class RegionSetter {
+        public RegionSetter(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
-        public final void rendalio(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
+        public final void setRegion(String region) {
+            Intrinsics.checkNotNullParameter(region, "<set-?>");
             // Writing the static field changes the region check for every instance, including ones
             // already built.
-            fishermanpassioninvent.shineknitseriously = str;
+            SdkFactory.region = region;
         }
     }
 }

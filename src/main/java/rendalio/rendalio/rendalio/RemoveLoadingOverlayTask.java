@@ -9,10 +9,10 @@ import com.qualevel.game.MainActivity;
  * changeView: the game has drawn its first screen, so the loading overlay (splash, mask and
  * progress bar) is taken off the game view. Posted through runOnUiThread.
  */
-public final class disputepenetrate implements Runnable {
+public final class RemoveLoadingOverlayTask implements Runnable {
     public final MainActivity activity;
 
-    public disputepenetrate(MainActivity activity) {
+    public RemoveLoadingOverlayTask(MainActivity activity) {
         this.activity = activity;
     }
 

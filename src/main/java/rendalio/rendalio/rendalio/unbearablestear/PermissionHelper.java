@@ -8,18 +8,18 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class unbearablestear {
-    public static unbearablestear fishermanpassioninvent;
-    public rendalio_2 rendalio;
+public final class PermissionHelper {
+    public static PermissionHelper instance;
+    public PermissionListener listener;
 
-    public interface rendalio_2 {
+    public interface PermissionListener {
         void fishermanpassioninvent(int i, boolean z);
 
         void rendalio();
     }
 
     /* Returns true when every permission is already granted; otherwise requests them and returns false. */
-    public final boolean rendalio(Activity activity, String[] permissions, int requestCode) {
+    public final boolean checkAndRequestPermissions(Activity activity, String[] permissions, int requestCode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
         // An empty array counts as all granted, and nothing is requested.
@@ -29,10 +29,10 @@ public final class unbearablestear {
         // Below API 23, permissions are granted at install time, so this always returns true.
         if (Build.VERSION.SDK_INT >= 23) {
             List<String> deniedPermissions = new ArrayList<>();
-            for (String str : permissions) {
+            for (String permission : permissions) {
                 // 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(activity, str) != 0) {
-                    deniedPermissions.add(str);
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                    deniedPermissions.add(permission);
                 }
             }
             if (deniedPermissions.size() > 0) {

@@ -14,9 +14,9 @@ import java.util.Objects;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-public final class rendalio_2 {
+public final class DecodeUtil {
     /* Directory part of the URL, turned into a local relative path. */
-    public static final String fishermanpassioninvent(String urlString) {
+    public static final String toLocalPath(String urlString) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlString, "urlString");
         // The + 1 keeps the cut-point slash in the substring. If the helper returns -1, the
         // substring is empty.
@@ -31,15 +31,15 @@ public final class rendalio_2 {
      * Decodes the asset game/<binFileName>.bin and unzips it under the preload path. An unforced
      * run that finishes is recorded in the "decode_bin" preferences and is not repeated.
      */
-    public static final void rendalio(Activity mActivity, String mPreloadPath, String binFileName, boolean force) {
+    public static final void decodeBinFile(Activity activity, String preloadPath, String binFileName, boolean force) {
         try {
             byte[] byteArray;
-            String mPreloadPath2;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mActivity, "mActivity");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mPreloadPath, "mPreloadPath");
+            String unzipPath;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "mActivity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preloadPath, "mPreloadPath");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binFileName, "binFileName");
             AppLog.log("DecodeUtil", "开始处理bin文件：" + binFileName);
-            SharedPreferences sharedPreferences = mActivity.getSharedPreferences("decode_bin", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("decode_bin", 0);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mActivity.getSharedPrefe\u2026ecode_bin\", MODE_PRIVATE)");
             boolean decodeBinFinished = sharedPreferences.getBoolean("decodeBinFinish", false);
             AppLog.verbose("DecodeUtil", "decodeBinFinish: " + decodeBinFinished);
@@ -50,8 +50,8 @@ public final class rendalio_2 {
             }
             // The asset path is game/ + binFileName + .bin, so binFileName has no extension of its
             // own.
-            String binFile = rendalio.lorberex.rendalio.rendalio.rendalio_2.disputepenetrate("game/", binFileName, ".bin");
-            Resources resources = mActivity.getResources();
+            String binFile = rendalio.lorberex.rendalio.rendalio.SharedHelpers.concat("game/", binFileName, ".bin");
+            Resources resources = activity.getResources();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "mActivity.resources");
             InputStream inputStream = resources.getAssets().open(binFile);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "mActivity.resources.assets.open(binFile)");
@@ -86,27 +86,27 @@ public final class rendalio_2 {
             // Unforced runs write under a path built from mPreloadPath plus a directory derived
             // from the preload config URL. Forced runs write into mPreloadPath itself.
             if (!force) {
-                StringBuilder pathBuilder = rendalio.lorberex.rendalio.rendalio.rendalio_2.unbearablestear(mPreloadPath);
+                StringBuilder pathBuilder = rendalio.lorberex.rendalio.rendalio.SharedHelpers.builderOf(preloadPath);
                 // The shared config instance is created on first use.
-                if (rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon == null) {
-                    synchronized (rendalio.rendalio.rendalio.touristbottle.learningveil.class) {
-                        if (rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon == null) {
-                            rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon = new rendalio.rendalio.rendalio.touristbottle.learningveil();
+                if (rendalio.rendalio.rendalio.touristbottle.SdkParams.instance == null) {
+                    synchronized (rendalio.rendalio.rendalio.touristbottle.SdkParams.class) {
+                        if (rendalio.rendalio.rendalio.touristbottle.SdkParams.instance == null) {
+                            rendalio.rendalio.rendalio.touristbottle.SdkParams.instance = new rendalio.rendalio.rendalio.touristbottle.SdkParams();
                         }
                     }
                 }
-                rendalio.rendalio.rendalio.touristbottle.learningveil preloadConfig = rendalio.rendalio.rendalio.touristbottle.learningveil.identifyphonedragon;
+                rendalio.rendalio.rendalio.touristbottle.SdkParams preloadConfig = rendalio.rendalio.rendalio.touristbottle.SdkParams.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(preloadConfig);
-                mPreloadPath2 = pathBuilder.append(fishermanpassioninvent(preloadConfig.accordinglypatch())).toString();
+                unzipPath = pathBuilder.append(toLocalPath(preloadConfig.resolveGameUrl())).toString();
             } else {
-                mPreloadPath2 = mPreloadPath;
+                unzipPath = preloadPath;
             }
             if (decodeByteArray != null) {
                 AppLog.log("DecodeUtil", "开始解压bin文件");
                 ZipInputStream zipInputStream = new ZipInputStream(new ByteArrayInputStream(decodeByteArray));
                 try {
                     // Entry names are appended to this prefix unchanged.
-                    String binFileChildName = mPreloadPath2 + "/";
+                    String binFileChildName = unzipPath + "/";
                     while (true) {
                         ZipEntry entry = zipInputStream.getNextEntry();
                         if (entry == null) {
@@ -122,7 +122,7 @@ public final class rendalio_2 {
                             if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.endsWith(strEntry, "/", false, 2)) {
                                 decodeFile.mkdirs();
                             } else {
-                                byte[] byteArray2 = new byte[4096];
+                                byte[] buffer = new byte[4096];
                                 // The prefix always ends in '/', so decodeFile has a parent and
                                 // getParent is not null.
                                 File fileParent = new File(decodeFile.getParent());
@@ -134,11 +134,11 @@ public final class rendalio_2 {
                                     while (true) {
                                         // Copies in 4096-byte chunks until read returns -1 at the
                                         // end of the current entry.
-                                        int endValue = zipInputStream.read(byteArray2, 0, 4096);
-                                        if (endValue == -1) {
+                                        int readCount = zipInputStream.read(buffer, 0, 4096);
+                                        if (readCount == -1) {
                                             break;
                                         } else {
-                                            bufferedOutputStream.write(byteArray2, 0, endValue);
+                                            bufferedOutputStream.write(buffer, 0, readCount);
                                         }
                                     }
                                     bufferedOutputStream.flush();
@@ -164,9 +164,9 @@ public final class rendalio_2 {
                 }
                 // Only unforced runs set the flag, so a forced run never marks the work as done.
                 if (!force) {
-                    SharedPreferences sharedPreferences2 = mActivity.getSharedPreferences("decode_bin", 0);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "activity.getSharedPrefer\u2026ecode_bin\", MODE_PRIVATE)");
-                    SharedPreferences.Editor edit = sharedPreferences2.edit();
+                    SharedPreferences finishedPrefs = activity.getSharedPreferences("decode_bin", 0);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishedPrefs, "activity.getSharedPrefer\u2026ecode_bin\", MODE_PRIVATE)");
+                    SharedPreferences.Editor edit = finishedPrefs.edit();
                     edit.putBoolean("decodeBinFinish", true);
                     edit.apply();
                 }

@@ -3,7 +3,7 @@ package rendalio.rendalio.rendalio.unbearablestear;
 /**
  * Event kinds with fixed codes 101 to 106. Callers use getType for the numeric code.
  */
-public enum shineknitseriously {
+public enum LaunchStep {
     CHECK_UPDATE(101),
     SDK_START_LOGIN(102),
     SERVER_MODE_1(103),
@@ -13,7 +13,7 @@ public enum shineknitseriously {
     
     private final int type;
 
-    shineknitseriously(int type) {
+    LaunchStep(int type) {
         this.type = type;
     }
 
