@@ -53,8 +53,7 @@ class GameLoadTask(@JvmField val action: Int, @JvmField val activity: MainActivi
                         }
                         activity.activity.setContentView(activity.egretView!!.rootFrameLayout)
                     } else {
-                        val webView = activity.gameWebView!!
-                        webView.loadUrl(activity.gameUrl)
+                        activity.gameWebView!!.loadUrl(activity.gameUrl)
                         activity.activity.setContentView(activity.gameWebView)
                     }
                 }

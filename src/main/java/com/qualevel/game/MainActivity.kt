@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.PersistableBundle
@@ -97,9 +98,8 @@ class MainActivity : AppCompatActivity() {
         sdk = SdkFactory(activity, savedInstanceState, sdkParamsInstance())
 
         preloadPath = activity.intent.getStringExtra("preloadPath").toString()
-        var appConfig = sdkParamsInstance()
-        sdkParams = appConfig
-        gameUrl = appConfig.resolveGameUrl()
+        sdkParams = sdkParamsInstance()
+        gameUrl = sdkParams.resolveGameUrl()
         useEgret = !sdkParams.useWebView()
 
         versionConfig = readVersionConfig(activity, "vvcc.bin")
@@ -127,9 +127,7 @@ class MainActivity : AppCompatActivity() {
             return
         }else{
             if(sdkParams.resolveLoginCheckUrl() != null){
-                val serverMode = sdkParams.serverMode
-                val hasLogin = sdkParams.hasLogin
-                if((serverMode == 3 && !hasLogin) || (serverMode == 4 && !hasLogin)){
+                if((sdkParams.serverMode == 3 && !sdkParams.hasLogin) || (sdkParams.serverMode == 4 && !sdkParams.hasLogin)){
                     launchGame()
                     return
                 }
@@ -281,7 +279,7 @@ class MainActivity : AppCompatActivity() {
             settings.displayZoomControls = false
             settings.domStorageEnabled = true
             settings.savePassword = false
-            gameWebView!!.setBackgroundColor(-16777216)
+            gameWebView!!.setBackgroundColor(Color.BLACK)
             gameWebView!!.webViewClient = GameWebViewClient(this)
             gameWebView!!.addJavascriptInterface(JsBridge(this), "jsbind")
         }
@@ -397,15 +395,13 @@ class MainActivity : AppCompatActivity() {
                         if (loginServer != null) {
                             gameParams.put("loginServer", loginServer)
                         }
-                        val loginKey = sdkParams.loginKey
-                        if (loginKey != null) {
-                            gameParams.put("loginKey", loginKey)
+                        if (sdkParams.loginKey != null) {
+                            gameParams.put("loginKey", sdkParams.loginKey)
                         }
                         gameParams.put("screenSize", buildScreenSize())
                         gameParams.put("version", readGameVersion(activity, preloadPath, gameUrl))
-                        val currentVersionConfig = versionConfig
-                        if (currentVersionConfig != null) {
-                            gameParams.put("versionConfig", currentVersionConfig)
+                        if (versionConfig != null) {
+                            gameParams.put("versionConfig", versionConfig)
                         }
                         val obbConfig = versionConfigObb
                         if (obbConfig != null) {
@@ -425,9 +421,8 @@ class MainActivity : AppCompatActivity() {
                         if (thirdChannel() != null) {
                             gameParams.put("thirdChannel", thirdChannel())
                         }
-                        val clientParams = sdkParams.clientParams
-                        if (clientParams != null) {
-                            gameParams.put("clientParams", clientParams.toString())
+                        if (sdkParams.clientParams != null) {
+                            gameParams.put("clientParams", sdkParams.clientParams.toString())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -437,9 +432,8 @@ class MainActivity : AppCompatActivity() {
                     val gameParams = com.alibaba.fastjson.JSONObject()
                     try {
                         gameParams.put("version", readGameVersion(activity, preloadPath, gameUrl))
-                        val currentVersionConfig = versionConfig
-                        if (currentVersionConfig != null) {
-                            gameParams.put("versionConfig", currentVersionConfig)
+                        if (versionConfig != null) {
+                            gameParams.put("versionConfig", versionConfig)
                         }
                         gameParams.put("thirdParams", sdk!!.loginCheckResponse)
                         if (thirdChannel() != null) {
@@ -455,9 +449,8 @@ class MainActivity : AppCompatActivity() {
                         if (loginServer != null) {
                             gameParams.put("loginServer", loginServer)
                         }
-                        val clientParams = sdkParams.clientParams
-                        if (clientParams != null) {
-                            gameParams.put("clientParams", clientParams.toString())
+                        if (sdkParams.clientParams != null) {
+                            gameParams.put("clientParams", sdkParams.clientParams.toString())
                         }
                         runOnUiThread(WebStartGameTask(this, gameParams))
                     } catch (e: Exception) {
@@ -471,9 +464,8 @@ class MainActivity : AppCompatActivity() {
                     it as QuickGameWrapper
 
                     try {
-                        val payDataString = jsonStr
-                        Log.d("SdkVendor","payDataString: $payDataString")
-                        val payData = com.alibaba.fastjson.JSON.parseObject(payDataString)
+                        Log.d("SdkVendor","payDataString: $jsonStr")
+                        val payData = com.alibaba.fastjson.JSON.parseObject(jsonStr)
                         val orderId = payData.getString("orderId")
                         it.orders = HashMap()
                         it.orders!!.put(orderId,payData)
@@ -602,7 +594,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun checkNativeVer() = Thread(Runnable {
-        val basePath = preloadPath
         rendalio.rendalio.rendalio.unbearablestear.AppLog.log(
             "GameUpdateUtil",
             "检测客户端的版本"
@@ -610,7 +601,7 @@ class MainActivity : AppCompatActivity() {
         val appConfig = sdkParamsInstance()
         val versionUrl = appConfig.versionUrl
         val urlString = appConfig.resolveGameUrl()
-        val localGamePath = basePath + Regex("://").replaceFirst(
+        val localGamePath = preloadPath + Regex("://").replaceFirst(
             urlString.substring(0, urlString.lastIndexOf('/') + 1), "/"
         ).replace(":", "#0A")
 
@@ -844,7 +835,7 @@ class MainActivity : AppCompatActivity() {
             }
         } else {
             baseLayout = FrameLayout(activity)
-            baseLayout!!.setBackgroundColor(0xffff0000.toInt())
+            baseLayout!!.setBackgroundColor(Color.RED)
             activity.setContentView(baseLayout)
             splashView = ImageView(activity)
             val splashLayoutParams = FrameLayout.LayoutParams(
@@ -874,8 +865,7 @@ class MainActivity : AppCompatActivity() {
 
             setLoginButtonVisible(false)
             // 2秒后开启loginBtn
-            val extraParams = sdkParams.extraParams
-            if (extraParams == null || !extraParams.getBooleanValue("hideLoginBtn")) {
+            if (sdkParams.extraParams == null || !sdkParams.extraParams.getBooleanValue("hideLoginBtn")) {
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {

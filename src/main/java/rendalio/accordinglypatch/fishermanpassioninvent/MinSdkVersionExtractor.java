@@ -14,6 +14,6 @@ public final class MinSdkVersionExtractor implements LibraryVersionComponent.Ver
         ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
         // minSdkVersion exists only from API 24, so older devices and a missing ApplicationInfo
         // both yield an empty string.
-        return applicationInfo != null ? (Build.VERSION.SDK_INT < 24 || applicationInfo == null) ? "" : String.valueOf(applicationInfo.minSdkVersion) : "";
+        return applicationInfo != null ? (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || applicationInfo == null) ? "" : String.valueOf(applicationInfo.minSdkVersion) : "";
     }
 }

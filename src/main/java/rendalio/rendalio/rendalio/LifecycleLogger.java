@@ -8,7 +8,7 @@ import rendalio.rendalio.rendalio.unbearablestear.AppLog;
 
 /**
  * Activity lifecycle callbacks the Application registers: each transition of every activity is
- * written to the app log.
+ * passed to AppLog.verbose, which drops it while AppLog's level is ERROR.
  */
 public final class LifecycleLogger implements Application.ActivityLifecycleCallbacks {
     private static final String TAG = "ActivityLifecycle";

@@ -94,7 +94,7 @@ class LoginCheckTask(
             factory.activity!!.runOnUiThread(ShowMessageTask(factory, message))
         } else {
             try {
-                val jsonObject = JSONObject(response!!)
+                val jsonObject = JSONObject(response)
                 // A missing or non-integer "code" throws into the catch below and is treated like
                 // a network failure.
                 if (jsonObject.getInt("code") != 0) {

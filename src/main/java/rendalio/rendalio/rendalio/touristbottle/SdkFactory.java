@@ -7,6 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
@@ -15,7 +16,6 @@ import com.torrora.android.sdk.bean.QGRoleInfo;
 import com.torrora.android.sdk.frenchpractisehardliners.SdkUtils;
 
 import java.util.Locale;
-import java.util.Objects;
 
 import rendalio.rendalio.rendalio.unbearablestear.PreferenceStore;
 
@@ -28,7 +28,7 @@ public final class SdkFactory {
     public static final RegionSetter regionSetter;
     /**
      * Static, so one value is shared by every instance. It starts empty, so the "MY" branch in
-     * lorberex() is skipped until rendalio_2.rendalio sets it.
+     * resolveLanguage() is skipped until RegionSetter.setRegion sets it.
      */
     public static String region;
     // Version of this adapter, sent to the login-check server as "sdk"
@@ -47,7 +47,7 @@ public final class SdkFactory {
     static {
         // Property reference backing the persisted "defaultLanguage" preference
         KProperty[] properties = new KProperty[1];
-        // Slot 0 of idealpictureimpossible. fishermanpassioninvent() reads this index, so the
+        // Slot 0 of delegatedProperties. getDefaultLanguage() reads this index, so the
         // array order must not change.
         PropertyReference1Impl defaultLanguageProperty = new PropertyReference1Impl(SdkFactory.class,
                 "defaultLanguage", "getDefaultLanguage()Ljava/lang/String;", 0);
@@ -73,31 +73,18 @@ public final class SdkFactory {
         rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper sdk = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper(this,
                 activity);
         this.wrapper = sdk;
-        Activity currentActivity = this.activity;
-        activityHolder = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.ActivityHolder(currentActivity);
-        Intrinsics.checkNotNull(sdk);
-        SdkParams prefixParams = sdkParams;
-        Intrinsics.checkNotNull(prefixParams);
-        String productPrefix = prefixParams.productPrefix;
-        SdkParams configParams = sdkParams;
-        Intrinsics.checkNotNull(configParams);
-        sdk.productKeys = configParams.productKeys;
-        sdk.productPrefix = productPrefix;
-        rendalio.rendalio.rendalio.touristbottle.SdkWrapper sdkWrapper = this.wrapper;
-        Intrinsics.checkNotNull(sdkWrapper);
-        SdkParams callbackParams = sdkParams;
-        Intrinsics.checkNotNull(callbackParams);
-        com.alibaba.fastjson.JSONObject extraParams = callbackParams.extraParams;
-        ((rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper) sdkWrapper).extraParams = extraParams;
+        activityHolder = new rendalio.rendalio.rendalio.touristbottle.disputepenetrate.ActivityHolder(this.activity);
+        sdk.productKeys = sdkParams.productKeys;
+        sdk.productPrefix = sdkParams.productPrefix;
+        sdk.extraParams = sdkParams.extraParams;
     }
 
     /**
      * Posts the work to the activity's UI thread, so callers may be on any thread.
      */
     public static final void showMessage(SdkFactory factory, String message) {
-        Activity activity = factory.activity;
-        Intrinsics.checkNotNull(activity);
-        activity.runOnUiThread(new ShowMessageTask(factory, message));
+        Intrinsics.checkNotNull(factory.activity);
+        factory.activity.runOnUiThread(new ShowMessageTask(factory, message));
     }
 
     /**
@@ -109,7 +96,7 @@ public final class SdkFactory {
         boolean valid;
         try {
             ApplicationInfo applicationInfo = activity.getPackageManager()
-                    .getApplicationInfo(activity.getPackageName(), 128);
+                    .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
             Intrinsics.checkNotNullExpressionValue(applicationInfo,
                     "activity.packageManager.\u2026ageManager.GET_META_DATA)");
             String projectName = applicationInfo.metaData.getString("project_name");
@@ -125,7 +112,7 @@ public final class SdkFactory {
 
     /**
      * Resolution order: a non-empty saved preference, then the first supportLang entry matching
-     * the device language, then the touristbottle field. The last may be null if nothing set it.
+     * the device language, then the fallbackLanguage field, which the adapter's constructor sets.
      */
     public final String resolveLanguage() {
         // Reads the preference twice; an empty string counts as unset.
@@ -133,13 +120,11 @@ public final class SdkFactory {
             return getDefaultLanguage();
         }
         try {
-            SdkParams params = sdkParams;
-            Intrinsics.checkNotNull(params);
-            com.alibaba.fastjson.JSONObject clientParams = params.clientParams;
+            Intrinsics.checkNotNull(sdkParams);
+            com.alibaba.fastjson.JSONObject clientParams = sdkParams.clientParams;
             if (clientParams != null && clientParams.containsKey("supportLang")) {
-                Activity currentActivity = this.activity;
-                Intrinsics.checkNotNull(currentActivity);
-                Resources resources = currentActivity.getResources();
+                Intrinsics.checkNotNull(activity);
+                Resources resources = activity.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "mActivity !!.resources");
                 Locale locale = resources.getConfiguration().locale;
                 Intrinsics.checkNotNullExpressionValue(locale, "mActivity !!.resources.configuration.locale");
@@ -180,12 +165,10 @@ public final class SdkFactory {
      */
     public final String getDefaultLanguage() {
         PreferenceStore preference = this.defaultLanguagePref;
-        KProperty property = delegatedProperties[0];
-        Objects.requireNonNull(preference);
-        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(delegatedProperties[0], "property");
         String key = preference.name;
         Object defaultValue = preference.fallback;
-        SharedPreferences prefs = (SharedPreferences) preference.store.getValue();
+        SharedPreferences prefs = preference.store.getValue();
         Object result;
         if (defaultValue instanceof Long) {
             result = prefs.getLong(key, ((Number) defaultValue).longValue());
@@ -211,10 +194,8 @@ public final class SdkFactory {
      */
     public void reportToSdk(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        rendalio.rendalio.rendalio.touristbottle.SdkWrapper sdkWrapper = this.wrapper;
-        if (sdkWrapper != null) {
-            Intrinsics.checkNotNull(sdkWrapper);
-            rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper sdk = (rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper) sdkWrapper;
+        if (wrapper != null) {
+            rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper sdk = (rendalio.rendalio.rendalio.touristbottle.disputepenetrate.QuickGameWrapper) wrapper;
             rendalio.lorberex.rendalio.rendalio.SharedHelpers.logDebug("report2Sdk: ",
                     message, "SdkHeishi");
             try {
@@ -241,7 +222,7 @@ public final class SdkFactory {
     }
 
     /**
-     * Setter holder for the shared static shineknitseriously. The constructor argument is ignored.
+     * Setter holder for the shared static region. The constructor argument is ignored.
      */
     public static final class RegionSetter {
         public RegionSetter(kotlin.jvm.internal.DefaultConstructorMarker marker) {

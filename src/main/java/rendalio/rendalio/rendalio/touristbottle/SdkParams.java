@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
-import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Parameter holder. Int fields use -1 for unset and the string fields start as "".
+ * Parameter holder. Most int fields use -1 for unset (serverMode starts at 0), the four game URL
+ * strings start as "" and the other fields as null.
  */
 public final class SdkParams {
     public static SdkParams instance;
@@ -57,7 +57,7 @@ public final class SdkParams {
     }
 
     /**
-     * A mode of 2 selects the second pair of strings. learningveil() then picks the alternate
+     * A mode of 2 selects the second pair of strings. useWebView() then picks the alternate
      * string within the chosen pair.
      */
     public final String resolveGameUrl() {
@@ -66,19 +66,17 @@ public final class SdkParams {
     }
 
     /**
-     * In mode 2 this returns diseasefamiliarsafe_2 unchanged. Otherwise a positive
-     * worrywallchimney is appended, for example ("abc", 8080) gives "abc:8080"; 0 or -1 leaves the
-     * bare string.
+     * In mode 2 this returns loginCheckUrl2 unchanged. Otherwise a positive loginCheckPort is
+     * appended to serverHost, for example ("abc", 8080) gives "abc:8080"; 0 or -1 leaves the bare
+     * string.
      */
     public final String resolveLoginCheckUrl() {
         if (serverMode == 2) {
             return loginCheckUrl2;
         }
-        int value = this.loginCheckPort;
         String result;
-        if (value > 0) {
-            result = String.format(Locale.ENGLISH, "%s:%d",
-                    Arrays.copyOf(new Object[]{serverHost, Integer.valueOf(value)}, 2));
+        if (loginCheckPort > 0) {
+            result = String.format(Locale.ENGLISH, "%s:%d", serverHost, loginCheckPort);
             Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(locale, format, *args)");
         } else {
             result = serverHost;
@@ -88,26 +86,22 @@ public final class SdkParams {
 
     // True when a positive level is configured and it is not below the device API level
     public final boolean useWebView() {
-        int sdkInt = Build.VERSION.SDK_INT;
-        int limit = this.webViewMaxSdk;
         // With the default -1 this is always false. A limit of 28 gives true on API 26 and false
         // on API 30.
-        return limit > 0 && limit >= sdkInt;
+        return webViewMaxSdk > 0 && webViewMaxSdk >= Build.VERSION.SDK_INT;
     }
 
     /**
      * Mode 2 returns the four-character string "null", not a null reference. Otherwise it formats
-     * like lorberex() but uses strengthcustom.
+     * like resolveLoginCheckUrl() but uses loginServerPort.
      */
     public final String resolveLoginServer() {
         if (serverMode == 2) {
             return "null";
         }
-        int value = loginServerPort;
         String result;
-        if (value > 0) {
-            result = String.format(Locale.ENGLISH, "%s:%d",
-                    Arrays.copyOf(new Object[]{serverHost, Integer.valueOf(value)}, 2));
+        if (loginServerPort > 0) {
+            result = String.format(Locale.ENGLISH, "%s:%d", serverHost, loginServerPort);
             Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(locale, format, *args)");
         } else {
             result = serverHost;

@@ -1,6 +1,7 @@
 package rendalio.rendalio.rendalio.unbearablestear;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
@@ -39,7 +40,7 @@ public final class DecodeUtil {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preloadPath, "mPreloadPath");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binFileName, "binFileName");
             AppLog.log("DecodeUtil", "开始处理bin文件：" + binFileName);
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("decode_bin", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("decode_bin", Context.MODE_PRIVATE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mActivity.getSharedPrefe\u2026ecode_bin\", MODE_PRIVATE)");
             boolean decodeBinFinished = sharedPreferences.getBoolean("decodeBinFinish", false);
             AppLog.verbose("DecodeUtil", "decodeBinFinish: " + decodeBinFinished);
@@ -72,19 +73,17 @@ public final class DecodeUtil {
             }
             byte[] decodeByteArray = null;
             if (XxTeaHelper.INSTANCE != null) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byteArray, "byteArray");
                 try {
-                    XxTea decoder = XxTeaHelper.xxTea;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(decoder);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(XxTeaHelper.xxTea);
                     // A decode failure is only logged. decodeByteArray then stays null, so both
                     // the unzip and the finished flag are skipped and the next call tries again.
-                    decodeByteArray = decoder.decrypt(byteArray);
+                    decodeByteArray = XxTeaHelper.xxTea.decrypt(byteArray);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
             }
-            // Unforced runs write under a path built from mPreloadPath plus a directory derived
-            // from the preload config URL. Forced runs write into mPreloadPath itself.
+            // Unforced runs write under a path built from preloadPath plus a directory derived
+            // from the game URL in SdkParams. Forced runs write into preloadPath itself.
             if (!force) {
                 StringBuilder pathBuilder = rendalio.lorberex.rendalio.rendalio.SharedHelpers.builderOf(preloadPath);
                 // The shared config instance is created on first use.
@@ -95,9 +94,8 @@ public final class DecodeUtil {
                         }
                     }
                 }
-                rendalio.rendalio.rendalio.touristbottle.SdkParams preloadConfig = rendalio.rendalio.rendalio.touristbottle.SdkParams.instance;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(preloadConfig);
-                unzipPath = pathBuilder.append(toLocalPath(preloadConfig.resolveGameUrl())).toString();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rendalio.rendalio.rendalio.touristbottle.SdkParams.instance);
+                unzipPath = pathBuilder.append(toLocalPath(rendalio.rendalio.rendalio.touristbottle.SdkParams.instance.resolveGameUrl())).toString();
             } else {
                 unzipPath = preloadPath;
             }
@@ -113,7 +111,6 @@ public final class DecodeUtil {
                             break;
                         }
                         try {
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(entry);
                             String strEntry = entry.getName();
                             File decodeFile = new File(binFileChildName + strEntry);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strEntry, "strEntry");
@@ -164,7 +161,7 @@ public final class DecodeUtil {
                 }
                 // Only unforced runs set the flag, so a forced run never marks the work as done.
                 if (!force) {
-                    SharedPreferences finishedPrefs = activity.getSharedPreferences("decode_bin", 0);
+                    SharedPreferences finishedPrefs = activity.getSharedPreferences("decode_bin", Context.MODE_PRIVATE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishedPrefs, "activity.getSharedPrefer\u2026ecode_bin\", MODE_PRIVATE)");
                     SharedPreferences.Editor edit = finishedPrefs.edit();
                     edit.putBoolean("decodeBinFinish", true);

@@ -15,18 +15,16 @@ public final class ObbUtil {
     /* Looks for the ".done" marker of the OBB file in the destination directory. */
     public final boolean isObbUnpacked() {
         AppLog.verbose("ObbUtil", "mDestPath: " + this.destPath);
-        String destPath = this.destPath;
         boolean exists;
         // With no destination directory set, the marker counts as missing and no file check is
         // made.
         if (destPath == null) {
             exists = false;
         } else {
-            String obbFileName = this.obbFileName;
             if (obbFileName == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("obbFileName");
-                // Once a destination is set, a missing OBB file name is an error: the helper
-                // reports it, and throw null raises a NullPointerException.
+                // Once a destination is set, a missing OBB file name is an error: the helper throws
+                // UninitializedPropertyAccessException, so throw null is never reached.
                 throw null;
             }
             // For destination /d and name x, this checks /d/x.done.

@@ -13,9 +13,9 @@ public final class PreferenceStore  {
     public final kotlin.Lazy<SharedPreferences> store;
 
     /**
-     * When bit value 8 is set in n, pref is replaced by "sp_game" before the checks, so a null
-     * pref is accepted in that case. context, name and the final pref are checked. fallback is not
-     * checked.
+     * When bit value 8 is set in defaultsMask, pref is replaced by "sp_game" before the checks, so
+     * a null pref is accepted in that case. context, name and the final pref are checked. fallback
+     * is not checked.
      */
     public PreferenceStore(Context context, String name, Object fallback, String pref,  int defaultsMask) {
         if ((defaultsMask & 8) != 0) {
@@ -28,10 +28,7 @@ public final class PreferenceStore  {
         this.name = name;
         this.fallback = fallback;
         this.prefName = pref;
-        PreferencesLoader loader = new PreferencesLoader(this);
-        Intrinsics.checkNotNullParameter(loader, "initializer");
-        kotlin.Lazy<SharedPreferences> store = kotlin.LazyKt.lazy(loader);
-        this.store = store;
+        this.store = kotlin.LazyKt.lazy(new PreferencesLoader(this));
     }
 
 

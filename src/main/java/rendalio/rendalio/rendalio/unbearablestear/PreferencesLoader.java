@@ -1,5 +1,6 @@
 package rendalio.rendalio.rendalio.unbearablestear;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /* Lazily opens the shared preferences named by the owning PreferenceStore. */
@@ -13,8 +14,8 @@ public final class PreferencesLoader extends kotlin.jvm.internal.Lambda<SharedPr
 
     @Override
     public final SharedPreferences invoke() {
-        // Mode 0 is Context.MODE_PRIVATE. The file name comes from the owner's prefName field,
-        // so each owner can read a different file.
-        return this.owner.context.getSharedPreferences(this.owner.prefName, 0);
+        // The file name comes from the owner's prefName field, so each owner can read a different
+        // file.
+        return this.owner.context.getSharedPreferences(this.owner.prefName, Context.MODE_PRIVATE);
     }
 }

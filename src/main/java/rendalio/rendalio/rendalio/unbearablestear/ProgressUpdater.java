@@ -2,15 +2,11 @@ package rendalio.rendalio.rendalio.unbearablestear;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import com.saiof.scsd.R;
 
 /**
  * Updates the loading text and progress bar with downloaded as a percentage of the total held in
- * disputepenetrate.learningveil_2.
+ * UpdateProgressState.totalSize.
  */
 public final class ProgressUpdater implements Runnable {
     public final int downloaded;
@@ -18,31 +14,26 @@ public final class ProgressUpdater implements Runnable {
     @Override
     public final void run() {
         int progress;
-        int total = UpdateProgressState.totalSize;
-        int current = this.downloaded;
-        if (total > current) {
+        if (UpdateProgressState.totalSize > downloaded) {
             // The multiplication is done in long so it cannot overflow int. For example, 50 of 200
             // gives 25.
-            progress = (int) ((((long) current) * 100) / ((long) total));
+            progress = (int) ((((long) downloaded) * 100) / UpdateProgressState.totalSize);
         } else {
-            // A total not above current, including zero, shows 100 and avoids dividing by zero.
+            // A total not above downloaded, including zero, shows 100 and avoids dividing by zero.
             progress = 100;
         }
-        TextView textView = UpdateProgressState.loadingMessageView;
         // Each missing view or activity is reported by name and then throws. The text view,
         // activity and bar must all be set before this runs.
-        if (textView != null) {
+        if (UpdateProgressState.loadingMessageView != null) {
             StringBuilder sb = new StringBuilder();
-            Activity activity = UpdateProgressState.activity;
-            if (activity != null) {
-                sb.append(activity.getResources().getString(R.string.updating));
+            if (UpdateProgressState.activity != null) {
+                sb.append(UpdateProgressState.activity.getResources().getString(R.string.updating));
                 sb.append(" : ");
                 sb.append(progress);
                 sb.append('%');
-                textView.setText(sb.toString());
-                ProgressBar progressBar = UpdateProgressState.progressBar;
-                if (progressBar != null) {
-                    progressBar.setProgress(progress);
+                UpdateProgressState.loadingMessageView.setText(sb.toString());
+                if (UpdateProgressState.progressBar != null) {
+                    UpdateProgressState.progressBar.setProgress(progress);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");

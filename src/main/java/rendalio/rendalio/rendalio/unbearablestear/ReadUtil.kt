@@ -11,7 +11,6 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLConnection
 import java.nio.charset.StandardCharsets
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.fastjson.JSON
@@ -91,16 +90,13 @@ fun readVersionConfig(activity: Activity, fileName: String): JSONObject {
 
 @Throws(java.lang.Exception::class)
 fun fetchUrl(url: String, timeout: Int): String? {
-    var urlConnection: HttpURLConnection? = null
-    val connection: URLConnection
-    connection = URL(url).openConnection()
-    urlConnection = connection as HttpURLConnection
+    val urlConnection = URL(url).openConnection() as HttpURLConnection
     urlConnection.connectTimeout = timeout
     urlConnection.readTimeout = timeout
     // Asks the server to close the connection after this response.
     urlConnection.setRequestProperty("Connection", "close")
     urlConnection.connect()
-    if (urlConnection.responseCode == 200) {
+    if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
         val content: InputStream = urlConnection.inputStream
         val response = readStreamText(content)
         urlConnection.disconnect()

@@ -89,7 +89,7 @@ public class XxTea {
         int length = bytes.length;
         long[] rs = new long[length < 4 ? 2 : (withLength ? length / 4 + 1 : length / 4)];
         for (int i = 0; i < length; i++) {
-            rs[((int) (i >>> 2))] |= ((bytes[i] & 0xffL) << (8 * (i & 3)));
+            rs[i >>> 2] |= ((bytes[i] & 0xffL) << (8 * (i & 3)));
         }
         if (withLength) {
             int pad = 4 - (length & 3);
@@ -97,7 +97,7 @@ public class XxTea {
                 pad += 4;
             }
             for (int i = length; i < length + pad; i++) {
-                rs[((int) (i >>> 2))] |= ((long) pad << (8 * (i & 3)));
+                rs[i >>> 2] |= ((long) pad << (8 * (i & 3)));
             }
         }
         return rs;

@@ -7,7 +7,6 @@ import android.util.Base64;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -36,7 +35,6 @@ public final class XxTeaHelper {
                 // buffer.
                 int length = fileInputStream.available();
 
-                Intrinsics.checkNotNullParameter(fileInputStream, "fis");
                 try {
                     buffer = new byte[length];
                     fileInputStream.read(buffer);
@@ -57,8 +55,8 @@ public final class XxTeaHelper {
             Intrinsics.checkNotNull(xxTea);
             byte[] resultData = xxTea.decrypt(buffer);
             Intrinsics.checkNotNullExpressionValue(resultData, "xxTea !!.process(srcData)");
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
-            s = Base64.encodeToString(resultData, 0);
+            // Base64.DEFAULT inserts line breaks in the output.
+            s = Base64.encodeToString(resultData, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,9 +83,7 @@ public final class XxTeaHelper {
             Intrinsics.checkNotNullExpressionValue(encodedArray, "(this as java.lang.String).getBytes(charset)");
             byte[] decodedArray = Base64.decode(encodedArray, Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(decodedArray, "Base64.decode(encodeStr.\u2026eArray(), Base64.DEFAULT)");
-            Charset charset = StandardCharsets.UTF_8;
-            Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
-            return new String(decodedArray, charset);
+            return new String(decodedArray, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -32,8 +32,8 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
     }
 
     /**
-     * CDKey goes through learningveil with its name before use. It is sent under the lowercase key
-     * "cdkey".
+     * CDKey is checked for null, under the name "CDKey", before use. It is sent under the lowercase
+     * key "cdkey".
      */
     public final void redeemCdKey(String cdKey) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdKey, "CDKey");
@@ -46,8 +46,8 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 String data = result.optString("data");
                 // When parseLoginData holds for "data", the view gets error code 14 instead of the
-                // response. Otherwise genrebreed receives the whole response. registerVisitor uses
-                // the same code 14.
+                // response. Otherwise SharedHelpers.showReplyAsError hands the whole response to the
+                // view as its error text. registerVisitor uses the same code 14.
                 if (com.torrora.android.sdk.frenchpractisehardliners.SdkUtils.parseLoginData(data)) {
                     View view = UserPresenter.this.view;
                     if (view != null) {
@@ -63,8 +63,8 @@ public final class UserPresenter extends com.torrora.android.sdk.varymetrified.H
 
             @Override
             public void onFailed(Object reply) {
-                // There is no learningveil check here. String.valueOf turns a null result into the
-                // text "null" rather than throwing.
+                // There is no null check here. String.valueOf turns a null result into the text
+                // "null" rather than throwing.
                 JSONObject result = (JSONObject) reply;
                 View view = UserPresenter.this.view;
                 if (view != null) {

@@ -15,12 +15,10 @@ public final class AlertRunnable implements Runnable {
 
     @Override
     public final void run() {
-        QuickGameWrapper quickGameWrapper = this.owner;
-        String text = this.message;
-        Objects.requireNonNull(quickGameWrapper);
-        AlertDialog.Builder builder = new AlertDialog.Builder(quickGameWrapper.activity);
+        Objects.requireNonNull(owner);
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
         builder.setTitle("Alert");
-        builder.setMessage(text);
+        builder.setMessage(message);
         // If the dialog is cancelled, ExitOnCancelListener ends the process.
         builder.setOnCancelListener(ExitOnCancelListener.INSTANCE);
         builder.show();

@@ -27,8 +27,8 @@ public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottl
     public final rendalio.rendalio.rendalio.touristbottle.SdkFactory factory;
 
     /**
-     * The SDK's onCreate runs before the language is resolved. Whichever language is chosen is
-     * checked by appearancepossessblue and then stored on holder.touristbottle.
+     * The SDK's onCreate runs before the fallback language is chosen. Whichever language is chosen
+     * is stored on factory.fallbackLanguage.
      */
     public QuickGameWrapper(rendalio.rendalio.rendalio.touristbottle.SdkFactory factory, Activity activity) {
         this.factory = factory;
@@ -36,8 +36,8 @@ public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottl
         gameManager = QuickGameManager.getInstance();
         firebaseManager = QuickGameManager.getInstance().getFirebaseManager(activity);
         gameManager.onCreate(activity);
-        // Both the result of fishermanpassioninvent() and its tamisesartistphase must be non-null
-        // for that language to be used. If either is null, "en" is used.
+        // Both SdkParams.getInstance() and its defaultLanguage must be non-null for that language
+        // to be used. If either is null, "en" is used.
         if (rendalio.rendalio.rendalio.touristbottle.SdkParams.getInstance() != null && rendalio.rendalio.rendalio.touristbottle.SdkParams.getInstance().defaultLanguage != null) {
             String lang = rendalio.rendalio.rendalio.touristbottle.SdkParams.getInstance().defaultLanguage;
             Objects.requireNonNull(factory);
@@ -46,7 +46,6 @@ public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottl
             factory.fallbackLanguage = lang;
         } else {
             Objects.requireNonNull(factory);
-            Intrinsics.checkNotNullParameter("en", "language");
             factory.fallbackLanguage = "en";
         }
     }
@@ -94,9 +93,9 @@ public class QuickGameWrapper implements rendalio.rendalio.rendalio.touristbottl
     }
 
     /**
-     * Builds a store product id from prefix plus suffix. The prefix is derived from the package
-     * name once and then cached. An entry in strings overrides the table. Otherwise "434" is index
-     * 4 and gives suffix "04". An unknown key returns "" with no prefix.
+     * Builds a store product id from prefix plus suffix. When unset, the prefix is derived from the
+     * package name once and then cached. An entry in productKeys overrides the table. Otherwise
+     * "434" is index 4 and gives suffix "04". An unknown key returns "" with no prefix.
      */
     public final String getProductKey(String product) {
         if (productPrefix == null) {

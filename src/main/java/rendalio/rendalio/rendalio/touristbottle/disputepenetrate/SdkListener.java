@@ -1,14 +1,11 @@
 package rendalio.rendalio.rendalio.touristbottle.disputepenetrate;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.torrora.android.sdk.QuickGameManager;
 import com.torrora.android.sdk.bean.QGUserData;
 import com.torrora.android.sdk.model.QGUserHolder;
 import com.qualevel.game.MainActivity;
 
 import java.util.HashMap;
-import java.util.Objects;
 
 /**
  * QuickGame SDK callbacks: init, login and logout.
@@ -46,8 +43,6 @@ public class SdkListener implements QuickGameManager.SDKCallback {
             dict.put("usermode", userData.isGuest() ? "1" : "0");
 
             rendalio.rendalio.rendalio.touristbottle.SdkFactory factory = owner.factory;
-            Objects.requireNonNull(factory);
-            Intrinsics.checkNotNullParameter(dict, "dict");
 
             if (null != factory.activity) {
                 ((MainActivity) factory.activity).setLoginButtonVisible(false);
